@@ -1,0 +1,87 @@
+package com.dialog;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.veltefen.aar.core.kb0;
+import com.veltefen.aar.core.nb0;
+
+/**
+ * Two-button confirmation. Neither button dismisses, so the listener must do it. The left button
+ * maps to b() and the right to a().
+ */
+public class EnsureDialog extends BaseDialogFragment {
+
+	private nb0      listener;
+	private TextView leftButton;
+	private TextView rightButton;
+	private TextView messageView;
+
+    public static nb0 getListener(EnsureDialog ensureDialog) {
+        return ensureDialog.listener;
+    }
+
+    public void setListener(nb0 handle) {
+		this.listener = handle;
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		// Called after super.onStart, once the dialog window exists, so the 80% width takes
+		// effect.
+		applyLayoutSize();
+	}
+
+	@Override
+	public int getLayoutId() {
+		return kb0.i.D;
+	}
+
+    @Override
+	public void initViews(View rootView) {
+		this.leftButton = (TextView) rootView.findViewById(kb0.g.W0);
+		this.rightButton = (TextView) rootView.findViewById(kb0.g.X0);
+		this.messageView = (TextView) rootView.findViewById(kb0.g.Y0);
+		Bundle arguments = getArguments();
+		if (arguments != null) {
+			// The message is set even when empty. Button labels keep the layout text when the
+			// argument is empty.
+			if (arguments.containsKey("message")) {
+				this.messageView.setText(
+						arguments.getString("message")
+				);
+			}
+			if (arguments.containsKey("left")) {
+				String left = arguments.getString("left");
+				if (!TextUtils.isEmpty(left)) {
+                    this.leftButton.setText(left);
+				}
+			}
+			if (arguments.containsKey("right")) {
+				String right = arguments.getString("right");
+				if (!TextUtils.isEmpty(right)) {
+					this.rightButton.setText(right);
+				}
+			}
+		}
+        this.leftButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+                if (EnsureDialog.getListener(EnsureDialog.this) != null) {
+                    EnsureDialog.getListener(EnsureDialog.this).b();
+				}
+			}
+		});
+        this.rightButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+                if (EnsureDialog.getListener(EnsureDialog.this) != null) {
+                    EnsureDialog.getListener(EnsureDialog.this).a();
+				}
+			}
+		});
+	}
+}

@@ -1,0 +1,60 @@
+package com.dialog;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import com.veltefen.aar.core.kb0;
+import com.veltefen.aar.core.pb0;
+
+/**
+ * Arguments must be non-null, because they are read without a check.
+ */
+public class SingleEnsureDialog extends BaseDialogFragment {
+
+    private pb0 listener;
+	private TextView confirmButton;
+	private TextView messageView;
+
+
+    public static pb0 getListener(SingleEnsureDialog singleEnsureDialog) {
+        return singleEnsureDialog.listener;
+    }
+
+    public void setListener(pb0 handle) {
+		this.listener = handle;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return kb0.i.H;
+	}
+
+	@Override
+	public void initViews(final View rootView) {
+		confirmButton = rootView.findViewById(kb0.g.X0);
+		messageView = rootView.findViewById(kb0.g.Y0);
+		Bundle arguments = getArguments();
+		String message = arguments.getString("message");
+
+		if (arguments.containsKey("color")) {
+			int color = arguments.getInt("color");
+			// "color" holds a color resource id and is resolved through the resources.
+			messageView.setTextColor(this.getResources().getColor(color));
+		}
+
+		messageView.setText(Html.fromHtml(message));
+
+		confirmButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+                // Dismisses only when a listener is set. Without one the button does nothing.
+                if (SingleEnsureDialog.getListener(SingleEnsureDialog.this) != null) {
+                    SingleEnsureDialog.getListener(SingleEnsureDialog.this).a();
+                    SingleEnsureDialog.this.dismiss();
+                }
+			}
+		});
+	}
+}

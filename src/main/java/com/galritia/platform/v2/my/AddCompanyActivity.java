@@ -1,0 +1,201 @@
+package com.galritia.platform.v2.my;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.Spannable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.veltefen.aar.core.cm1;
+import com.veltefen.aar.core.ig9;
+import com.veltefen.aar.core.mm1;
+import com.veltefen.aar.core.o02;
+import com.veltefen.aar.core.p42;
+import com.veltefen.aar.core.pm1;
+import com.veltefen.aar.core.r02;
+import com.veltefen.aar.core.v80;
+import com.veltefen.aar.core.wl1;
+import com.velvivik.Api.BaseResultEntity;
+import com.galritia.platform.databinding.ActivityAddCompanyBinding;
+import com.galritia.platform.module.common.SharedPre.SP;
+import com.galritia.platform.v2.base.BasicActivity;
+import com.galritia.platform.v2.library.adapter.CompanyListSearchAdapter;
+import com.galritia.platform.v2.module.CompanyListBean;
+import com.galritia.platform.view.activity.login.LoginActivity;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Screen for adding a company by name. Typing searches for matching names, picking one fills the
+ * field, and submitting sends the name.
+ */
+public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding> {
+
+    private CompanyListSearchAdapter companyAdapter;
+
+    // Set when the text is filled in from a picked suggestion, so that change does not start a new search
+    private boolean suppressSearch;
+
+    @Override
+    public ActivityAddCompanyBinding createBinding(LayoutInflater inflater) {
+        return ActivityAddCompanyBinding.inflate(inflater);
+    }
+
+    @Override
+    public void initViews() {
+        binding.newBar.tvBarTitle.setText("添加公司");
+        binding.newBar.ivBarBack.setOnClickListener(this::onBackClick);
+
+        binding.btnChangePhone.setOnClickListener(this::onLoginClick);
+        binding.btnAddCompany.setOnClickListener(this::onSubmitClick);
+    }
+
+    @Override
+    public void initData() {
+
+        // The notice is three runs: black text, then the phone stored in SP in #3C5EAA, then black
+        // text again.
+        Spannable spannable = new p42.b()
+                .k("请确认该手机号").g(Color.BLACK)
+                .k(SP.getPhone("")).g(Color.parseColor("#3C5EAA"))
+                .k("为法人实名制手机号").g(Color.BLACK)
+                .d();
+        binding.tvPhoneDesc.setText(spannable);
+
+        companyAdapter = new CompanyListSearchAdapter();
+        binding.recycleCompanyList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        binding.recycleCompanyList.setAdapter(companyAdapter);
+
+        binding.etCompanyName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Clearing the field empties and hides the suggestions without sending a request.
+                if (TextUtils.isEmpty(s.toString())) {
+                    if (companyAdapter != null) {
+                        companyAdapter.S().clear();
+                        companyAdapter.notifyDataSetChanged();
+                    }
+                    binding.recycleCompanyList.setVisibility(View.GONE);
+                } else {
+                    // Picking a suggestion sets the text, which runs this watcher once. The flag
+                    // skips that single change and is reset here, so the next edit searches again.
+                    if (!suppressSearch) {
+                        // Each non-empty edit sends its own request with the trimmed text. A field
+                        // of only spaces is sent as an empty word.
+                        searchCompany(s.toString().trim(), binding.etCompanyName);
+                    } else {
+                        suppressSearch = false;
+                    }
+                }
+            }
+        });
+
+        companyAdapter.c(new v80() {
+            @Override
+            public void n0(@NonNull @ig9 BaseQuickAdapter<?, ?> adapter, @NonNull @ig9 View view, int position) {
+                // Must be set before setText, because setText runs afterTextChanged right away.
+                suppressSearch = true;
+                binding.etCompanyName.setText(companyAdapter.S().get(position).getName());
+                // Moves the cursor to the end of the filled-in name.
+                binding.etCompanyName.setSelection(binding.etCompanyName.getText().length());
+                binding.recycleCompanyList.setVisibility(View.GONE);
+                adapter.S().clear();
+                adapter.notifyDataSetChanged();
+            }
+        });
+
+    }
+
+    /**
+     * Shows the list only when results come back non-empty. A null or empty result hides it, and a
+     * failure leaves the list as it was.
+     */
+    private void searchCompany(String word, View view) {
+        HashMap<String, Object> map = new HashMap();
+        map.put("word", word);
+        o02.c(o02.a().g(map), new r02<CompanyListBean>() {
+            @Override
+            public void b(CompanyListBean data) {
+                List<CompanyListBean.ListBean> list = data.getList();
+                if (list != null && list.size() > 0) {
+                    binding.recycleCompanyList.setVisibility(View.VISIBLE);
+                    if (companyAdapter != null) {
+                        companyAdapter.m1(list);
+                    }
+                } else binding.recycleCompanyList.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void c(Exception e) {
+            }
+        });
+    }
+
+    private void onBackClick(View v) {
+        this.finish();
+    }
+
+    /**
+     * This screen is closed as well, so going back from login does not return here.
+     */
+    private void onLoginClick(View v) {
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
+    }
+
+    private void onSubmitClick(View v) {
+        String et = binding.etCompanyName.getText().toString();
+        // Emptiness is checked before trimming, so a name of only spaces passes and is sent as an
+        // empty string.
+        if (!TextUtils.isEmpty(et)) {
+            submitCompanyName(et.trim());
+        } else {
+            pm1.q0(this, "请输入公司全称", pm1.n.WARNING);
+        }
+    }
+
+    private void submitCompanyName(String name) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("company_name", name);
+
+        o02.b(o02.a().m(map), new r02<BaseResultEntity<String>>() {
+
+            @Override
+            public void b(BaseResultEntity<String> data) {
+                // Only code 200 gets a dialog whose handler closes this screen. Any other code
+                // shows the message and stays.
+                if (data.getCode() == 200) {
+                    mm1.Z0(AddCompanyActivity.this, "提示", data.getMsg()).G0(new wl1() {
+                        @Override
+                        public boolean a(cm1 dialog, View v) {
+                            dialog.g();
+                            finish();
+                            return false;
+                        }
+                    });
+                } else {
+                    mm1.Z0(AddCompanyActivity.this, "提示", data.getMsg());
+                }
+            }
+
+            @Override
+            public void c(Exception e) {
+                pm1.q0(AddCompanyActivity.this, "添加失败", pm1.n.ERROR);
+            }
+        });
+    }
+}

@@ -1,0 +1,164 @@
+package com.galritia.platform.v2.my;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.veltefen.aar.core.cm1;
+import com.veltefen.aar.core.mm1;
+import com.veltefen.aar.core.o02;
+import com.veltefen.aar.core.pm1;
+import com.veltefen.aar.core.r02;
+import com.veltefen.aar.core.t80;
+import com.veltefen.aar.core.wl1;
+import com.velvivik.Api.BaseResultEntity;
+import com.galritia.platform.R;
+import com.galritia.platform.databinding.ActivityAddPhoneBinding;
+import com.galritia.platform.module.common.SharedPre.SP;
+import com.galritia.platform.v2.base.BasicActivity;
+import com.galritia.platform.v2.module.DirectorListBean;
+import com.galritia.platform.v2.my.adapter.BindingPhoneListAdapter;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists the phone numbers bound to the company stored in SP and lets the user add or remove them.
+ * Each change is followed by a reload once the user answers the result dialog.
+ */
+public class AddPhoneActivity extends BasicActivity<ActivityAddPhoneBinding> implements View.OnClickListener {
+
+    private BindingPhoneListAdapter phoneAdapter;
+
+    @Override
+    public ActivityAddPhoneBinding createBinding(LayoutInflater inflater) {
+        return ActivityAddPhoneBinding.inflate(inflater);
+    }
+
+    @Override
+    public void initViews() {
+        binding.headerTitle.tvBarTitle.setText("负责人手机号");
+        binding.headerTitle.ivBarBack.setOnClickListener(this);
+        binding.btnAddPhone.setOnClickListener(this);
+
+        binding.recyclePhone.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        phoneAdapter = new BindingPhoneListAdapter();
+        binding.recyclePhone.setAdapter(phoneAdapter);
+
+        phoneAdapter.r(R.id.tv_del);
+        phoneAdapter.f(new t80() {
+            @Override
+            public void L(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                // Removal asks for confirmation first. The delete request is sent only from the
+                // confirm handler.
+                mm1.b1(AddPhoneActivity.this, "提示", "确定要移除此手机号吗？", "确定", "取消")
+                        .G0(new wl1() {
+                            @Override
+                            public boolean a(cm1 dialog, View v) {
+                                String id = ((DirectorListBean.ListBean) phoneAdapter.S().get(position)).getId();
+                                deleteDirectorPhone(id);
+                                return false;
+                            }
+                        });
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        loadDirectors();
+    }
+
+    @Override
+    public void onClick(View view) {
+        int vid = view.getId();
+        if(vid == R.id.iv_bar_back){
+            finish();
+        }else if(vid == R.id.btn_add_phone){
+            // Only emptiness is checked here. The number is sent as typed, without trimming or a
+            // format check.
+            String phone = binding.etPhone.getText().toString();
+            if(TextUtils.isEmpty(phone)){
+                pm1.q0(AddPhoneActivity.this, "手机号不能为空！", pm1.n.WARNING);
+            }else{
+                addPhone(phone);
+            }
+        }
+    }
+
+    private void addPhone(String phone) {
+        HashMap<String, Object> map = new HashMap();
+        // Adding and loading are both scoped by the company id saved in SP.
+        map.put("company_id", SP.getCompanyId(""));
+        map.put("phone", phone);
+        o02.b(o02.a().c(map), new r02<BaseResultEntity>() {
+            @Override
+            public void b(BaseResultEntity data) {
+                // The message is shown whatever the outcome. The field is cleared and the list
+                // reloaded only from the dialog's handler, so nothing refreshes until the user
+                // answers.
+                mm1.b1(AddPhoneActivity.this, "提示", data.getMsg(), "确定", "取消")
+                        .G0(new wl1() {
+                            @Override
+                            public boolean a(cm1 dialog, View v) {
+                                binding.etPhone.setText("");
+                                loadDirectors();
+                                return false;
+                            }
+                        });
+            }
+
+            @Override
+            public void c(Exception e) {
+                pm1.q0(AddPhoneActivity.this, "提交失败", pm1.n.ERROR);
+            }
+        });
+    }
+
+    private void deleteDirectorPhone(String id) {
+        HashMap<String, Object> map = new HashMap();
+        map.put("id", id);
+        o02.b(o02.a().k(map), new r02<BaseResultEntity>() {
+            @Override
+            public void b(BaseResultEntity data) {
+                // As with adding, the list is reloaded only from the dialog's handler.
+                mm1.b1(AddPhoneActivity.this, "提示", data.getMsg(), "确定", "取消")
+                        .G0(new wl1() {
+                            @Override
+                            public boolean a(cm1 dialog, View v) {
+                                loadDirectors();
+                                return false;
+                            }
+                        });
+            }
+
+            @Override
+            public void c(Exception e) {
+                pm1.q0(AddPhoneActivity.this, "提交失败", pm1.n.ERROR);
+            }
+        });
+    }
+
+    private void loadDirectors() {
+        HashMap<String, Object> map = new HashMap();
+        map.put("company_id", SP.getCompanyId(""));
+        o02.b(o02.a().o(map), new r02<BaseResultEntity<DirectorListBean>>() {
+            @Override
+            public void b(BaseResultEntity<DirectorListBean> data) {
+                // A null response leaves the current rows in place, and a failure is ignored as
+                // well.
+                if (data != null) {
+                    List<DirectorListBean.ListBean> list = data.getData().getList();
+                    phoneAdapter.m1(list);
+                }
+            }
+
+            @Override
+            public void c(Exception e) {
+            }
+        });
+    }
+}

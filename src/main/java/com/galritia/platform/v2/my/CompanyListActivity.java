@@ -1,0 +1,211 @@
+package com.galritia.platform.v2.my;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.veltefen.aar.core.h42;
+import com.veltefen.aar.core.l42;
+import com.veltefen.aar.core.o02;
+import com.veltefen.aar.core.pm1;
+import com.veltefen.aar.core.qm1;
+import com.veltefen.aar.core.r02;
+import com.veltefen.aar.core.xl1;
+import com.velvivik.Api.BaseResultEntity;
+import com.galritia.platform.databinding.ActivityCompanyListBinding;
+import com.galritia.platform.module.common.Bean.CategoryBean;
+import com.galritia.platform.module.common.Bean.login.UserInforBean;
+import com.galritia.platform.module.common.SharedPre.SP;
+import com.galritia.platform.v2.base.BasicActivity;
+import com.galritia.platform.v2.module.CompanyDetailBean;
+import com.galritia.platform.v2.module.ManagementDetailBean;
+import com.galritia.platform.v2.module.MyCompanyBean;
+import com.galritia.platform.v2.module.MyServiceBean;
+import com.galritia.platform.v2.my.adapter.MyCompanyAdapter;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lets the user pick one of their companies and switch to it. The list arrives through l0. On
+ * success the chosen id is saved and returned to the caller.
+ */
+public class CompanyListActivity extends BasicActivity<ActivityCompanyListBinding> implements h42.b {
+
+    /**
+     * Null until l0 delivers data.
+     */
+    private List<MyCompanyBean.CompanyBean> companyList;
+    private final MyCompanyAdapter companyAdapter = new MyCompanyAdapter();
+
+    private l42 presenter;
+
+    @Override
+    public ActivityCompanyListBinding createBinding(LayoutInflater inflater) {
+        return ActivityCompanyListBinding.inflate(inflater);
+    }
+
+    @Override
+    public void initData() {
+        presenter = new l42(this, this);
+        presenter.d();
+    }
+
+    @Override
+    public void initViews() {
+        binding.barCompanyList.ivBarBack.setOnClickListener(this::onBackClick);
+        binding.barCompanyList.tvBarTitle.setText("切换公司");
+
+        binding.rvCompanyList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvCompanyList.setAdapter(companyAdapter);
+        companyAdapter.c(this::onCompanyItemSelected);
+
+        binding.btnChangeCompany.setOnClickListener(this::onConfirmClick);
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    private void onCompanyItemSelected(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        // Tapping the company that is already checked does nothing. Otherwise exactly one entry
+        // ends up checked.
+        if (companyList != null && !companyList.isEmpty() && !companyList.get(position).isCheck()) {
+            // "1" marks the picked company, "2" all others
+            for (int i = 0; i < companyList.size(); i++) {
+                MyCompanyBean.CompanyBean company = companyList.get(i);
+                if (i == position) {
+                    company.setIs_check("1");
+                } else {
+                    company.setIs_check("2");
+                }
+            }
+            // Every row is redrawn, since the previously checked row can be at any position.
+            adapter.notifyItemRangeChanged(0, companyList.size());
+        }
+    }
+
+    private void onConfirmClick(View v) {
+        String companyId = "";
+        // If several entries are checked, the last one wins. If none is, the id stays empty and no
+        // request is sent.
+        for (MyCompanyBean.CompanyBean company : companyList) {
+            if (company.isCheck()) {
+                companyId = company.getId();
+            }
+        }
+
+        if (!TextUtils.isEmpty(companyId)) {
+            switchCompany(companyId);
+        } else {
+            pm1.q0(CompanyListActivity.this, "公司ID不能为空", pm1.n.ERROR);
+        }
+    }
+
+    private void switchCompany(String companyId) {
+        // The wait dialog is closed first on both the success and the failure path.
+        pm1 dialog = qm1.w0(this, "请稍后...");
+        Map<String, Object> map = new HashMap();
+        map.put("company_id", companyId);
+        o02.b(o02.a().i(map), new r02<BaseResultEntity<String>>() {
+            @Override
+            public void b(BaseResultEntity<String> data) {
+                dialog.g();
+                if (data.getCode() == 200) {
+                    // The id is stored locally only after a 200 response.
+                    SP.saveCompanyId(companyId);
+                    pm1.q0(CompanyListActivity.this, data.getMsg(), pm1.n.SUCCESS)
+                            .g0(new xl1() {
+                                @Override
+                                public void onDismiss() {
+                                    Intent intent = new Intent();
+                                    intent.putExtra("companyId", companyId);
+                                    // Result code 0 carries the new id under "companyId". The
+                                    // screen closes only after the success message is dismissed.
+                                    setResult(0, intent);
+                                    finish();
+                                }
+                            });
+                } else {
+                    pm1.q0(CompanyListActivity.this, data.getMsg(), pm1.n.ERROR);
+                }
+            }
+
+            @Override
+            public void c(Exception e) {
+                dialog.g();
+                // After a failure, the same call as in initData is made again.
+                presenter.d();
+                pm1.q0(CompanyListActivity.this, "切换失败", pm1.n.ERROR);
+            }
+        });
+    }
+
+    @Override
+    public void c(int code, String msg) {
+        // On a presenter error, the list is emptied and the rows redrawn.
+        companyList.clear();
+        companyAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void b(String s) {
+        // This callback and the other unused ones only forward to the interface defaults.
+        h42.b.super.b(s);
+    }
+
+    @Override
+    public void s0(UserInforBean userBean) {
+        h42.b.super.s0(userBean);
+    }
+
+    @Override
+    public void d0(List list) {
+        h42.b.super.d0(list);
+    }
+
+    @Override
+    public void j(List list) {
+        h42.b.super.j(list);
+    }
+
+    @Override
+    public void Z(List list) {
+        h42.b.super.Z(list);
+    }
+
+    @Override
+    public void X(CompanyDetailBean.ListBean bean) {
+        h42.b.super.X(bean);
+    }
+
+    @Override
+    public void l0(MyCompanyBean data) {
+        companyList = data.getList();
+        // A null or empty list is not passed to the adapter, so the rows keep what they showed
+        // before.
+        if (companyList != null && !companyList.isEmpty()) {
+            companyAdapter.m1(companyList);
+        }
+    }
+
+    @Override
+    public void r0(MyServiceBean myServiceBean) {
+        h42.b.super.r0(myServiceBean);
+    }
+
+    @Override
+    public void e(CategoryBean servicesCategoryBean) {
+        h42.b.super.e(servicesCategoryBean);
+    }
+
+    @Override
+    public void A(ManagementDetailBean managementDetailBean) {
+        h42.b.super.A(managementDetailBean);
+    }
+}

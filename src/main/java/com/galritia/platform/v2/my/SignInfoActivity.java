@@ -1,0 +1,67 @@
+package com.galritia.platform.v2.my;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.veltefen.aar.core.mm1;
+import com.veltefen.aar.core.o02;
+import com.veltefen.aar.core.r02;
+import com.galritia.platform.databinding.ActivitySignInfoBinding;
+import com.galritia.platform.module.common.SharedPre.SP;
+import com.galritia.platform.v2.base.BasicActivity;
+import com.galritia.platform.v2.library.adapter.DetailBannerAdapter;
+import com.galritia.platform.v2.module.SignInfoBean;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Shows the signing images for the company whose id MyFragment last stored in SP.
+ */
+public class SignInfoActivity extends BasicActivity<ActivitySignInfoBinding> {
+    @Override
+    public ActivitySignInfoBinding createBinding(LayoutInflater inflater) {
+        return ActivitySignInfoBinding.inflate(inflater);
+    }
+
+    @Override
+    public void initViews() {
+        binding.headerTitle.tvTitle.setText("财务咨询及委托服务签约");
+        binding.headerTitle.ivBack.setOnClickListener(view -> onBackClick(view));
+    }
+
+    @Override
+    public void initData() {
+        HashMap<String, Object> params = new HashMap<>();
+        // The company comes from SP, not from the "id" extra MyFragment passes; it is an empty
+        // string when none is stored.
+        params.put("company_id", SP.getCompanyId(""));
+        o02.c(
+                o02.a().j(params),
+                new r02<SignInfoBean>() {
+                    @Override
+                    public void b(SignInfoBean res1) {
+                        List<String> images = res1.getData();
+                        // A null or empty image list shows the same "not signed" notice as a
+                        // request failure.
+                        if (images != null && images.size() > 0) {
+                            DetailBannerAdapter imageAdapter = new DetailBannerAdapter(images, SignInfoActivity.this, 1);
+                            binding.bannerImg.setAdapter(imageAdapter, true);
+                        } else {
+                            mm1.Z0(SignInfoActivity.this, "提示", "暂未签约");
+                        }
+                    }
+
+                    @Override
+                    public void c(Exception res1) {
+                        mm1.Z0(SignInfoActivity.this, "提示", "暂未签约");
+                    }
+                }
+
+        );
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+}

@@ -1,0 +1,128 @@
+package com.galritia.platform.view.activity.readcard;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.veltefen.aar.core.cm1;
+import com.veltefen.aar.core.cy1;
+import com.veltefen.aar.core.dy1;
+import com.veltefen.aar.core.ey1;
+import com.veltefen.aar.core.mm1;
+import com.veltefen.aar.core.p52;
+import com.veltefen.aar.core.wl1;
+import com.veltefen.aar.core.zx1;
+import com.galritia.platform.R;
+import com.galritia.platform.module.readcard.ReadCardInfo;
+import com.galritia.platform.ui.base.BaseActivity;
+
+/**
+ * Shows front and back card images built from the "data" extra. The page can only be left through
+ * a confirm dialog.
+ */
+public class ReadIdCardInfoActivity extends BaseActivity {
+    @BindView(R.id.status_bar_title)
+    public TextView title;
+    @BindView(R.id.iv_read_card_front)
+    public ImageView ivFront;
+    @BindView(R.id.iv_read_card_back)
+    public ImageView ivBack;
+    private zx1 cardReader;
+
+    @Override
+    public int intiLayout() {
+        return R.layout.activity_id_card_info;
+    }
+
+    @Override
+    public void initData() {
+        // Requires a "data" extra whose picture is Base64 text. The next lines read it without a
+        // null check.
+        ReadCardInfo info = getIntent().getParcelableExtra("data");
+        cardReader = zx1.t(this);
+        byte[] bytes = Base64.decode(info.getPicture(), Base64.DEFAULT);
+        // decodeByteArray returns null for bytes it cannot decode, and that value is passed on
+        // into cy1 unchanged.
+        Bitmap iconBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        cy1 identityCard = new cy1(info.getName(), info.getSex(), info.getNation(), info.getBirthDate(),
+                info.getAddress(), info.getIdnum(), info.getSigningOrganization(),
+                info.getBeginTime() + info.getEndTime(), iconBitmap);
+        // Both a and b hide the loading indicator shown in onStart.
+        cardReader.e(identityCard, new dy1() {
+            @Override
+            public void a(Throwable throwable) {
+                ReadIdCardInfoActivity.this.hideLoading();
+            }
+
+            @Override
+            public void b(cy1 iDCardInfo) {
+                ReadIdCardInfoActivity.this.hideLoading();
+                ReadIdCardInfoActivity.this.ivFront.setImageBitmap(ey1.o(iDCardInfo.h(), 2.0f));
+                ReadIdCardInfoActivity.this.ivBack.setImageBitmap(ey1.o(iDCardInfo.c(), 2.0f));
+            }
+
+            @Override
+            public void onStart() {
+                ReadIdCardInfoActivity.this.showLoading("加载中...");
+            }
+        });
+
+    }
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        title.setText("身份信息");
+    }
+
+    /**
+     * super is never called, so back never closes the page by itself. finish runs only inside the
+     * G0 callback, after g() is called on the dialog.
+     */
+    @Override
+    public void onBackPressed() {
+        mm1.b1(ReadIdCardInfoActivity.this, "提示", "平台不会留存识别到的信息，页面关闭后无法再次查看已识别的信息。", "确定", "取消").G0(new wl1() {
+            @Override
+            public boolean a(cm1 baseDialog, View v) {
+                baseDialog.g();
+                finish();
+                return true;
+            }
+        });
+    }
+
+    @OnClick({R.id.status_bar_left_image})
+    public void onClick(View v) {
+       // Uses the same dialog as onBackPressed, so the title-bar back and the system back behave
+       // alike.
+       if(v.getId() ==R.id.status_bar_left_image){
+           mm1.b1(ReadIdCardInfoActivity.this, "提示", "平台不会留存识别到的信息，页面关闭后无法再次查看已识别的信息。", "确定", "取消").G0(new wl1() {
+               @Override
+               public boolean a(cm1 baseDialog, View v) {
+                   baseDialog.g();
+                   finish();
+                   return true;
+               }
+           });
+       }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // Runs before super.onDestroy. cardReader is still null if initData never reached its
+        // assignment.
+        p52.a.release();
+        if (cardReader != null) {
+            cardReader.y();
+        }
+        super.onDestroy();
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package com.veltefen.aar.core;
+
+/**
+ * Carries only a message, which is passed to the superclass constructor.
+ */
+public class ApiException  extends AlgorithmSecretKey{
+
+    private String message;
+
+    public ApiException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,13 @@
+package com.veltefen.aar.core;
+
+/**
+ * A callback that cancels a task or resource.
+ */
+@FunctionalApi
+public interface Cancellable {
+
+    /**
+     * @throws Exception if the cancellation fails
+     */
+    void cancel() throws Exception;
+}

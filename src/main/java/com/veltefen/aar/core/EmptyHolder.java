@@ -1,0 +1,7 @@
+package com.veltefen.aar.core;
+
+/**
+ * Has no members; only the type itself can be used.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,60 @@
+package com.veltefen.aar.core;
+
+/**
+ * <ul>
+ * <li>PUBLIC:  1 (00000000000000000000000000000001)</li>
+ * <li>PRIVATE: 2 (00000000000000000000000000000010)</li>
+ * <li>PROTECTED: 4 (00000000000000000000000000000100)</li>
+ * <li>STATIC : 8 (00000000000000000000000000001000)</li>
+ * <li>FINAL : 16 (00000000000000000000000000010000)</li>
+ * <li>PRIVATE TO final : 30 (00000000000000000000000000011110)</li>
+ * <li>SYNCHRONIZED: 32 (00000000000000000000000000100000)</li>
+ * <li>VOLATILE: 64 (00000000000000000000000001000000)</li>
+ * <li>TRANSIENT: 128 (00000000000000000000000010000000)</li>
+ * <li>NATIVE: 256 (00000000000000000000000100000000)</li>
+ * <li>INTERFACE: 512 (00000000000000000000001000000000)</li>
+ * <li>ABSTRACT: 1024 (00000000000000000000010000000000)</li>
+ * <li>Public、Abstract、Native: 1281 (00000000000000000000010100000001)</li>
+ * </ul>
+ */
+public interface ModifierFlags
+{
+
+    //标志字段掩码(flags 字段)
+    int NONE = 0;
+
+    /**
+     * Each flag is a single bit. Combine flags with | and test them with &.
+     */
+    int PUBLIC = 0x00000001;
+
+    int PRIVATE = 0x00000002; 
+
+    int PROTECTED = 0x00000004;
+
+    int STATIC = 0x00000008; 
+
+    int FINAL = 0x00000010; 
+
+    /*private to final*/
+    int PRIVATE_TO_FINAL = 0x0000001E;
+
+    /*synchronized*/
+    int SYNCHRONIZED = 0x00000020; 
+
+    int VOLATILE = 0x00000040; 
+
+    /*transient*/
+    int TRANSIENT = 0x00000080; 
+
+    /*native*/
+    int NATIVE = 0x00000100; 
+
+    int INTERFACE = 0x00000200; 
+
+    int ABSTRACT = 0x00000400;
+
+    /*Public、Abstract、Native*/
+    int PUBLIC_ABSTRACT_NATIVE = 0x00000501; //0x00000400 | 0x00000100 | 0x00000001
+
+}

@@ -1,0 +1,8 @@
+package com.veltefen.aar.core;
+
+/**
+ * Single accessor for the ObservableSource of T this object exposes.
+ */
+public interface SourceProvider<T>{
+    ObservableSource<T> source();
+}

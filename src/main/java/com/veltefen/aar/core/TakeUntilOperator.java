@@ -1,0 +1,70 @@
+package com.veltefen.aar.core;
+
+/**
+ * Subscribes to the source only once the other sequence emits an item or
+ * completes; an error of the other sequence is passed on to the child.
+ */
+public final class TakeUntilOperator<T> implements Observable.OnSubscribe<T> {
+    public final Observable<? extends T> source;
+    public final Notifier<?> other;
+
+    public TakeUntilOperator(Observable<? extends T> source, Notifier<?> other) {
+        this.source = source;
+        this.other = other;
+    }
+
+    @Override
+    public void call(final Subscriber2<? super T> child) {
+        // A separate subscriber, so the source subscription can be held in mainSubscription and
+        // torn down with the child.
+        final Subscriber2<T> wrapper = new Subscriber2<T>() {
+            @Override
+            public void onSuccess(T t) {
+                child.onSuccess(t);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                child.onError(e);
+            }
+        };
+        SubscriptionList mainSubscription = new SubscriptionList();
+        // Unsubscribing the child cancels both the other sequence and the source.
+        child.add(mainSubscription);
+        ChildSubscriber<Object> otherSubscriber = new ChildSubscriber<Object>() {
+            // Only the first signal from the other sequence acts. Later errors go to
+            // ErrorReporter, and later items or completions are ignored.
+            public boolean done;
+
+            @Override
+            public void onError(Throwable e) {
+                if (this.done) {
+                    ErrorReporter.report(e);
+                    return;
+                }
+                this.done = true;
+                wrapper.onError(e);
+            }
+
+            @Override
+            public void onCompleted() {
+                if (this.done) {
+                    return;
+                }
+                this.done = true;
+                // Registered before subscribing, so an unsubscribe during subscribe still reaches
+                // the source.
+                mainSubscription.add(wrapper);
+                TakeUntilOperator.this.source.subscribe(wrapper);
+            }
+
+            @Override
+            public void onNext(Object t) {
+                // The first item counts as a completion.
+                onCompleted();
+            }
+        };
+        mainSubscription.add(otherSubscriber);
+        this.other.subscribe(otherSubscriber);
+    }
+}

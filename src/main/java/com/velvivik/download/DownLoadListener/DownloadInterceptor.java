@@ -1,0 +1,30 @@
+package com.velvivik.download.DownLoadListener;
+
+import com.veltefen.aar.core.Interceptor;
+import com.veltefen.aar.core.Response;
+
+import java.io.IOException;
+
+/**
+ * Replaces every response body with a progress-counting wrapper, so each read of it reports to
+ * this listener.
+ */
+public class DownloadInterceptor implements Interceptor {
+
+    private  DownloadProgressListener listener;
+
+    public DownloadInterceptor(DownloadProgressListener listener){
+        this.listener = listener;
+    }
+
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        //拦截
+        Response originalResponse = chain.proceed(chain.request());
+        //包装响应体并返回
+        return originalResponse.newBuilder()
+                .body(new DownloadResponseBody(originalResponse.body(), listener))
+                .build();
+    }
+}
