@@ -10,6 +10,7 @@
 #   4. compiles each AAR's res/ (cached) and the app's src/main/res with Debian's aapt2 (Android 10),
 #   5. links them against framework-res.apk (API 29) into target/android/resources.ap_, the resource
 #      APK that Robolectric's binary resource mode loads (see src/test/robolectric-config),
+#      Ids that the code names as numbers are pinned by tools/stable-ids.txt.
 #   6. writes R.java for the app package (aapt2) and for every library package with resources
 #      (from the library's R.txt, with the ids of the final link, as the Android Gradle plugin does).
 #
@@ -168,6 +169,7 @@ rm -rf "$NEW_GEN"; mkdir -p "$NEW_GEN" "$GEN_DIR"
   --java "$NEW_GEN" \
   ${EXTRA:+--extra-packages "$EXTRA"} \
   --auto-add-overlay \
+  --stable-ids "$BASEDIR/tools/stable-ids.txt" \
   --output-text-symbols "$WORK/R.txt" \
   "${ASSET_ARGS[@]}" \
   "${LIB_ARGS[@]}"

@@ -65,17 +65,17 @@ public class NewMainActivity extends BasicActivity<ActivityNewMainBinding> {
 
     @Override
     public void initViews() {
-        binding.bottomNav.setItemIconTintList(null); //不对item图标着色，显示图标原本的颜色
+        binding.bottomNavMain.setItemIconTintList(null); //不对item图标着色，显示图标原本的颜色
 
         // Works here because BasicActivity.onCreate sets the content view before calling
         // initViews.
         NavController navController =  Navigation.findNavController(this, R.id.main_nav_host);
-        NavigationUI.setupWithNavController(binding.bottomNav, navController);
+        NavigationUI.setupWithNavController(binding.bottomNavMain, navController);
 
-        ((ActivityNewMainBinding)binding).bottomNav.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
+        ((ActivityNewMainBinding)binding).bottomNavMain.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
 
         //禁用底部导航栏长按图标提示
-        disableNavItemLongClick(binding.bottomNav, new int[] {R.id.main_nav_home,R.id.main_nav_library,R.id.main_nav_me
+        disableNavItemLongClick(binding.bottomNavMain, new int[] {R.id.main_nav_home,R.id.main_nav_library,R.id.main_nav_me
         });
     }
 }

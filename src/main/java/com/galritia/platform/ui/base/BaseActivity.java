@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import com.veltefen.aar.core.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.veltefen.aar.core.ToastHelper;
 import com.veltefen.aar.core.LoadingHelper;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
@@ -71,8 +71,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         ButterKnife.bind(this);
 
 
-        StatusBarHelper.with(this)
-                .statusBarColorEnabled(true)
+        ImmersionBar.with(this)
+                .statusBarColorTransformEnable(true)
                 .fitsSystemWindows(true)
                 .init();
 

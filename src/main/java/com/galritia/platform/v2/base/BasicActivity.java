@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.veltefen.aar.core.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.galritia.platform.module.common.utils.ActivityController;
 
@@ -26,7 +26,7 @@ public abstract class BasicActivity<VB extends ViewBinding> extends RxAppCompatA
 
         // Registers this activity so ActivityController.finishAllActivitys can close it.
         ActivityController.add(this);
-        StatusBarHelper.with(this).setDarkFont(true).apply();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         // initViews runs before initData, so views and listeners exist before data is requested.
         initViews();

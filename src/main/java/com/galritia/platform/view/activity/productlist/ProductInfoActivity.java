@@ -31,7 +31,7 @@ import com.veltefen.aar.core.ImageLoader;
 import com.veltefen.aar.core.LabelModel;
 import com.veltefen.aar.core.MapNavigator;
 import com.veltefen.aar.core.ParamsRequest;
-import com.veltefen.aar.core.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.veltefen.aar.core.TrackingEvents;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.Api.HttpUrl;
@@ -396,7 +396,7 @@ public class ProductInfoActivity extends BaseActivity implements LabelLayoutView
                 // Once the scroll passes viewHeight's height, the status bar and title bar turn
                 // white. Nothing restores them when scrolling back up.
                 if (scrollY >= viewHeight.getHeight()) {
-                    StatusBarHelper.with(ProductInfoActivity.this).fitsSystemWindows(true)
+                    ImmersionBar.with(ProductInfoActivity.this).fitsSystemWindows(true)
                             .statusBarDarkFont(true)
                             .statusBarColor(R.color.white)
                             .init();
