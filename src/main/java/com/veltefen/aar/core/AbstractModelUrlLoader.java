@@ -10,6 +10,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Base loader that builds {@link UrlModel}s for a model, optionally cached in a {@link ModelCache},
@@ -18,12 +24,12 @@ import java.util.List;
  * @param <Model> The type of the model the url is loaded for.
  */
 public abstract class AbstractModelUrlLoader<Model> implements ModelLoader<Model, InputStream> {
-    private final ModelLoader<UrlModel, InputStream> dataLoader;
+    private final ModelLoader<GlideUrl, InputStream> dataLoader;
 
     @Nullable
-    private final ModelCache<Model, UrlModel> modelCache;
+    private final ModelCache<Model, GlideUrl> modelCache;
 
-    public AbstractModelUrlLoader(ModelLoader<UrlModel, InputStream> dataLoader) {
+    public AbstractModelUrlLoader(ModelLoader<GlideUrl, InputStream> dataLoader) {
         this(dataLoader, /*cache=*/ null);
     }
 
@@ -33,13 +39,13 @@ public abstract class AbstractModelUrlLoader<Model> implements ModelLoader<Model
     private static List<Key> wrapUrls(Collection<String> urlStrings) {
         List<Key> list = new ArrayList<>(urlStrings.size());
         for (String urlString : urlStrings) {
-            list.add(new UrlModel(urlString));
+            list.add(new GlideUrl(urlString));
         }
         return list;
     }
 
     public AbstractModelUrlLoader(
-            ModelLoader<UrlModel, InputStream> dataLoader, @Nullable ModelCache<Model, UrlModel> modelCache) {
+            ModelLoader<GlideUrl, InputStream> dataLoader, @Nullable ModelCache<Model, GlideUrl> modelCache) {
         this.dataLoader = dataLoader;
         this.modelCache = modelCache;
     }
@@ -54,7 +60,7 @@ public abstract class AbstractModelUrlLoader<Model> implements ModelLoader<Model
     public ModelLoader.LoadData<InputStream> buildLoadData(
             @NonNull Model model, int width, int height, @NonNull Options options) {
         // The cache is keyed by model, width and height.
-        UrlModel result = null;
+        GlideUrl result = null;
         if (modelCache != null) {
             result = modelCache.get(model, width, height);
         }
@@ -67,7 +73,7 @@ public abstract class AbstractModelUrlLoader<Model> implements ModelLoader<Model
             }
             // On a later cache hit, getUrl and getOptions are not called again, so the stored URL
             // and Headers are reused.
-            result = new UrlModel(stringUrl, getOptions(model, width, height, options));
+            result = new GlideUrl(stringUrl, getOptions(model, width, height, options));
             if (modelCache != null) {
                 modelCache.put(model, width, height, result);
             }

@@ -9,6 +9,10 @@ import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
 
 /**
  * ImageDecoder requires API 28.
@@ -16,7 +20,7 @@ import java.nio.ByteBuffer;
 @RequiresApi(api=28)
 public final class ByteBufferBitmapDecoder2
 implements ResourceDecoder<ByteBuffer, Bitmap> {
-    private final ImageSourceDecoder decoder = new ImageSourceDecoder();
+    private final BitmapImageDecoderResourceDecoder decoder = new BitmapImageDecoderResourceDecoder();
 
     @Override
     @Nullable

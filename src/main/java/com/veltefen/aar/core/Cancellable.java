@@ -3,7 +3,7 @@ package com.veltefen.aar.core;
 /**
  * A callback that cancels a task or resource.
  */
-@FunctionalApi
+@FunctionalInterface
 public interface Cancellable {
 
     /**

@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
+import rx.Subscription;
+import rx.exceptions.Exceptions;
 
 /**
  * Holds child subscriptions. Once unsubscribed it stays so, and anything added later is

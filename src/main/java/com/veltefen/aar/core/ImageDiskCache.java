@@ -5,8 +5,9 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 
-public final class ImageDiskCache extends DiskCacheFactory {
+public final class ImageDiskCache extends DiskLruCacheFactory {
 
     public ImageDiskCache(Context context) {
         // Default 250 MB: 250L * 1024 * 1024 = 262,144,000 bytes, computed in long.
@@ -18,7 +19,7 @@ public final class ImageDiskCache extends DiskCacheFactory {
     }
 
     public ImageDiskCache(final Context context, final String diskCacheName, long diskCacheSize) {
-        super(new DiskCacheFactory.CacheDirectoryGetter() {
+        super(new DiskLruCacheFactory.CacheDirectoryGetter() {
             @Override
             public File getCacheDirectory() {
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Collection;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Applies the transformations in iteration order, each to the previous result. At least one is
@@ -40,11 +42,11 @@ public class MultiTransformation<T> implements Transformation<T> {
 
     @NonNull
     @Override
-    public Resource<T> a(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
+    public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
 
         Resource<T> previous = resource;
         for (Transformation<T> transformation : transformations) {
-            Resource<T> transformed = transformation.a(context, previous, outWidth, outHeight);
+            Resource<T> transformed = transformation.transform(context, previous, outWidth, outHeight);
             // An intermediate result is recycled once it is replaced. The caller's resource, and a
             // result handed back unchanged, are never recycled.
             if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {
@@ -56,11 +58,11 @@ public class MultiTransformation<T> implements Transformation<T> {
     }
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Every transformation feeds the digest in application order, so a reordered chain yields
         // a different digest.
         for (Transformation<T> transformation : transformations) {
-            transformation.b(messageDigest);
+            transformation.updateDiskCacheKey(messageDigest);
         }
     }
 

@@ -1,20 +1,26 @@
 package com.veltefen.aar.core;
 
+import rx.Observable;
+import rx.Producer;
+import rx.Subscriber;
+import rx.exceptions.Exceptions;
+import rx.functions.Func1;
+
 /**
  * Forwards every value and completes after the first value matching the predicate.
  */
-public final class OperatorFilter<T> implements Notifier.Operator<T, T> {
+public final class OperatorFilter<T> implements Observable.Operator<T, T> {
     public final Func1<? super T, Boolean> predicate;
 
-    public final class FilterSubscriber extends ChildSubscriber<T> {
-        private final ChildSubscriber<? super T> child;
+    public final class FilterSubscriber extends Subscriber<T> {
+        private final Subscriber<? super T> child;
         /**
          * Set once a terminal event has been sent downstream. Later upstream completions and
          * errors are then dropped.
          */
         private boolean done;
 
-        public FilterSubscriber(ChildSubscriber<? super T> childSubscriber) {
+        public FilterSubscriber(Subscriber<? super T> childSubscriber) {
             this.child = childSubscriber;
         }
 
@@ -68,7 +74,7 @@ public final class OperatorFilter<T> implements Notifier.Operator<T, T> {
     }
 
     @Override
-    public ChildSubscriber<? super T> call(ChildSubscriber<? super T> childSubscriber) {
+    public Subscriber<? super T> call(Subscriber<? super T> childSubscriber) {
         final FilterSubscriber filterSubscriber = new FilterSubscriber(childSubscriber);
         childSubscriber.add(filterSubscriber);
         // Requests from downstream are passed straight through to this subscriber's request.

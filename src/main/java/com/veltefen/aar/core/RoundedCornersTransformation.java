@@ -11,6 +11,8 @@ import android.graphics.RectF;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /***
  * 圆角转换
@@ -63,7 +65,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         }
 
         // 获取复用的bitmap
-        Bitmap result = pool.f(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             // Output is always the source size. outWidth and outHeight are not used.
             result = Bitmap.createBitmap(source.getWidth(),source.getHeight(),Bitmap.Config.ARGB_8888);

@@ -3,14 +3,18 @@ package com.veltefen.aar.core;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.chunk.Chunk;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Assertions;
 
-public abstract class SizedChunkLoader extends ChunkBase {
+public abstract class SizedChunkLoader extends Chunk {
     public final long durationUs;
 
     public SizedChunkLoader(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, long durationUs) {
         super(dataSource, dataSpec, 1, trackFormat, trackSelectionReason, trackSelectionData, mediaStartTimeUs, mediaEndTimeUs);
         // trackFormat is checked only after the superclass has received it.
-        Checks.checkNotNull(trackFormat);
+        Assertions.checkNotNull(trackFormat);
         this.durationUs = durationUs;
     }
 

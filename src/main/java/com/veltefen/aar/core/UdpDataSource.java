@@ -11,8 +11,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
 import java.net.SocketException;
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
-public final class UdpDataSource extends AbstractDataSource {
+public final class UdpDataSource extends BaseDataSource {
 
 
   /**

@@ -9,6 +9,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * A {@link ModelLoader} for http and https {@link Uri}s that hands them to a loader for
@@ -28,16 +33,16 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
           new HashSet<String>(Arrays.asList("http",
               "https")));
 
-  private final ModelLoader<UrlModel, Data> delegate;
+  private final ModelLoader<GlideUrl, Data> delegate;
 
-  public UriLoader(ModelLoader<UrlModel, Data> delegate) {
+  public UriLoader(ModelLoader<GlideUrl, Data> delegate) {
     this.delegate = delegate;
   }
 
   @Override
-  public LoadData<Data> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull EncodeOptions options) {
+  public LoadData<Data> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
     // The whole Uri string is wrapped; size and options pass through unchanged.
-    UrlModel urlModel = new UrlModel(uri.toString());
+    GlideUrl urlModel = new GlideUrl(uri.toString());
     return delegate.buildLoadData(urlModel, width, height, options);
   }
 
@@ -52,9 +57,9 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @NonNull
     @Override
-    public ModelLoader<Uri, InputStream> build(LoaderRegistry registry) {
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry) {
       // The delegate is looked up in the registry once, when the loader is built.
-      return new UriLoader<>(registry.build(UrlModel.class, InputStream.class));
+      return new UriLoader<>(registry.build(GlideUrl.class, InputStream.class));
     }
 
     @Override

@@ -8,6 +8,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSourceInputStream;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.Loader;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Fetches one DataSpec and parses it into a T. cancelLoad does nothing, so a load runs until the
@@ -15,7 +22,7 @@ import java.util.Map;
  */
 public final class UriLoader2<T> implements Loader.Loadable {
 
-    private final NetworkFetcher dataFetcher;
+    private final StatsDataSource dataFetcher;
     public final DataSpec dataSpec;
     public final int priority;
     private final StreamParser<? extends T> parser;
@@ -52,7 +59,7 @@ public final class UriLoader2<T> implements Loader.Loadable {
 
     public UriLoader2(DataSource dataSource, DataSpec dataSpec, int dataType, StreamParser<? extends T> parser
     ) {
-        this.dataFetcher = new NetworkFetcher(dataSource);
+        this.dataFetcher = new StatsDataSource(dataSource);
         this.dataSpec = dataSpec;
         this.priority = dataType;
         this.parser = parser;
@@ -73,7 +80,7 @@ public final class UriLoader2<T> implements Loader.Loadable {
         UriLoader2<? extends T> loader = new UriLoader2<>(dataSource, uri, dataType, parser);
         // load() either sets the result or throws, so the value read next comes from this call.
         loader.load();
-        return NullChecks.checkNotNull(loader.getResult());
+        return Assertions.checkNotNull(loader.getResult());
     }
 
     public static <T> T loadSpec(
@@ -83,7 +90,7 @@ public final class UriLoader2<T> implements Loader.Loadable {
             int dataType) throws IOException {
         UriLoader2<? extends T> loader = new UriLoader2<>(dataSource, dataSpec, dataType, parser);
         loader.load();
-        return NullChecks.checkNotNull(loader.getResult());
+        return Assertions.checkNotNull(loader.getResult());
     }
 
     @Override
@@ -96,17 +103,17 @@ public final class UriLoader2<T> implements Loader.Loadable {
         // Reset first so getContentLength() counts only this load's bytes, not totals from earlier
         // loads on the same fetcher.
         dataFetcher.resetBytesRead();
-        SourceInputStream stream = new SourceInputStream(dataFetcher, dataSpec);
+        DataSourceInputStream stream = new DataSourceInputStream(dataFetcher, dataSpec);
         try {
             stream.open();
             // Read after open() so the parser gets the uri the fetcher reports for the opened
             // source.
-            Uri uri = NullChecks.checkNotNull(dataFetcher.getUri());
+            Uri uri = Assertions.checkNotNull(dataFetcher.getUri());
             result = parser.parse(uri, stream);
         } finally {
             // Closed whether parsing succeeds or throws. On failure, result keeps its earlier
             // value.
-            Checksum.closeQuietly(stream);
+            Util.closeQuietly(stream);
         }
     }
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
+import com.jakewharton.rxbinding.view.ViewEvent;
 
 public final class ViewLayoutChangeEvent extends ViewEvent<View> {
     private final int oldTop;
