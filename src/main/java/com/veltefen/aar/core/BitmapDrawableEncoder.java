@@ -6,6 +6,12 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 
 import java.io.File;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * Encodes a BitmapDrawable by unwrapping its Bitmap and passing it to the wrapped Bitmap encoder,
@@ -23,17 +29,17 @@ public class BitmapDrawableEncoder implements ResourceEncoder<BitmapDrawable> {
 
     @NonNull
     @Override
-    public EncodeStrategy create(@NonNull EncodeOptions options) {
+    public EncodeStrategy getEncodeStrategy(@NonNull Options options) {
         // The strategy comes straight from the bitmap encoder, because the file written is the
         // bitmap's.
-        return this.bitmapEncoder.create(options);
+        return this.bitmapEncoder.getEncodeStrategy(options);
     }
 
     @Override
     public boolean encode(
             @NonNull Resource<BitmapDrawable> resource,
             @NonNull File file,
-            @NonNull EncodeOptions options
+            @NonNull Options options
     ) {
         // Wraps the bitmap with the pool so it matches the Resource<Bitmap> type the delegate
         // takes.

@@ -7,14 +7,19 @@ import androidx.annotation.NonNull;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * ByteBuffer Bitmap decoder
  */
 public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
-  private final BitmapDownsampler downsampler;
+  private final Downsampler downsampler;
 
-  public ByteBufferBitmapDecoder(BitmapDownsampler downsampler) {
+  public ByteBufferBitmapDecoder(Downsampler downsampler) {
     this.downsampler = downsampler;
   }
 
@@ -24,12 +29,12 @@ public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitm
   }
 
   @Override
-  public DecodedResource<Bitmap> decode(@NonNull ByteBuffer source, int width, int height,
+  public Resource<Bitmap> decode(@NonNull ByteBuffer source, int width, int height,
       @NonNull Options options)
       throws IOException {
     // The buffer is read through a stream so the downsampler's stream decoding serves it. Width
     // and height pass through unchanged.
-    InputStream is = ByteBufferStreams.toInputStream(source);
+    InputStream is = ByteBufferUtil.toStream(source);
     return downsampler.decode(is, width, height, options);
   }
 }

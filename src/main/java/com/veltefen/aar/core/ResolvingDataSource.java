@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 /**
  * Wraps another source and rewrites the request spec before it is opened, and the reported URI on
@@ -33,9 +36,9 @@ public final class ResolvingDataSource implements DataSource {
         }
 
         @Override
-        public ResolvingDataSource create() {
+        public ResolvingDataSource createDataSource() {
             // Every created source gets a fresh upstream but shares the same rewriter instance.
-            return new ResolvingDataSource(this.upstreamFactory.create(), this.rewriter);
+            return new ResolvingDataSource(this.upstreamFactory.createDataSource(), this.rewriter);
         }
     }
 

@@ -1,23 +1,30 @@
 package com.veltefen.aar.core;
 
+import rx.Observable;
+import rx.Single;
+import rx.SingleSubscriber;
+import rx.Subscriber;
+import rx.internal.util.SubscriptionList;
+import rx.plugins.RxJavaHooks;
+
 /**
  * Subscribes to the source only once the other sequence emits an item or
  * completes; an error of the other sequence is passed on to the child.
  */
-public final class TakeUntilOperator<T> implements Observable.OnSubscribe<T> {
-    public final Observable<? extends T> source;
-    public final Notifier<?> other;
+public final class TakeUntilOperator<T> implements Single.OnSubscribe<T> {
+    public final Single<? extends T> source;
+    public final Observable<?> other;
 
-    public TakeUntilOperator(Observable<? extends T> source, Notifier<?> other) {
+    public TakeUntilOperator(Single<? extends T> source, Observable<?> other) {
         this.source = source;
         this.other = other;
     }
 
     @Override
-    public void call(final Subscriber2<? super T> child) {
+    public void call(final SingleSubscriber<? super T> child) {
         // A separate subscriber, so the source subscription can be held in mainSubscription and
         // torn down with the child.
-        final Subscriber2<T> wrapper = new Subscriber2<T>() {
+        final SingleSubscriber<T> wrapper = new SingleSubscriber<T>() {
             @Override
             public void onSuccess(T t) {
                 child.onSuccess(t);
@@ -31,7 +38,7 @@ public final class TakeUntilOperator<T> implements Observable.OnSubscribe<T> {
         SubscriptionList mainSubscription = new SubscriptionList();
         // Unsubscribing the child cancels both the other sequence and the source.
         child.add(mainSubscription);
-        ChildSubscriber<Object> otherSubscriber = new ChildSubscriber<Object>() {
+        Subscriber<Object> otherSubscriber = new Subscriber<Object>() {
             // Only the first signal from the other sequence acts. Later errors go to
             // ErrorReporter, and later items or completions are ignored.
             public boolean done;
@@ -39,7 +46,7 @@ public final class TakeUntilOperator<T> implements Observable.OnSubscribe<T> {
             @Override
             public void onError(Throwable e) {
                 if (this.done) {
-                    ErrorReporter.report(e);
+                    RxJavaHooks.onError(e);
                     return;
                 }
                 this.done = true;
