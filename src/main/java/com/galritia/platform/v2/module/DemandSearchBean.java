@@ -3,7 +3,8 @@ package com.galritia.platform.v2.module;
 import java.util.List;
 
 /**
- * Demand market rows; position is a full image URL.
+ * Demand market rows. avatar is a path relative to the image host; position is given to the image
+ * loader as it is.
  */
 public class DemandSearchBean {
     private List<ListBean> list;
