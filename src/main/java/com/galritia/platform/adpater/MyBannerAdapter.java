@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltefen.aar.core.hv;
+import com.bumptech.glide.Glide;
 import com.galritia.platform.R;
 import com.galritia.platform.module.DataBean;
 import com.youth.banner.adapter.BannerAdapter;
@@ -64,9 +64,9 @@ public class MyBannerAdapter extends BannerAdapter<DataBean, RecyclerView.ViewHo
                 ImageHolder imageHolder = (ImageHolder) holder;
                 imageHolder.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
-                hv.D(context)
-                        .q(data.getImageUrl())
-                        .Q1(imageHolder.imageView);
+                Glide.with(context)
+                        .load(data.getImageUrl())
+                        .into(imageHolder.imageView);
                 break;
             case 2:
                 VideoHolder videoHolder = (VideoHolder) holder;

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.veltefen.aar.core.g60;
-import com.veltefen.aar.core.hv;
-import com.veltefen.aar.core.w50;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
 import com.galritia.platform.GalriTiaApplication;
@@ -41,9 +41,9 @@ public class NoticeListAdapter extends BaseQuickAdapter<NoteListBean.MsgListBean
         /**
          * 图片
          */
-        hv.D(GalriTiaApplication.getInstance()).u().q(HttpUrl.IMG_URL+item.getImage()).M1(new w50<Bitmap>() {
+        Glide.with(GalriTiaApplication.getInstance()).asBitmap().load(HttpUrl.IMG_URL+item.getImage()).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void j(@NonNull Bitmap resource, @Nullable g60<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 helper.setImageBitmap(R.id.message_image,resource);
             }
         });

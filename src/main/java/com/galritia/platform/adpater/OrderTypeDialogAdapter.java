@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.veltefen.aar.core.hv;
+import com.bumptech.glide.Glide;
 import com.galritia.platform.R;
 import com.galritia.platform.module.common.Bean.productmatch.ProductMatchBean;
 
@@ -27,7 +27,7 @@ public class OrderTypeDialogAdapter extends BaseQuickAdapter<ProductMatchBean.Pr
     @Override
     public void convert(BaseViewHolder helper, ProductMatchBean.ProductCategory item) {
         ImageView iv_item = helper.getView(R.id.iv_item_order_icon);
-        hv.D(getContext()).u().q(item.getIcon()).Q1(iv_item);
+        Glide.with(getContext()).asBitmap().load(item.getIcon()).into(iv_item);
 
         helper.setText(R.id.tv_item_order_type, item.getName());
 

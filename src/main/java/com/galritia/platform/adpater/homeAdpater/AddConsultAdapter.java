@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltefen.aar.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
 
@@ -84,14 +84,14 @@ public class AddConsultAdapter extends RecyclerView.Adapter<AddConsultAdapter.In
                 } else {
                     // In add mode, entries are loaded as they are, without the HttpUrl.IMG_URL
                     // prefix.
-                    ImageLoader.with(activity).asImage().load(images.get(position)).into(holder.imageView);
+                    Glide.with(activity).asBitmap().load(images.get(position)).into(holder.imageView);
                 }
             } else {//达到集合的最大上线
-                ImageLoader.with(activity).asImage().load(images.get(position)).into(holder.imageView);
+                Glide.with(activity).asBitmap().load(images.get(position)).into(holder.imageView);
             }
         } else {//在除了添加图片的界面
             // Outside add mode, entries are paths appended to HttpUrl.IMG_URL.
-            ImageLoader.with(activity).asImage().load(HttpUrl.IMG_URL + images.get(position)).into(holder.imageView);
+            Glide.with(activity).asBitmap().load(HttpUrl.IMG_URL + images.get(position)).into(holder.imageView);
         }
     }
 

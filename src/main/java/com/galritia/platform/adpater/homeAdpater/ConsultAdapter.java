@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltefen.aar.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
 import com.galritia.platform.module.common.Bean.homeecommend.ConsultListBean;
@@ -49,7 +49,7 @@ public class ConsultAdapter extends RecyclerView.Adapter<ConsultAdapter.InfoView
     public void onBindViewHolder(ConsultAdapter.InfoViewHolder holder, final int position) {
         // An empty or null image path skips the load entirely.
         if (!TextUtils.isEmpty(items.get(position).getImg())){
-            ImageLoader.with(context).asImage().load(HttpUrl.IMG_URL + items.get(position).getImg()).into(holder.image);
+            Glide.with(context).asBitmap().load(HttpUrl.IMG_URL + items.get(position).getImg()).into(holder.image);
         }
         holder.nameView.setText(items.get(position).getName());
         holder.dateView.setText(HeDateUtils.times2(items.get(position).getCreate_time()));

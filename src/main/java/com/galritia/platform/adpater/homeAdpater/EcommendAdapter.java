@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltefen.aar.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
 import com.galritia.platform.module.common.Bean.homeecommend.EcommendBean;
@@ -49,7 +49,7 @@ public class EcommendAdapter extends RecyclerView.Adapter<EcommendAdapter.InfoVi
     @Override
     public void onBindViewHolder(InfoViewHolder holder, final int position) {
         if (!TextUtils.isEmpty(items.get(position).getCompany_icon())) {
-            ImageLoader.with(context).asImage().load(HttpUrl.IMG_URL + items.get(position).getCompany_icon()).into(holder.logo);
+            Glide.with(context).asBitmap().load(HttpUrl.IMG_URL + items.get(position).getCompany_icon()).into(holder.logo);
         }
         // Visibility is set on every bind so a recycled row always shows the limit and fee and
         // hides the remark.

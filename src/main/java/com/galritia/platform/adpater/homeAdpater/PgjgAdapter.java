@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltefen.aar.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
 import com.galritia.platform.module.common.Bean.homeecommend.PgjgBean;
@@ -56,7 +56,7 @@ public class PgjgAdapter extends RecyclerView.Adapter<PgjgAdapter.InfoViewHolder
     @Override
     public void onBindViewHolder(PgjgAdapter.InfoViewHolder holder, final int position) {
         if (!TextUtils.isEmpty(items.get(position).getLogo())) {
-            ImageLoader.with(context).asImage().load(HttpUrl.IMG_URL + items.get(position).getLogo()).into(holder.logo);
+            Glide.with(context).asBitmap().load(HttpUrl.IMG_URL + items.get(position).getLogo()).into(holder.logo);
         }
         holder.nameView.setText(items.get(position).getName());
         holder.priceView.setText(String.valueOf(items.get(position).getPrice()));

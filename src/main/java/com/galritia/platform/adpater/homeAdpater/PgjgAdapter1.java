@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltefen.aar.core.hv;
+import com.bumptech.glide.Glide;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
 import com.galritia.platform.module.common.Bean.homeecommend.ConsultDetailsBean;
@@ -65,7 +65,7 @@ public class PgjgAdapter1 extends RecyclerView.Adapter<PgjgAdapter1.InfoViewHold
         // The logo path is relative and is prefixed with HttpUrl.IMG_URL. It is skipped when null
         // or empty.
         if (!TextUtils.isEmpty(order.getLogo())){
-            hv.D(context).u().q(HttpUrl.IMG_URL+order.getLogo()).Q1(holder.logoImage);
+            Glide.with(context).asBitmap().load(HttpUrl.IMG_URL+order.getLogo()).into(holder.logoImage);
         }
         holder.nameText.setText(order.getName());
         // Hidden up front so that only the expired branch below shows it; a reused holder may

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltefen.aar.core.u12;
+import com.veltefen.aar.core.ImageLoader2;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
 import com.galritia.platform.GalriTiaApplication;
@@ -54,7 +54,7 @@ public class LoanToolBoxListAdpater extends RecyclerView.Adapter<LoanToolBoxList
         Log.e("xxx", "xxx position =" + position);
 
         // The image path is relative and is prefixed with HttpUrl.IMG_URL.
-        u12.d(GalriTiaApplication.getAppContext(), HttpUrl.IMG_URL + loans.get(position).getImage(), holder.logoView);
+        ImageLoader2.load(GalriTiaApplication.getAppContext(), HttpUrl.IMG_URL + loans.get(position).getImage(), holder.logoView);
 
         holder.titleView.setText(loans.get(position).getTitle());
         holder.listItemView.setOnClickListener(new View.OnClickListener() {

@@ -3,7 +3,7 @@ package com.galritia.platform.adpater.nonlendbusiness;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.veltefen.aar.core.ig9;
-import com.veltefen.aar.core.u12;
+import com.veltefen.aar.core.ImageLoader2;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
 import com.galritia.platform.GalriTiaApplication;
@@ -24,14 +24,14 @@ public class NonLendingBusinessAdapter extends BaseQuickAdapter<AmbitusProductLi
         baseViewHolder.setText(R.id.user_name, baseTypeBean.getName());
         // The type image is passed as given, without the HttpUrl.IMG_URL prefix that the avatar
         // gets.
-        u12.k(GalriTiaApplication.getInstance(), baseTypeBean.getType_img(), baseViewHolder.getView(R.id.image_bg));
+        ImageLoader2.loadImage(GalriTiaApplication.getInstance(), baseTypeBean.getType_img(), baseViewHolder.getView(R.id.image_bg));
         // Months are shown with a suffix, so 12 becomes "12个月".
         baseViewHolder.setText(R.id.cut_off_time, baseTypeBean.getMonths()+"个月");
         baseViewHolder.setText(R.id.tv_item_pro_content, baseTypeBean.getProduct_name());
         // The avatar is loaded only when non-null and non-empty, and its relative path is prefixed
         // with HttpUrl.IMG_URL.
         if (baseTypeBean.getAvatar()!=null&&!baseTypeBean.getAvatar().isEmpty()) {
-            u12.a(GalriTiaApplication.getInstance(), HttpUrl.IMG_URL + baseTypeBean.getAvatar(), baseViewHolder.getView(R.id.image_logo), 0);
+            ImageLoader2.load(GalriTiaApplication.getInstance(), HttpUrl.IMG_URL + baseTypeBean.getAvatar(), baseViewHolder.getView(R.id.image_logo), 0);
         }
 
     }

@@ -15,15 +15,15 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltefen.aar.core.e50;
-import com.veltefen.aar.core.hv;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
 import com.veltefen.aar.core.ig9;
-import com.veltefen.aar.core.my;
-import com.veltefen.aar.core.ow;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 import com.veltefen.aar.core.r12;
 import com.veltefen.aar.core.s12;
 import com.veltefen.aar.core.v12;
-import com.veltefen.aar.core.y50;
+import com.bumptech.glide.request.target.Target;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
 import com.galritia.platform.module.common.utils.CustomToast;
@@ -92,7 +92,7 @@ public class AssessAdapter extends RecyclerView.Adapter<AssessAdapter.InfoViewHo
         } else {
             // Edit mode: the entry is used unprefixed and gets no preview listener.
             if (addEnabled) {
-                hv.B(activity).u().q(images.get(position)).Q1(holder.image);
+                Glide.with(activity).asBitmap().load(images.get(position)).into(holder.image);
             } else {
                 holder.image.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -100,7 +100,7 @@ public class AssessAdapter extends RecyclerView.Adapter<AssessAdapter.InfoViewHo
                         showImage(HttpUrl.IMG_URL + images.get(position));
                     }
                 });
-                hv.B(activity).u().q(HttpUrl.IMG_URL + images.get(position)).Q1(holder.image);
+                Glide.with(activity).asBitmap().load(HttpUrl.IMG_URL + images.get(position)).into(holder.image);
             }
         }
     }
@@ -117,7 +117,7 @@ public class AssessAdapter extends RecyclerView.Adapter<AssessAdapter.InfoViewHo
 
         ImageView img = (ImageView) view.findViewById(R.id.image);
 
-        hv.B(activity).q(url).Q1(img);
+        Glide.with(activity).load(url).into(img);
 
         imgViewdialog.show();
         img.setOnClickListener(new View.OnClickListener() {
@@ -153,21 +153,21 @@ public class AssessAdapter extends RecyclerView.Adapter<AssessAdapter.InfoViewHo
     private void saveImage(String url, DialogInterface dialog, int which) {
         // Loads the URL again as a bitmap and hands it on only in the success callback. If the
         // load fails, the user sees nothing.
-        hv.B(activity).u().q(url)
-                .T1(new e50<Bitmap>() {
+        Glide.with(activity).asBitmap().load(url)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean c(Bitmap resource, Object model, y50<Bitmap> target, ow dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         CustomToast.toastMessage(activity, "已保存到相册");
                         v12.d(activity, resource);
                         return false;
                     }
 
                     @Override
-                    public boolean b(@Nullable my e, Object model, y50<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .l2();
+                .submit();
     }
 
     private void dismissDialog(DialogInterface dialog, int which) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltefen.aar.core.hv;
+import com.bumptech.glide.Glide;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
 import com.galritia.platform.module.common.Bean.personalcenter.AssessBean;
@@ -60,7 +60,7 @@ public class MyConsultAdapter extends RecyclerView.Adapter<MyConsultAdapter.Info
             e.printStackTrace();
         }
         if (!TextUtils.isEmpty(myImg)){
-            hv.D(context).u().q(HttpUrl.IMG_URL+myImg).Q1(holder.image);
+            Glide.with(context).asBitmap().load(HttpUrl.IMG_URL+myImg).into(holder.image);
         }
         holder.nameText.setText(items.get(position).getName());
         holder.dateText.setText(HeDateUtils.times2(items.get(position).getCreate_time()));

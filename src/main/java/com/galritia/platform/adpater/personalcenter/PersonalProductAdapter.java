@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.veltefen.aar.core.u12;
+import com.veltefen.aar.core.ImageLoader2;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
 import com.galritia.platform.GalriTiaApplication;
@@ -75,7 +75,7 @@ public class PersonalProductAdapter extends RecyclerView.Adapter<PersonalProduct
         infoViewHolder.mShearTv.setText(products.get(position).getMatch() + "");
         infoViewHolder.mComment.setText(products.get(position).getComment() + "");
         // The logo is loaded with the application context, not the adapter's context.
-        u12.d(GalriTiaApplication.a(), HttpUrl.IMG_URL + products.get(position).getLogo(), infoViewHolder.mLogo);
+        ImageLoader2.load(GalriTiaApplication.a(), HttpUrl.IMG_URL + products.get(position).getLogo(), infoViewHolder.mLogo);
         infoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.veltefen.aar.core.ig9;
-import com.veltefen.aar.core.u12;
+import com.veltefen.aar.core.ImageLoader2;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
 import com.galritia.platform.GalriTiaApplication;
@@ -44,10 +44,10 @@ public class ProductDockListAdpater extends BaseQuickAdapter<DockInfoListBean.Co
     @Override
     public void convert(@ig9 BaseViewHolder helper, @ig9 DockInfoListBean.ContactsBean item) {
         helper.setText(R.id.user_name, item.getName());
-        u12.k(GalriTiaApplication.getContext(), item.getType_img(), (ImageView) helper.getView(R.id.image_bg));
+        ImageLoader2.loadImage(GalriTiaApplication.getContext(), item.getType_img(), (ImageView) helper.getView(R.id.image_bg));
         helper.setText(R.id.cut_off_time, item.getMonths() + "个月");
         if (item.getAvatar() != null && !item.getAvatar().isEmpty()) {
-            u12.a(GalriTiaApplication.getContext(), HttpUrl.IMG_URL + item.getAvatar(), (ImageView) helper.getView(R.id.image_logo), 0);
+            ImageLoader2.load(GalriTiaApplication.getContext(), HttpUrl.IMG_URL + item.getAvatar(), (ImageView) helper.getView(R.id.image_logo), 0);
         }
     }
 

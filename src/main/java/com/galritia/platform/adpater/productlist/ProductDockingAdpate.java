@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.veltefen.aar.core.ig9;
-import com.veltefen.aar.core.u12;
+import com.veltefen.aar.core.ImageLoader2;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
 import com.galritia.platform.GalriTiaApplication;
@@ -43,7 +43,7 @@ public class ProductDockingAdpate extends BaseQuickAdapter<ProductInfoBean.Conta
     @Override
     public void convert(@ig9 BaseViewHolder helper, @ig9 ProductInfoBean.ContactsBean item) {
         helper.setText(R.id.user_name, item.getName());
-        u12.k(GalriTiaApplication.getContext(), item.getType_img(), (ImageView) helper.getView(R.id.image_bg));
+        ImageLoader2.loadImage(GalriTiaApplication.getContext(), item.getType_img(), (ImageView) helper.getView(R.id.image_bg));
         helper.setText(R.id.cut_off_time, item.getMonths() + "个月");
         // The layout is shared with ProductDockListAdpater, which leaves this view visible. Here
         // it is hidden on every bind.
@@ -51,7 +51,7 @@ public class ProductDockingAdpate extends BaseQuickAdapter<ProductInfoBean.Conta
         // Avatar paths are relative and get IMG_URL as a prefix. A null or empty path skips the
         // load.
         if (item.getAvatar() != null && !item.getAvatar().isEmpty()) {
-            u12.a(GalriTiaApplication.getContext(), HttpUrl.IMG_URL + item.getAvatar(), (ImageView) helper.getView(R.id.image_logo), 0);
+            ImageLoader2.load(GalriTiaApplication.getContext(), HttpUrl.IMG_URL + item.getAvatar(), (ImageView) helper.getView(R.id.image_logo), 0);
         }
     }
 

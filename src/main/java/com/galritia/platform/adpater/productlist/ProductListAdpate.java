@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.veltefen.aar.core.hv;
+import com.bumptech.glide.Glide;
 import com.veltefen.aar.core.ig9;
 import com.veltefen.aar.core.x12;
 import com.velvivik.Api.HttpUrl;
@@ -56,7 +56,7 @@ public class ProductListAdpate extends BaseQuickAdapter<ProductListBean.ListBean
     @Override
     public void convert(@ig9 BaseViewHolder helper, @ig9 ProductListBean.ListBean item) {
         //加载图片
-        hv.D(context).u().q(HttpUrl.IMG_URL + item.getLogo()).Q1((ImageView) helper.getView(R.id.app_amount));
+        Glide.with(context).asBitmap().load(HttpUrl.IMG_URL + item.getLogo()).into((ImageView) helper.getView(R.id.app_amount));
         if (type == 0) {
             helper.getView(R.id.ll_remark).setVisibility(View.GONE);
             helper.getView(R.id.ll_fl).setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltefen.aar.core.hv;
+import com.bumptech.glide.Glide;
 import com.galritia.platform.R;
 import com.galritia.platform.module.common.Bean.productmatch.ProductMatchBean;
 
@@ -43,7 +43,7 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
 
     @Override
     public void onBindViewHolder(@NonNull InfoViewHolder holder, int position) {
-        hv.D(context).u().q(categories.get(position).getIcon()).Q1(holder.icon);
+        Glide.with(context).asBitmap().load(categories.get(position).getIcon()).into(holder.icon);
         holder.nameText.setText(categories.get(position).getName());
         // A new listener is attached on every bind, which replaces the one a recycled holder
         // carried over.

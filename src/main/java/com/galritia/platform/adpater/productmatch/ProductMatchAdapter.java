@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltefen.aar.core.hv;
+import com.bumptech.glide.Glide;
 import com.velvivik.Api.HttpUrl;
 import com.velvivik.RxRetrofitApp;
 import com.galritia.platform.R;
@@ -51,7 +51,7 @@ public class ProductMatchAdapter extends RecyclerView.Adapter<ProductMatchAdapte
 
         // The logo value is appended to HttpUrl.IMG_URL, so it is expected to be a path relative
         // to that prefix, not a full URL.
-        hv.D(context).u().q(HttpUrl.IMG_URL + items.get(position).getLogo()).Q1(holder.logo);
+        Glide.with(context).asBitmap().load(HttpUrl.IMG_URL + items.get(position).getLogo()).into(holder.logo);
         holder.amountTypeText.setText(items.get(position).getName());
         // Each range is written as "min-max" plus a unit, with no number formatting. For example,
         // min 5 and max 20 give "5-20万", and fee rates 0.5 and 1.2 give "0.5-1.2%/月".

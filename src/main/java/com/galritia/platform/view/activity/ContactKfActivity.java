@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.veltefen.aar.core.b02;
 import com.veltefen.aar.core.c62;
 import com.veltefen.aar.core.cm9;
-import com.veltefen.aar.core.hv;
+import com.bumptech.glide.Glide;
 import com.veltefen.aar.core.hy9;
 import com.veltefen.aar.core.i02;
 import com.veltefen.aar.core.pl9;
@@ -134,7 +134,7 @@ public class ContactKfActivity extends BaseActivity {
                 .w2(mUrl -> {
                     File file = null;
                     try {
-                        file = hv.D(mContext).q(mUrl).E1(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                        file = Glide.with(mContext).download(mUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -255,7 +255,7 @@ public class ContactKfActivity extends BaseActivity {
                 text_phone.setText(phone);
                 // Qr_code is joined directly after the IMG_URL prefix, with no separator added.
                 qrCodeUrl = HttpUrl.IMG_URL + contactKFBean.getQr_code();
-                hv.G(ContactKfActivity.this).q(qrCodeUrl).Q1(imageView);
+                Glide.with(ContactKfActivity.this).load(qrCodeUrl).into(imageView);
             } else {
                 CustomToast.toastMessage(ContactKfActivity.this, msg);
             }

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.b02;
 import com.veltefen.aar.core.b61;
-import com.veltefen.aar.core.hv;
+import com.bumptech.glide.Glide;
 import com.veltefen.aar.core.m02;
 import com.veltefen.aar.core.v80;
 import com.velvivik.Api.BaseResultEntity;
@@ -124,7 +124,7 @@ public class DockingInfoListActivity extends BaseActivity {
             if (productInfo.getProduct() != null) {
                 if (mProductYx != null) {
                     ProductInfoBean.ProductBean product = productInfo.getProduct();
-                    hv.G(this).q(HttpUrl.IMG_URL + productInfo.getCompany().getLogo()).Q1(iv_comment_image);
+                    Glide.with(this).load(HttpUrl.IMG_URL + productInfo.getCompany().getLogo()).into(iv_comment_image);
                     // Ranges are joined with "-". For example, a min of 5 and a max of 12 shows
                     // "5-12%/年". The amount uses "万" and the term uses "月".
                     mProductYx.setText(product.getFee_rate_min() + "-" + product.getFee_rate_max() + "%/年");

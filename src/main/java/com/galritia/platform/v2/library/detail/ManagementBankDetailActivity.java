@@ -18,7 +18,7 @@ import com.veltefen.aar.core.ig9;
 import com.veltefen.aar.core.l42;
 import com.veltefen.aar.core.mm1;
 import com.veltefen.aar.core.p12;
-import com.veltefen.aar.core.u12;
+import com.veltefen.aar.core.ImageLoader2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.velvivik.Api.HttpUrl;
@@ -204,7 +204,7 @@ public class ManagementBankDetailActivity extends BasicActivity<ActivityManageme
             companyDetail = bean;
             ManagementDetailBean managementBean = bean.getBusiness_info();
             if (managementBean != null) {
-                u12.a(this, HttpUrl.IMG_URL + managementBean.getLogo(), binding.detailLogoImage, p12.a(this, 2.0F));
+                ImageLoader2.load(this, HttpUrl.IMG_URL + managementBean.getLogo(), binding.detailLogoImage, p12.a(this, 2.0F));
                 binding.detailCompanyNameText.setText(managementBean.getName());
                 // The capital is followed by a line break and the unit, e.g. "500" becomes
                 // "500\n万元人民币".
@@ -225,7 +225,7 @@ public class ManagementBankDetailActivity extends BasicActivity<ActivityManageme
     @Override
     public void A(ManagementDetailBean detailBean) {//管理机构
         if (detailBean != null) {
-            u12.a(this, HttpUrl.IMG_URL + detailBean.getLogo(), binding.detailLogoImage, p12.a(this, 2.0F));
+            ImageLoader2.load(this, HttpUrl.IMG_URL + detailBean.getLogo(), binding.detailLogoImage, p12.a(this, 2.0F));
             binding.detailCompanyNameText.setText(detailBean.getName());
             binding.detailMoneyText.setText(detailBean.getRegist_capi_new()+"\n万元人民币");
             binding.detailNameText.setText(detailBean.getOper_name());

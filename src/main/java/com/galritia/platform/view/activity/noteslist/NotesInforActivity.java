@@ -22,9 +22,9 @@ import butterknife.OnClick;
 import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.ApiRequest;
 import com.veltefen.aar.core.GsonUtil;
-import com.veltefen.aar.core.ImageLoader;
-import com.veltefen.aar.core.ImageTarget;
-import com.veltefen.aar.core.ImageTransition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.Api.HttpUrl;
 import com.velvivik.http.HttpManager;
@@ -86,12 +86,12 @@ public class NotesInforActivity extends BaseActivity {
                 mMsgTime.setText(entity.getData().getTime());
                 // The load uses the application context, but the bitmap is still written into this
                 // activity's imageView.
-                ImageLoader.with(GalriTiaApplication.getContext())
+                Glide.with(GalriTiaApplication.getContext())
                         .asBitmap()
                         .load(HttpUrl.IMG_URL + entity.getData().getImage())
-                        .into(new ImageTarget<Bitmap>() {
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 imageView.setImageBitmap(resource);
                             }
                         });

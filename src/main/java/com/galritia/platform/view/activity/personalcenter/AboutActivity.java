@@ -23,7 +23,7 @@ import com.veltefen.aar.core.d12;
 import com.veltefen.aar.core.e12;
 import com.veltefen.aar.core.i02;
 import com.veltefen.aar.core.mm1;
-import com.veltefen.aar.core.u12;
+import com.veltefen.aar.core.ImageLoader2;
 import com.veltefen.aar.core.wl1;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.RxRetrofitApp;
@@ -100,7 +100,7 @@ public class AboutActivity extends BaseActivity implements c12.b {
             BaseResultEntity<AboutBean> new1 = (BaseResultEntity<AboutBean>) o;
             if (new1.getRet() == 200) {
                 if (new1.getData() != null) {
-                    u12.l(AboutActivity.this, new1.getData().getImage_bg(),0,0,mImageLogo);
+                    ImageLoader2.loadImage(AboutActivity.this, new1.getData().getImage_bg(),0,0,mImageLogo);
                 }
             } else {
                 CustomToast.toastMessage(AboutActivity.this, new1.getMsg());

@@ -32,7 +32,7 @@ import com.veltefen.aar.core.ApiRequest;
 import com.veltefen.aar.core.EnsureCallback;
 import com.veltefen.aar.core.HttpRequest;
 import com.veltefen.aar.core.b61;
-import com.veltefen.aar.core.hv;
+import com.bumptech.glide.Glide;
 import com.veltefen.aar.core.hx2;
 import com.veltefen.aar.core.nw2;
 import com.veltefen.aar.core.or1;
@@ -265,10 +265,10 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
                 inquiryNameText.setText(detail.getInfo().getInquiry_name());
                 // The logo URL is HttpUrl.IMG_URL followed by the relative logo path from the
                 // response.
-                hv.G(AddAssessActivity.this)
-                        .u()
-                        .q(HttpUrl.IMG_URL + detail.getInfo().getLogo())
-                        .Q1(logoImage);
+                Glide.with(AddAssessActivity.this)
+                        .asBitmap()
+                        .load(HttpUrl.IMG_URL + detail.getInfo().getLogo())
+                        .into(logoImage);
                 assessNameText.setText(detail.getInfo().getAssess_name());
                 contentEdit.setText(detail.getInfo().getContent());
                 priceEdit.setText(detail.getInfo().getPrice());
@@ -317,10 +317,10 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
                 nameText.setText(detail2.getInfo().getName());
                 remarksText.setText(detail2.getInfo().getRemarks());
                 inquiryNameText.setText(detail2.getInfo().getInquiry_name());
-                hv.G(AddAssessActivity.this)
-                        .u()
-                        .q(HttpUrl.IMG_URL + detail2.getInfo().getLogo())
-                        .Q1(logoImage);
+                Glide.with(AddAssessActivity.this)
+                        .asBitmap()
+                        .load(HttpUrl.IMG_URL + detail2.getInfo().getLogo())
+                        .into(logoImage);
                 assessNameText.setText(detail2.getInfo().getAssess_name());
                 contentEdit.setText(detail2.getInfo().getContent());
                 phoneEdit.setText(detail2.getInfo().getPhone());

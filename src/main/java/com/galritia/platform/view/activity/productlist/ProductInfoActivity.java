@@ -27,7 +27,7 @@ import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.CommentItemClickListener;
 import com.veltefen.aar.core.DockingItemClickListener;
 import com.veltefen.aar.core.GsonUtil;
-import com.veltefen.aar.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.veltefen.aar.core.LabelModel;
 import com.veltefen.aar.core.MapNavigator;
 import com.veltefen.aar.core.ParamsRequest;
@@ -269,7 +269,7 @@ public class ProductInfoActivity extends BaseActivity implements LabelLayoutView
                     // typed fields.
                     productInfo = gsonUtil.fromJson(gsonUtil.toJson(listBaseResultEntity.getData()), ProductInfoBean.class);
                     mProductName.setText(productInfo.getCompany().getName());
-                    ImageLoader.with(ProductInfoActivity.this).load(HttpUrl.IMG_URL + productInfo.getCompany().getLogo()).into(imageView);
+                    Glide.with(ProductInfoActivity.this).load(HttpUrl.IMG_URL + productInfo.getCompany().getLogo()).into(imageView);
                     if (productInfo.getProduct() != null && mProductYx != null) {
                         ProductInfoBean.ProductBean product = productInfo.getProduct();
                         // Builds a range label, for example min 10 and max 50 give "10-50万". The

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.DialogUtils;
 import com.veltefen.aar.core.HttpRequest2;
-import com.veltefen.aar.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.veltefen.aar.core.OnItemSelectListener;
 import com.veltefen.aar.core.OnLoadMoreListener;
 import com.veltefen.aar.core.OnRefreshListener;
@@ -96,7 +96,7 @@ public class ProductMatchUserActivity extends BaseActivity implements OnLoadMore
         // Without the product extra, the header views keep their layout defaults.
         if (productInfo != null) {
             mProductName.setText(productInfo.getCompany().getName());
-            ImageLoader.with(this).load(HttpUrl.IMG_URL  + productInfo.getCompany().getLogo()).into(iv_comment_image);
+            Glide.with(this).load(HttpUrl.IMG_URL  + productInfo.getCompany().getLogo()).into(iv_comment_image);
 
             // Each range is shown as "min-max" plus a unit. For example, fee rates of 1.2 and 2
             // show as "1.2-2%/月".
