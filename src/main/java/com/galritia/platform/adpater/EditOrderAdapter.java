@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.veltefen.aar.core.v80;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galritia.platform.R;
 import com.galritia.platform.GalriTiaApplication;
 import com.galritia.platform.module.ProductNewMatchBean;
@@ -104,9 +104,9 @@ public class EditOrderAdapter extends BaseQuickAdapter<ProductNewMatchBean.Produ
             recyclerView.setAdapter(itemAdapter);
             itemAdapters.add(itemAdapter);
 
-            itemAdapter.c(new v80() {
+            itemAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void n0(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     ProductNewMatchBean.ProductBean.ItemBean items1 = items.get(position);
                     if(items1.isSelect()){
                         items1.setSelect(false);

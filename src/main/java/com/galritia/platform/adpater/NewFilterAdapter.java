@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.veltefen.aar.core.v80;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galritia.platform.R;
 import com.galritia.platform.GalriTiaApplication;
 import com.galritia.platform.module.ProductNewMatchBean;
@@ -238,9 +238,9 @@ public class NewFilterAdapter extends BaseQuickAdapter<ProductNewMatchBean.Diffi
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(itemAdapter);
             itemAdapters.add(itemAdapter);
-            itemAdapter.c(new v80() {
+            itemAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void n0(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // With no saved state there is nowhere to record the toggle, so the tap
                     // changes nothing.
                     if (listPositions == null) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.veltefen.aar.core.ig9;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -17,13 +17,13 @@ import java.util.List;
 public class PageViewFragmentAdapter extends FragmentStateAdapter {
 
     private List<Fragment>fragments;
-    public PageViewFragmentAdapter(@NonNull @ig9 FragmentManager fragmentManager, List<Fragment> mFragments, @NonNull @ig9 Lifecycle lifecycle) {
+    public PageViewFragmentAdapter(@NonNull @NotNull FragmentManager fragmentManager, List<Fragment> mFragments, @NonNull @NotNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         fragments = mFragments;
     }
 
     @NonNull
-    @ig9
+    @NotNull
     @Override
     public Fragment createFragment(int position) {
         // Returns the same instance each time rather than creating a new fragment.

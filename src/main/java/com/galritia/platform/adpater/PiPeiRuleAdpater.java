@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.veltefen.aar.core.ig9;
+import org.jetbrains.annotations.NotNull;
 import com.galritia.platform.R;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class PiPeiRuleAdpater extends BaseQuickAdapter<Map<String,String> , Base
     }
 
     @Override
-    public void convert(@ig9 BaseViewHolder helper, @ig9 Map<String, String> item) {
+    public void convert(@NotNull BaseViewHolder helper, @NotNull Map<String, String> item) {
         // Position 0 shows 规则1.
         helper.setText(R.id.tv_pipei_title,"规则"+(helper.getAdapterPosition()+1));
         LinearLayout lineLayout = helper.getView(R.id.ll_pipei_info);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.veltefen.aar.core.AdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galritia.platform.R;
 import com.galritia.platform.GalriTiaApplication;
 import com.galritia.platform.module.ProductSortBean;
@@ -61,7 +61,7 @@ public class SortAdapter extends BaseQuickAdapter<ProductSortBean.ListBean, Base
                 selectedMap.put(subAdapter.getKey(), subAdapter.getSelectedItem().getVal());
             }
 
-            subAdapter.setOnItemClickListener(new AdapterItemClickListener() {
+            subAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull final BaseQuickAdapter<?, ?> adapter, @NonNull final View view, final int position) {
                     // Tapping the option that is already selected deselects it.

@@ -2,7 +2,7 @@ package com.galritia.platform.adpater.nonlendbusiness;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.veltefen.aar.core.ig9;
+import org.jetbrains.annotations.NotNull;
 import com.veltefen.aar.core.ImageLoader2;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
@@ -20,7 +20,7 @@ public class NonLendingBusinessAdapter extends BaseQuickAdapter<AmbitusProductLi
     }
 
     @Override
-    public void convert(@ig9 BaseViewHolder baseViewHolder, AmbitusProductListBean.ListBean baseTypeBean) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, AmbitusProductListBean.ListBean baseTypeBean) {
         baseViewHolder.setText(R.id.user_name, baseTypeBean.getName());
         // The type image is passed as given, without the HttpUrl.IMG_URL prefix that the avatar
         // gets.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.Glide;
-import com.veltefen.aar.core.ig9;
+import org.jetbrains.annotations.NotNull;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
 import com.veltefen.aar.core.r12;
@@ -75,7 +75,7 @@ public class AssessAdapter extends RecyclerView.Adapter<AssessAdapter.InfoViewHo
     }
 
     @Override
-    public void onBindViewHolder(@ig9 InfoViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull InfoViewHolder holder, int position) {
         // A position equal to images.size() exists only when getItemCount added the tile, that is
         // with addEnabled and fewer than maxCount images.
         if (position == images.size()) {

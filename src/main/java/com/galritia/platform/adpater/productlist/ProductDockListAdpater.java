@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.veltefen.aar.core.ig9;
+import org.jetbrains.annotations.NotNull;
 import com.veltefen.aar.core.ImageLoader2;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
@@ -42,7 +42,7 @@ public class ProductDockListAdpater extends BaseQuickAdapter<DockInfoListBean.Co
 
     @SuppressLint("SimpleDateFormat")
     @Override
-    public void convert(@ig9 BaseViewHolder helper, @ig9 DockInfoListBean.ContactsBean item) {
+    public void convert(@NotNull BaseViewHolder helper, @NotNull DockInfoListBean.ContactsBean item) {
         helper.setText(R.id.user_name, item.getName());
         ImageLoader2.loadImage(GalriTiaApplication.getContext(), item.getType_img(), (ImageView) helper.getView(R.id.image_bg));
         helper.setText(R.id.cut_off_time, item.getMonths() + "个月");

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.veltefen.aar.core.ig9;
+import org.jetbrains.annotations.NotNull;
 import com.galritia.platform.R;
 import com.galritia.platform.GalriTiaApplication;
 import com.galritia.platform.module.common.Bean.productlist.ProductInfoBean;
@@ -22,7 +22,7 @@ public class ProductInfoAdpate extends BaseQuickAdapter<ProductInfoBean.PropsBea
     }
 
     @Override
-    public void convert(@ig9 BaseViewHolder helper, @ig9 ProductInfoBean.PropsBean.InfomationBean.ItemsBeanX item) {
+    public void convert(@NotNull BaseViewHolder helper, @NotNull ProductInfoBean.PropsBean.InfomationBean.ItemsBeanX item) {
         helper.setText(R.id.tv_item_sort_title, item.getTitle());
         // Without child items, the nested list is left as it is.
         if (item.getItems() != null) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.veltefen.aar.core.ig9;
+import org.jetbrains.annotations.NotNull;
 import com.galritia.platform.R;
 import com.galritia.platform.GalriTiaApplication;
 import com.galritia.platform.adpater.CommentReplyAdapter;
@@ -52,7 +52,7 @@ public class ProductInfoCommentAdpater extends BaseQuickAdapter<CommnetInfoBean.
 
     @SuppressLint("SimpleDateFormat")
     @Override
-    public void convert(@ig9 BaseViewHolder helper, @ig9 CommnetInfoBean.ListBean item) {
+    public void convert(@NotNull BaseViewHolder helper, @NotNull CommnetInfoBean.ListBean item) {
         // The user field is masked, e.g. "12345678901" shows as "123****8901".
         helper.setText(R.id.user_inifo, maskMobile(item.getUser()));
         helper.setText(R.id.comment_info, item.getContent());

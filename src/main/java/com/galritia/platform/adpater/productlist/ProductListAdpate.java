@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bumptech.glide.Glide;
-import com.veltefen.aar.core.ig9;
+import org.jetbrains.annotations.NotNull;
 import com.veltefen.aar.core.x12;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
@@ -54,7 +54,7 @@ public class ProductListAdpate extends BaseQuickAdapter<ProductListBean.ListBean
     }
 
     @Override
-    public void convert(@ig9 BaseViewHolder helper, @ig9 ProductListBean.ListBean item) {
+    public void convert(@NotNull BaseViewHolder helper, @NotNull ProductListBean.ListBean item) {
         //加载图片
         Glide.with(context).asBitmap().load(HttpUrl.IMG_URL + item.getLogo()).into((ImageView) helper.getView(R.id.app_amount));
         if (type == 0) {

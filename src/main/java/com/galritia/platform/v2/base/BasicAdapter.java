@@ -25,7 +25,7 @@ public abstract class BasicAdapter<T, VB extends ViewBinding> extends BaseQuickA
 
     @Override
     public void convert(@NonNull BasicViewHolder<VB> holder, T item) {
-        VB binding = holder.getBinding();
+        VB binding = holder.getViewBinding();
         // This is the holder's adapter position, which RecyclerView reports as NO_POSITION (-1)
         // while the position is pending.
         int pos = holder.getAdapterPosition();
@@ -42,7 +42,7 @@ public abstract class BasicAdapter<T, VB extends ViewBinding> extends BaseQuickA
 
     @NonNull
     @Override
-    public BasicViewHolder<VB> B0(@NonNull ViewGroup parent, int viewType) {
+    public BasicViewHolder<VB> onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Every new holder gets its own binding, inflated against parent.
         VB binding = createBinding(inflater, parent);

@@ -16,7 +16,7 @@ public class BasicViewHolder<VB extends ViewBinding> extends BaseViewHolder {
         binding = viewbinding;
     }
 
-    public VB getBinding() {
+    public VB getViewBinding() {
         return binding;
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.HttpCallback;
 import com.veltefen.aar.core.HttpManager;
-import com.veltefen.aar.core.ig9;
-import com.veltefen.aar.core.v80;
+import org.jetbrains.annotations.NotNull;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galritia.platform.databinding.ActivityDemandMarketBinding;
 import com.galritia.platform.v2.base.BasicActivity;
 import com.galritia.platform.v2.demand.adapter.DemandMarketAdapter;
@@ -64,12 +64,12 @@ public class DemandMarketActivity extends BasicActivity<ActivityDemandMarketBind
                 }
                 // The same list goes to the adapter on success and on error, so at least the
                 // header is always shown.
-                adapter.m1(list);
+                adapter.setList(list);
             }
 
             @Override
             public void onError(Exception e) {
-                adapter.m1(list);
+                adapter.setList(list);
             }
 
 
@@ -84,9 +84,9 @@ public class DemandMarketActivity extends BasicActivity<ActivityDemandMarketBind
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvList.setAdapter(adapter);
 
-        adapter.c(new v80() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void n0(@NonNull @ig9 BaseQuickAdapter<?, ?> adapter, @NonNull @ig9 View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 // Assumes adapter positions match this list, with the header at 0. Tapping the
                 // header is not a ListBean, so nothing happens.
                 Object object = list.get(position);

@@ -36,8 +36,8 @@ public class DemandMarketSearchActivity extends BasicActivity<ActivityDemandMark
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
-        // The item is read from adapter.S() at pos. Anything that is not a ListBean is ignored.
-        Object object = adapter.S().get(pos);
+        // The item is read from adapter.getData() at pos. Anything that is not a ListBean is ignored.
+        Object object = adapter.getData().get(pos);
         if (object instanceof DemandSearchBean.ListBean) {
             DemandSearchBean.ListBean bean = (DemandSearchBean.ListBean) object;
             Intent intent = new Intent(DemandMarketSearchActivity.this, ContactPersonInformationActivity.class);
@@ -62,7 +62,7 @@ public class DemandMarketSearchActivity extends BasicActivity<ActivityDemandMark
                         // Only a non-empty result reaches the adapter. An empty result shows a
                         // dialog and leaves the list unchanged.
                         if (dataList != null && dataList.size() > 0) {
-                            adapter.m1(dataList);
+                            adapter.setList(dataList);
                         } else {
                             if (TextUtils.isEmpty(data.getMsg())) {
                                 DialogUtils.showMessageDialog(DemandMarketSearchActivity.this, "提示", "搜索无结果");
@@ -108,7 +108,7 @@ public class DemandMarketSearchActivity extends BasicActivity<ActivityDemandMark
 
         // The lambda's adapter parameter shadows the field; onItemClick reads from the adapter
         // passed in.
-        adapter.c((adapter, view, pos) -> onItemClick(adapter, view, pos));
+        adapter.setOnItemClickListener((adapter, view, pos) -> onItemClick(adapter, view, pos));
 
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.veltefen.aar.core.DialogUtils;
-import com.veltefen.aar.core.ig9;
+import org.jetbrains.annotations.NotNull;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
@@ -105,7 +105,7 @@ public class ManagementBankFragment extends BaseFragment<FragmentManagementBankB
 
         tabLayoutMediator = new TabLayoutMediator(binding.tabs, binding.pager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
-            public void onConfigureTab(@NonNull @ig9 TabLayout.Tab tab, int position) {
+            public void onConfigureTab(@NonNull @NotNull TabLayout.Tab tab, int position) {
                 // Every position other than 0 gets the name tab. A third page would also show as a
                 // name tab.
                 if (position == 0) {

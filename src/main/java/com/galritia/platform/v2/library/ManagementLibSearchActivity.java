@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.DialogUtils;
 import com.veltefen.aar.core.ManagementContract;
 import com.veltefen.aar.core.ManagementPresenter;
-import com.veltefen.aar.core.v80;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galritia.platform.databinding.ActivityManagementLibSearchBinding;
 import com.galritia.platform.module.common.Bean.CategoryBean;
 import com.galritia.platform.module.common.Bean.login.UserInforBean;
@@ -92,9 +92,9 @@ public class ManagementLibSearchActivity extends BasicActivity<ActivityManagemen
         presenter = new ManagementPresenter(this, this);
         adapter = new LibraryMeContentAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.c(new v80() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void n0(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // The guard ignores clicks while there are no results. i is used directly as an
                 // index into results.
                 if (results!=null&&!results.isEmpty()){
@@ -120,7 +120,7 @@ public class ManagementLibSearchActivity extends BasicActivity<ActivityManagemen
         if (list!=null&&list.size()>0){
             results.addAll(list);
         }
-        adapter.m1(results);
+        adapter.setList(results);
 
     }
 

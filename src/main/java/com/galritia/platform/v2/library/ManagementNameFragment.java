@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.ContactIndexUtil;
 import com.veltefen.aar.core.ManagementContract;
 import com.veltefen.aar.core.ManagementPresenter;
-import com.veltefen.aar.core.v80;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.galritia.platform.databinding.FragmentManagementNameBinding;
 import com.galritia.platform.module.common.Bean.CategoryBean;
@@ -64,9 +64,9 @@ public class ManagementNameFragment extends BaseFragment<FragmentManagementNameB
         adapter = new LibraryMeContentAdapter();
         binding.nameList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.nameList.setAdapter(adapter);
-        adapter.c(new v80() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void n0(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 // The guard ignores clicks while the list is empty. i indexes into the sorted
                 // results.
                 if (results!=null&&!results.isEmpty()){
@@ -94,7 +94,7 @@ public class ManagementNameFragment extends BaseFragment<FragmentManagementNameB
         }
         // 按名称排序
         ContactIndexUtil.sortByText(results, LibraryTypeContent.ListBean::getName);
-        adapter.m1(results);
+        adapter.setList(results);
         // The side bar is rebound after every load because its letters come from the rows just
         // shown.
         setupSideBar();
@@ -165,7 +165,7 @@ public class ManagementNameFragment extends BaseFragment<FragmentManagementNameB
             @Override
             public String get(int index) {
                 // 返回指定索引的字段名称
-                return adapter.S().get(index).getName();
+                return adapter.getData().get(index).getName();
             }
 
             @Override

@@ -65,7 +65,7 @@ public class ManagementTypeFragment extends BaseFragment<FragmentManagementTypeB
         binding.typeList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.typeList.setAdapter(adapter);
         adapter.setProductCategoryCallback(this::onCategorySelected);
-        adapter.c(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -101,7 +101,7 @@ public class ManagementTypeFragment extends BaseFragment<FragmentManagementTypeB
         if (list!=null&&list.size()>0){
             items.addAll(list);
         }
-        adapter.m1(items);
+        adapter.setList(items);
         adapter.notifyDataSetChanged();
     }
 
@@ -114,7 +114,7 @@ public class ManagementTypeFragment extends BaseFragment<FragmentManagementTypeB
             category = categoryBean;
             items.add(category);
         }
-        adapter.m1(items);
+        adapter.setList(items);
     }
 
     @Override

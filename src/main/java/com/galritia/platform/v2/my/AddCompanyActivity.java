@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.cm1;
-import com.veltefen.aar.core.ig9;
+import org.jetbrains.annotations.NotNull;
 import com.veltefen.aar.core.mm1;
 import com.veltefen.aar.core.o02;
 import com.veltefen.aar.core.p42;
 import com.veltefen.aar.core.pm1;
 import com.veltefen.aar.core.r02;
-import com.veltefen.aar.core.v80;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.veltefen.aar.core.wl1;
 import com.velvivik.Api.BaseResultEntity;
 import com.galritia.platform.databinding.ActivityAddCompanyBinding;
@@ -86,7 +86,7 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
                 // Clearing the field empties and hides the suggestions without sending a request.
                 if (TextUtils.isEmpty(s.toString())) {
                     if (companyAdapter != null) {
-                        companyAdapter.S().clear();
+                        companyAdapter.getData().clear();
                         companyAdapter.notifyDataSetChanged();
                     }
                     binding.recycleCompanyList.setVisibility(View.GONE);
@@ -104,16 +104,16 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
             }
         });
 
-        companyAdapter.c(new v80() {
+        companyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void n0(@NonNull @ig9 BaseQuickAdapter<?, ?> adapter, @NonNull @ig9 View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 // Must be set before setText, because setText runs afterTextChanged right away.
                 suppressSearch = true;
-                binding.etCompanyName.setText(companyAdapter.S().get(position).getName());
+                binding.etCompanyName.setText(companyAdapter.getData().get(position).getName());
                 // Moves the cursor to the end of the filled-in name.
                 binding.etCompanyName.setSelection(binding.etCompanyName.getText().length());
                 binding.recycleCompanyList.setVisibility(View.GONE);
-                adapter.S().clear();
+                adapter.getData().clear();
                 adapter.notifyDataSetChanged();
             }
         });
@@ -134,7 +134,7 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
                 if (list != null && list.size() > 0) {
                     binding.recycleCompanyList.setVisibility(View.VISIBLE);
                     if (companyAdapter != null) {
-                        companyAdapter.m1(list);
+                        companyAdapter.setList(list);
                     }
                 } else binding.recycleCompanyList.setVisibility(View.GONE);
             }

@@ -12,7 +12,7 @@ import com.veltefen.aar.core.mm1;
 import com.veltefen.aar.core.o02;
 import com.veltefen.aar.core.pm1;
 import com.veltefen.aar.core.r02;
-import com.veltefen.aar.core.t80;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.veltefen.aar.core.wl1;
 import com.velvivik.Api.BaseResultEntity;
 import com.galritia.platform.R;
@@ -48,17 +48,17 @@ public class AddPhoneActivity extends BasicActivity<ActivityAddPhoneBinding> imp
         phoneAdapter = new BindingPhoneListAdapter();
         binding.recyclePhone.setAdapter(phoneAdapter);
 
-        phoneAdapter.r(R.id.tv_del);
-        phoneAdapter.f(new t80() {
+        phoneAdapter.addChildClickViewIds(R.id.tv_del);
+        phoneAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void L(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Removal asks for confirmation first. The delete request is sent only from the
                 // confirm handler.
                 mm1.b1(AddPhoneActivity.this, "提示", "确定要移除此手机号吗？", "确定", "取消")
                         .G0(new wl1() {
                             @Override
                             public boolean a(cm1 dialog, View v) {
-                                String id = ((DirectorListBean.ListBean) phoneAdapter.S().get(position)).getId();
+                                String id = ((DirectorListBean.ListBean) phoneAdapter.getData().get(position)).getId();
                                 deleteDirectorPhone(id);
                                 return false;
                             }
@@ -152,7 +152,7 @@ public class AddPhoneActivity extends BasicActivity<ActivityAddPhoneBinding> imp
                 // well.
                 if (data != null) {
                     List<DirectorListBean.ListBean> list = data.getData().getList();
-                    phoneAdapter.m1(list);
+                    phoneAdapter.setList(list);
                 }
             }
 

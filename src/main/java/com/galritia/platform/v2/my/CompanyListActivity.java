@@ -63,7 +63,7 @@ public class CompanyListActivity extends BasicActivity<ActivityCompanyListBindin
 
         binding.rvCompanyList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvCompanyList.setAdapter(companyAdapter);
-        companyAdapter.c(this::onCompanyItemSelected);
+        companyAdapter.setOnItemClickListener(this::onCompanyItemSelected);
 
         binding.btnChangeCompany.setOnClickListener(this::onConfirmClick);
     }
@@ -190,7 +190,7 @@ public class CompanyListActivity extends BasicActivity<ActivityCompanyListBindin
         // A null or empty list is not passed to the adapter, so the rows keep what they showed
         // before.
         if (companyList != null && !companyList.isEmpty()) {
-            companyAdapter.m1(companyList);
+            companyAdapter.setList(companyList);
         }
     }
 

@@ -29,7 +29,7 @@ import com.veltefen.aar.core.h42;
 import com.veltefen.aar.core.jm1;
 import com.veltefen.aar.core.l42;
 import com.veltefen.aar.core.pm1;
-import com.veltefen.aar.core.t80;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.galritia.platform.R;
 import com.galritia.platform.adpater.MyBannerAdapter;
@@ -82,11 +82,11 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements h4
         // The host activity must be an RxAppCompatActivity or this cast throws. onResume, initData
         // and onCompanyResult all call the presenter, so it has to be set before they run.
         presenter = new l42((RxAppCompatActivity) requireActivity(), this);
-        serviceAdapter.f(new t80() {
+        serviceAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void L(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The bean at the clicked position can be null; such taps are ignored.
-                MyServiceBean.ServiceBean serviceBean = serviceAdapter.S().get(position);
+                MyServiceBean.ServiceBean serviceBean = serviceAdapter.getData().get(position);
                 if (serviceBean == null) {
                     return;
                 }
@@ -124,11 +124,11 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements h4
 
         // Child clicks fire only for these ids, and they must match the branch in the click
         // listener.
-        serviceAdapter.r(R.id.tv_user_name_and_phone, R.id.iv_user_avatar);
+        serviceAdapter.addChildClickViewIds(R.id.tv_user_name_and_phone, R.id.iv_user_avatar);
 
         binding.itemFunctionList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.itemFunctionList.setAdapter(functionAdapter);
-        functionAdapter.c(this::onFunctionItemClick);
+        functionAdapter.setOnItemClickListener(this::onFunctionItemClick);
         binding.myActionImage.setOnClickListener(view -> showActionPopup(view));
         binding.companyInfoText.setOnClickListener(view -> onManagementClick(view));
         binding.businessProgressText.setOnClickListener(view -> onBusinessProgressClick(view));
@@ -254,7 +254,7 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements h4
      * companyId is null, passing a null id.
      */
     private void onFunctionItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Object item = adapter.S().get(position);
+        Object item = adapter.getData().get(position);
         if (item instanceof MyFunctionBean) {
             MyFunctionBean data = (MyFunctionBean) item;
             Class clazz = data.getClazz();
@@ -287,7 +287,7 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements h4
             updateServiceState(true);
         } else {
             updateServiceState(false);
-            serviceAdapter.m1(list);
+            serviceAdapter.setList(list);
         }
     }
 
@@ -320,7 +320,7 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements h4
     public void initData() {
         // The function list has to exist before the profile load, because s0 toggles visibility on
         // these items.
-        functionAdapter.m1(buildFunctionList());
+        functionAdapter.setList(buildFunctionList());
         presenter.h();
     }
 
@@ -348,7 +348,7 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements h4
         SP.savePhone(bean.getPhone());
         SP.saveServicePhone(bean.getService_tel());
         String label = "";
-        for (MyFunctionBean item : functionAdapter.S()) {
+        for (MyFunctionBean item : functionAdapter.getData()) {
             if (TextUtils.equals(item.getName(), switchToPractitionerLabel)) {
                 item.setHide(TextUtils.isEmpty(bean.getInvitation_code()));
             }

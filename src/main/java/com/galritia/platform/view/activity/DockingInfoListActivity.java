@@ -23,7 +23,7 @@ import com.veltefen.aar.core.b02;
 import com.veltefen.aar.core.b61;
 import com.bumptech.glide.Glide;
 import com.veltefen.aar.core.m02;
-import com.veltefen.aar.core.v80;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.Api.HttpUrl;
 import com.velvivik.http.HttpManager;
@@ -202,9 +202,9 @@ public class DockingInfoListActivity extends BaseActivity {
         mDockingRV.setFocusable(false);
         // A new adapter is built on every call, wrapping the shared contacts list.
         dockAdapter = new ProductDockListAdpater(contacts);
-        dockAdapter.c(new v80() {
+        dockAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void n0(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(DockingInfoListActivity.this, DockingInforActivity.class);
                 // Position indexes the same contacts list the adapter shows, so both must stay in
                 // step.

@@ -25,8 +25,8 @@ import com.veltefen.aar.core.TrackingEvents;
 import com.veltefen.aar.core.cm1;
 import com.veltefen.aar.core.kt1;
 import com.veltefen.aar.core.mm1;
-import com.veltefen.aar.core.t80;
-import com.veltefen.aar.core.v80;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.veltefen.aar.core.wl1;
 import com.veltefen.aar.core.xt1;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -53,7 +53,7 @@ import org.json.JSONArray;
 /**
  * 甩单列表
  */
-public class OrderRejectionMarketActivity extends BaseActivity implements OrderContract.OrderView, CategoryPickerPopup.OnSelectListener, t80, v80 {
+public class OrderRejectionMarketActivity extends BaseActivity implements OrderContract.OrderView, CategoryPickerPopup.OnSelectListener, OnItemChildClickListener, OnItemClickListener {
 
     @BindView(R.id.recycle_order)
     public RecyclerView recyclerView;
@@ -141,9 +141,9 @@ public class OrderRejectionMarketActivity extends BaseActivity implements OrderC
         adapter = new OrderRejectionAdapter(taskList, fromType);
 
         recyclerView.setAdapter(adapter);
-        adapter.r(R.id.btn_item_refresh, R.id.tv_item_address, R.id.btn_item_order_desc, R.id.btn_item_order_close);
-        adapter.f(this);
-        adapter.c(this);
+        adapter.addChildClickViewIds(R.id.btn_item_refresh, R.id.tv_item_address, R.id.btn_item_order_desc, R.id.btn_item_order_close);
+        adapter.setOnItemChildClickListener(this);
+        adapter.setOnItemClickListener(this);
 
         if (fromType != 0) {  //发布的不要筛选
             llTop.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public class OrderRejectionMarketActivity extends BaseActivity implements OrderC
     }
 
     @Override
-    public void L(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         TaskListBean bean = taskList.get(position);
         switch (view.getId()) {
             case R.id.btn_item_refresh:  //刷新
@@ -331,7 +331,7 @@ public class OrderRejectionMarketActivity extends BaseActivity implements OrderC
     }
 
     @Override
-    public void n0(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // TextUtils.equals tolerates a null status, and any status other than "2" opens the detail
         // screen.
         if (TextUtils.equals("2", taskList.get(position).getExamine_status())) //编辑状态下

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.veltefen.aar.core.AdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.veltefen.aar.core.ApiResponseHelper;
 import com.veltefen.aar.core.DialogUtils;
 import com.veltefen.aar.core.ProductContract;
@@ -75,7 +75,7 @@ public class ProductListSearchActivity extends BaseActivity implements ProductCo
         mRecyclerview.setAdapter(adapter);
         mRecyclerview.setNestedScrollingEnabled(false);
 
-        adapter.c(new AdapterItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(ProductListSearchActivity.this, ProductInfoActivity.class);

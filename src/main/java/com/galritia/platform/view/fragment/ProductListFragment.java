@@ -40,7 +40,7 @@ import com.veltefen.aar.core.FilterPopup;
 import com.veltefen.aar.core.MapNavigator;
 import com.veltefen.aar.core.MessageEvent;
 import com.veltefen.aar.core.SortPopup;
-import com.veltefen.aar.core.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.veltefen.aar.core.TrackingEvents;
 import com.veltefen.aar.core.EventSubscribe;
 import com.veltefen.aar.core.DialogButtonListener;
@@ -484,7 +484,7 @@ public class ProductListFragment extends Fragment implements SortPopup.OnSortLis
 		mRecyclerview.setLayoutManager(new LinearLayoutManager(ProductListFragment.this.getActivity()));
 		mRecyclerview.setAdapter(productListAdapter);
 		mRecyclerview.setNestedScrollingEnabled(false);
-		productListAdapter.c(new ItemClickListener() {
+		productListAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 				TrackingEvents.PRODUCT_DETAIL_CLICK.report();

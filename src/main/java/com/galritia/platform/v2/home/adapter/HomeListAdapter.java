@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.CustomDialog;
 import com.veltefen.aar.core.ImageLoader2;
 import com.veltefen.aar.core.NotNull;
-import com.veltefen.aar.core.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galritia.platform.R;
 import com.galritia.platform.databinding.ItemNewHomeViewBinding;
 import com.galritia.platform.v2.base.BasicAdapter;

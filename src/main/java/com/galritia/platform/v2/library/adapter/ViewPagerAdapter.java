@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.veltefen.aar.core.ig9;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ public class ViewPagerAdapter extends FragmentStateAdapter {
 
     private List<Fragment> fragments;
 
-    public ViewPagerAdapter(@NonNull @ig9 FragmentManager fragmentManager, List<Fragment> mList, @NonNull @ig9 Lifecycle lifecycle) {
+    public ViewPagerAdapter(@NonNull @NotNull FragmentManager fragmentManager, List<Fragment> mList, @NonNull @NotNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         fragments = mList;
     }
 
     @NonNull
-    @ig9
+    @NotNull
     @Override
     public Fragment createFragment(int position) {
         return fragments.get(position);

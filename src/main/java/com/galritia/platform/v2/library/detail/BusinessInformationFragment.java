@@ -33,7 +33,7 @@ public class BusinessInformationFragment extends BaseFragment<FragmentBusinessIn
      * empty-state handling.
      */
     public void showInfo(List<Object> infos) {
-        infoAdapter.m1(infos);
+        infoAdapter.setList(infos);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.veltefen.aar.core.h42;
 import com.veltefen.aar.core.i42;
-import com.veltefen.aar.core.ig9;
+import org.jetbrains.annotations.NotNull;
 import com.veltefen.aar.core.l42;
 import com.veltefen.aar.core.mm1;
 import com.veltefen.aar.core.p12;
@@ -129,7 +129,7 @@ public class ManagementBankDetailActivity extends BasicActivity<ActivityManageme
         // lists.
         tabMediator = new TabLayoutMediator(binding.bankTabs, binding.bankContentPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
-            public void onConfigureTab(@NonNull @ig9 TabLayout.Tab tab, int position) {
+            public void onConfigureTab(@NonNull @NotNull TabLayout.Tab tab, int position) {
                 tab.setText(tabTitles.get(position));
             }
         });

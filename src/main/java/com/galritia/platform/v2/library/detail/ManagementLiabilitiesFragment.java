@@ -46,10 +46,10 @@ public class ManagementLiabilitiesFragment extends BaseFragment<FragmentManageme
     public void initView() {
         binding.list.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.list.setAdapter(assetAdapter);
-        assetAdapter.r(R.id.tv_item_img);
+        assetAdapter.addChildClickViewIds(R.id.tv_item_img);
 
         // Clicks pass the adapter and the clicked position on to showAssetImages.
-        assetAdapter.f((adapter, view, position) -> {
+        assetAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             showAssetImages(adapter,view,position);
         });
     }
@@ -60,7 +60,7 @@ public class ManagementLiabilitiesFragment extends BaseFragment<FragmentManageme
      * return null.
      */
     private void showAssetImages(BaseQuickAdapter adapter, View view, int position) {
-        Object data = adapter.S().get(position);
+        Object data = adapter.getData().get(position);
         if (data instanceof AssetsBean) {
             List<String> imgList = ((AssetsBean) data).getImg();
             if (imgList.size() > 0) {
@@ -89,7 +89,7 @@ public class ManagementLiabilitiesFragment extends BaseFragment<FragmentManageme
     public void showAssets(List<AssetsBean> assetLists) {
         Log.e("dev","资产负债---"+assetLists.size());
         if (assetLists.size() > 0) {
-            assetAdapter.m1(assetLists);
+            assetAdapter.setList(assetLists);
             binding.list.setVisibility(View.VISIBLE);
             binding.emptyText.setVisibility(View.GONE);
         } else {

@@ -51,10 +51,10 @@ public class ProfitFragment extends BaseFragment<FragmentManagementLiabilitiesBi
     public void initView() {
         binding.list.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.list.setAdapter(profitAdapter);
-        profitAdapter.r(R.id.tv_see_img);
+        profitAdapter.addChildClickViewIds(R.id.tv_see_img);
 
         // Clicks pass the adapter and the clicked position on to showProfitImages.
-        profitAdapter.f((adapter, view, position) -> {
+        profitAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             showProfitImages(adapter,view,position);
         });
     }
@@ -64,7 +64,7 @@ public class ProfitFragment extends BaseFragment<FragmentManagementLiabilitiesBi
      * dialog with the images in a banner, and an empty one shows a short toast.
      */
     private void showProfitImages(BaseQuickAdapter adapter, View view, int position) {
-        Object data = adapter.S().get(position);
+        Object data = adapter.getData().get(position);
         if (data instanceof ProfitBean) {
             List<String> imgList = ((ProfitBean) data).getImg();
             // Runs before the size check, so a null image list throws here.
@@ -96,7 +96,7 @@ public class ProfitFragment extends BaseFragment<FragmentManagementLiabilitiesBi
         if (profitBeans.size() > 0) {
             binding.list.setVisibility(View.VISIBLE);
             binding.emptyText.setVisibility(View.GONE);
-            profitAdapter.m1(profitBeans);
+            profitAdapter.setList(profitBeans);
         } else {
             binding.list.setVisibility(View.GONE);
             binding.emptyText.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.ApiRequest;
-import com.veltefen.aar.core.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.veltefen.aar.core.OnLoadMoreListener;
 import com.veltefen.aar.core.OnRefreshListener;
 import com.veltefen.aar.core.RefreshLayout;
@@ -143,7 +143,7 @@ public class NotesListActivity extends BaseActivity implements OnLoadMoreListene
         // The adapter shares messages, so later clear and addAll calls show up after
         // notifyDataSetChanged.
         adapter = new NoticeListAdapter(messages);
-        adapter.c(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int postion) {
 

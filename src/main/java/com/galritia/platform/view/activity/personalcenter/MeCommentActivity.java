@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.ApiListener;
-import com.veltefen.aar.core.CommentItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.veltefen.aar.core.GenericType;
 import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.HttpRequest;
@@ -73,10 +73,10 @@ public class MeCommentActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // 设置item中可点击的控件
-        adapter.r( R.id.reply_tv);
-        adapter.r( R.id.linear_d_z);
+        adapter.addChildClickViewIds( R.id.reply_tv);
+        adapter.addChildClickViewIds( R.id.linear_d_z);
         // Only the like area is acted on here. Taps on reply_tv only update currentItem.
-        adapter.f(new CommentItemClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 MeCommentActivity.this.currentItem = MeCommentActivity.this.comments.get(position);

@@ -32,7 +32,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dialog.EnsureDialog;
 import com.veltefen.aar.core.ApiListener;
-import com.veltefen.aar.core.CommentItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.veltefen.aar.core.EnsureCallback;
 import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.HttpRequest;
@@ -458,9 +458,9 @@ public class DockingInforActivity extends BaseActivity implements VipOrder.PayRe
         commentAdapter = new ProductInfoCommentAdpater(comments);
         mRecyclerview.setLayoutManager(new LinearLayoutManager(DockingInforActivity.this));
         mRecyclerview.setAdapter(commentAdapter);
-        commentAdapter.r(R.id.reply_tv);
-        commentAdapter.r(R.id.linear_d_z);
-        commentAdapter.f(new CommentItemClickListener() {
+        commentAdapter.addChildClickViewIds(R.id.reply_tv);
+        commentAdapter.addChildClickViewIds(R.id.linear_d_z);
+        commentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Recorded for both buttons, because the like response later updates this comment.

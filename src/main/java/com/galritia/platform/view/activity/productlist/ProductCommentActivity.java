@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.ApiListener;
-import com.veltefen.aar.core.CommentItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.LabelModel;
 import com.veltefen.aar.core.ParamsRequest;
@@ -169,7 +169,7 @@ public class ProductCommentActivity extends BaseActivity implements LabelLayoutV
         // make onItemChildClick fire.
         commentAdapter.addChildClickViewIds(R.id.reply_tv);
         commentAdapter.addChildClickViewIds(R.id.linear_d_z);
-        commentAdapter.setOnItemChildClickListener(new CommentItemClickListener() {
+        commentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The adapter position indexes commentList directly because both share the same

@@ -24,8 +24,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.ApiListener;
-import com.veltefen.aar.core.CommentItemClickListener;
-import com.veltefen.aar.core.DockingItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.veltefen.aar.core.GsonUtil;
 import com.bumptech.glide.Glide;
 import com.veltefen.aar.core.LabelModel;
@@ -183,7 +183,7 @@ public class ProductInfoActivity extends BaseActivity implements LabelLayoutView
         mCommentRv.setLayoutManager(new LinearLayoutManager(this));
         mCommentRv.setAdapter(commentAdapter);
         commentAdapter.addChildClickViewIds(R.id.dianzan_img);
-        commentAdapter.setOnItemChildClickListener(new CommentItemClickListener() {
+        commentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
@@ -215,7 +215,7 @@ public class ProductInfoActivity extends BaseActivity implements LabelLayoutView
         mDockingRV.setHasFixedSize(true);
         mDockingRV.setFocusable(false);
         dockingAdapter = new ProductDockingAdpate(dockingList);
-        dockingAdapter.setOnItemClickListener(new DockingItemClickListener() {
+        dockingAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 TrackingEvents.DOCKING_PEOPLE_DETAIL_CLICK.report();

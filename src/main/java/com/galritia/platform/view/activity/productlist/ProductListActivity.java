@@ -32,7 +32,7 @@ import com.veltefen.aar.core.FilterYnPopup;
 import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.HttpRequest2;
 import com.veltefen.aar.core.KeyboardUtil;
-import com.veltefen.aar.core.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.veltefen.aar.core.OnRefreshListener;
 import com.veltefen.aar.core.RefreshLayout;
 import com.veltefen.aar.core.RequestParams;
@@ -302,7 +302,7 @@ public class ProductListActivity extends BaseActivity implements SortPopup.OnSor
         mRecyclerview.setAdapter(productAdapter);
         mRecyclerview.setNestedScrollingEnabled(false);
         // The position indexes productList, the same list backing the adapter.
-        productAdapter.c(new OnItemClickListener() {
+        productAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(ProductListActivity.this, ProductInfoActivity.class);
