@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.veltefen.aar.core.MessageEvent;
-import com.veltefen.aar.core.m39;
-import com.veltefen.aar.core.w39;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.galritia.platform.R;
 import com.galritia.platform.adpater.MainFragmentAdapter;
 import com.galritia.platform.module.common.SharedPre.SharedPreHelper;
@@ -157,8 +157,8 @@ public class MainActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
 
         ButterKnife.bind(this);
-        // Registered here and unregistered in onDestroy with A(this); keep the pair balanced.
-        m39.f().v(this);
+        // Registered here and unregistered in onDestroy with unregister(this); keep the pair balanced.
+        EventBus.getDefault().register(this);
 
     }
 
@@ -180,10 +180,10 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        m39.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @w39(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusNessage(MessageEvent messageEvent) {
         // Only this event type switches to page 1; other types are ignored.
         if (messageEvent.getType() == 1118482) {

@@ -35,14 +35,14 @@ import com.veltefen.aar.core.JsonType;
 import com.veltefen.aar.core.OnNoticeItemClickListener;
 import com.veltefen.aar.core.RequestParams;
 import com.veltefen.aar.core.RefreshLayout;
-import com.veltefen.aar.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.veltefen.aar.core.PickerBuilder;
 import com.veltefen.aar.core.DialogUtil;
-import com.veltefen.aar.core.ServiceEvent;
+import com.veltefen.aar.core.MessageEvent;
 import com.veltefen.aar.core.UpdateManager;
 import com.veltefen.aar.core.OnPickerSelectListener;
 import com.veltefen.aar.core.TrackingEvents;
-import com.veltefen.aar.core.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.veltefen.aar.core.OnRefreshListener;
 import com.pgyer.pgyersdk.PgyerSDKManager;
 import com.velvivik.Api.BaseResultEntity;
@@ -92,7 +92,7 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
 
     @BindView(R.id.auto_banner)
     public Banner mAutoBanner;
-    private ServiceEvent serviceEvent;
+    private MessageEvent serviceEvent;
     /**
      * Starts as "1" until a picker selection or a location result replaces it. It is sent as
      * "poscode" to getNewGoods and as the data of the product-list event.
@@ -157,10 +157,10 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
             case R.id.more_tv:
                 // A new event is posted on each click, carrying the posCode current at that
                 // moment. Subscribers tell events apart by the code.
-                serviceEvent = new ServiceEvent();
-                serviceEvent.setCode(1118482);
-                serviceEvent.setData(posCode);
-                EventDispatcher.getDefault().post(serviceEvent);
+                serviceEvent = new MessageEvent();
+                serviceEvent.setType(1118482);
+                serviceEvent.setValue(posCode);
+                EventBus.getDefault().post(serviceEvent);
                 TrackingEvents.PRODUCT_LIST_CLICK.track();
                 break;
             case R.id.rel_home_sd://打回订单
@@ -451,7 +451,7 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
     }
 
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(String pushKey) {
 
     }

@@ -33,7 +33,7 @@ import com.veltefen.aar.core.TypeCapture;
 import com.veltefen.aar.core.HttpRequest;
 import com.veltefen.aar.core.RequestParams;
 import com.veltefen.aar.core.RefreshLayout;
-import com.veltefen.aar.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.veltefen.aar.core.ConfirmDialog;
 import com.veltefen.aar.core.EnsureCallback;
 import com.veltefen.aar.core.FilterPopup;
@@ -42,7 +42,7 @@ import com.veltefen.aar.core.MessageEvent;
 import com.veltefen.aar.core.SortPopup;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.veltefen.aar.core.TrackingEvents;
-import com.veltefen.aar.core.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.veltefen.aar.core.DialogButtonListener;
 import com.veltefen.aar.core.OnRefreshListener;
 import com.google.android.material.appbar.AppBarLayout;
@@ -247,7 +247,7 @@ public class ProductListFragment extends Fragment implements SortPopup.OnSortLis
 		View view = inflater.inflate(R.layout.activity_product_list, container, false);
 		ButterKnife.bind(this, view);
 		// Paired with unregister in onDestroyView, so each view creation registers once.
-		EventDispatcher.getDefault().register(this);
+		EventBus.getDefault().register(this);
 		tvAddress.setText(Constant.ADDRESS);
 		mStatusBarTitle.setText("产品列表");
 
@@ -303,10 +303,10 @@ public class ProductListFragment extends Fragment implements SortPopup.OnSortLis
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		EventDispatcher.getDefault().unregister(this);
+		EventBus.getDefault().unregister(this);
 	}
 
-	@EventSubscribe(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(MessageEvent messageEvent) {
 		// Position code update
 		if (messageEvent.getType() == 1118482) {
