@@ -16,12 +16,12 @@ import butterknife.Unbinder;
 
 import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.LoginPresenter;
-import com.veltefen.aar.core.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.veltefen.aar.core.HttpRequest;
-import com.veltefen.aar.core.Disposable;
-import com.veltefen.aar.core.RxSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import com.veltefen.aar.core.TrackingEvents;
-import com.veltefen.aar.core.RxObservable;
+import io.reactivex.Observable;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.RxRetrofitApp;
 import com.velvivik.http.HttpManager;
@@ -152,8 +152,8 @@ public class LoginView {
                 // ticks. The label shows 60 - value: 60 at the start and 0 on the last tick, after
                 // which doOnComplete restores the button. Ticks are produced in the background,
                 // but the UI updates run on the main thread.
-                disposable = RxObservable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS).subscribeOn(RxSchedulers.background())
-                    .observeOn(UiSchedulers.mainThread()).doOnNext(aLong -> {
+                disposable = Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).doOnNext(aLong -> {
                             final String format = String
                                 .format(mActivity.get().getString(R.string.common_code_cound_down),
                                     60 - aLong);

@@ -22,11 +22,11 @@ import butterknife.OnClick;
 
 import com.veltefen.aar.core.b02;
 import com.veltefen.aar.core.c62;
-import com.veltefen.aar.core.cm9;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.bumptech.glide.Glide;
-import com.veltefen.aar.core.hy9;
+import io.reactivex.schedulers.Schedulers;
 import com.veltefen.aar.core.i02;
-import com.veltefen.aar.core.pl9;
+import io.reactivex.Observable;
 import com.veltefen.aar.core.pm1;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.Api.HttpUrl;
@@ -130,8 +130,8 @@ public class ContactKfActivity extends BaseActivity {
      * then handed to saveQrCodeFile.
      */
     private void downloadQrCode(final String qrCodeUrl, final Context mContext, List<String> list) {
-        pl9.g2(qrCodeUrl)
-                .w2(mUrl -> {
+        Observable.just(qrCodeUrl)
+                .map(mUrl -> {
                     File file = null;
                     try {
                         file = Glide.with(mContext).download(mUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
@@ -140,9 +140,9 @@ public class ContactKfActivity extends BaseActivity {
                     }
                     return file;
                 })
-                .Q4(hy9.e())
-                .c3(cm9.a())
-                .N4(file -> saveQrCodeFile(mContext, file));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> saveQrCodeFile(mContext, file));
 
 
     }

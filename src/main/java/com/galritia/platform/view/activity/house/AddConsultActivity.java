@@ -29,19 +29,18 @@ import com.dialog.EnsureDialog;
 import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.ApiRequest;
-import com.veltefen.aar.core.ThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.veltefen.aar.core.RequestParams;
 import com.veltefen.aar.core.EnsureCallback;
-import com.veltefen.aar.core.EventStream;
+import io.reactivex.Observable;
 import com.veltefen.aar.core.QiniuUploader;
-import com.veltefen.aar.core.NonNull2;
 import com.veltefen.aar.core.UploadConfig;
-import com.veltefen.aar.core.StreamSource;
+import io.reactivex.ObservableSource;
 import com.veltefen.aar.core.VipOrder;
-import com.veltefen.aar.core.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.veltefen.aar.core.RecorderZone;
-import com.veltefen.aar.core.StreamObserver;
-import com.veltefen.aar.core.StreamFunction;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.http.HttpManager;
 import com.galritia.platform.R;
@@ -219,15 +218,15 @@ public class AddConsultActivity extends BaseActivity implements View.OnClickList
                 // concatMap uploads the files one at a time, in the order they were picked.
                 // uploadedKeys therefore follows the same order, keeping only results whose type
                 // is 0.
-                EventStream.fromIterable(list)
-                        .observeOn(ThreadSchedulers.background())
-                        .subscribeOn(ThreadSchedulers.background())
-                        .concatMap(new StreamFunction<QiniuFile, StreamSource<QiniuParm>>() {
+                Observable.fromIterable(list)
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .concatMap(new Function<QiniuFile, ObservableSource<QiniuParm>>() {
                             @Override
-                            public StreamSource<QiniuParm> apply(@NonNull QiniuFile qiniuFile) throws Exception {
-                                return EventStream.create(new QiniuPathOnObservable(uploadManager, qiniuFile.getPath(), qiniuFile.getKey(), qiniuFile.getToken()));
+                            public ObservableSource<QiniuParm> apply(@NonNull QiniuFile qiniuFile) throws Exception {
+                                return Observable.create(new QiniuPathOnObservable(uploadManager, qiniuFile.getPath(), qiniuFile.getKey(), qiniuFile.getToken()));
                             }
-                        }).subscribe(new StreamObserver<QiniuParm>() {
+                        }).subscribe(new Observer<QiniuParm>() {
                     // The order is submitted only once the whole stream completes. If an upload
                     // errors, onError only logs, so no order request is sent.
                     @Override
@@ -248,7 +247,7 @@ public class AddConsultActivity extends BaseActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onNext(@NonNull2 QiniuParm qiniuParm) {
+                    public void onNext(@io.reactivex.annotations.NonNull QiniuParm qiniuParm) {
                         // The progress dialog is first shown here, after the first upload result,
                         // and onComplete cancels it.
                         if (qiniuParm.getType() == 0) {
@@ -260,12 +259,12 @@ public class AddConsultActivity extends BaseActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onError(@NonNull2 Throwable e) {
+                    public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                         Log.i("上传图片", "err");
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull2 Disposable d) {
+                    public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
 
                     }
                 });

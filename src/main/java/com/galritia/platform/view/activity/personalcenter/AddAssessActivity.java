@@ -33,16 +33,15 @@ import com.veltefen.aar.core.EnsureCallback;
 import com.veltefen.aar.core.HttpRequest;
 import com.veltefen.aar.core.b61;
 import com.bumptech.glide.Glide;
-import com.veltefen.aar.core.hx2;
-import com.veltefen.aar.core.nw2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import com.veltefen.aar.core.or1;
-import com.veltefen.aar.core.ox2;
 import com.veltefen.aar.core.sq1;
-import com.veltefen.aar.core.sw2;
-import com.veltefen.aar.core.tx2;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 import com.veltefen.aar.core.un1;
-import com.veltefen.aar.core.uw2;
-import com.veltefen.aar.core.wy2;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.Api.HttpUrl;
 import com.velvivik.http.HttpManager;
@@ -431,21 +430,21 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
                 // upload result and cancelled once submission starts.
                 progressDialog.setCanceledOnTouchOutside(false);
                 // Upload every selected image, then submit the assessment with the uploaded keys
-                nw2.Q2(
+                Observable.fromIterable(
                         qiniuFiles)
-                        .c4(hx2.c())
-                        .K5(hx2.c())
-                        .N0(new wy2<QiniuFile, sw2<QiniuParm>>() {
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .concatMap(new Function<QiniuFile, ObservableSource<QiniuParm>>() {
 
                             @Override
-                            public sw2<QiniuParm> apply(@NonNull QiniuFile s) throws Exception {
-                                return nw2.s1(new QiniuPathOnObservable(pictureSelector, s.getPath(), s.getKey(), s.getToken()));
+                            public ObservableSource<QiniuParm> apply(@NonNull QiniuFile s) throws Exception {
+                                return Observable.create(new QiniuPathOnObservable(pictureSelector, s.getPath(), s.getKey(), s.getToken()));
                             }
                         })
-                        .e(new uw2<QiniuParm>() {
+                        .subscribe(new Observer<QiniuParm>() {
 
                             @Override
-                            public void a() {
+                            public void onComplete() {
                                 // Sends the same fields as the no-image path in onClick, plus
                                 // "img" serialized from uploadedKeys.
                                 Log.i("上传图片", "all");
@@ -463,7 +462,7 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
                             }
 
                             @Override
-                            public void onNext(@ox2 QiniuParm qiniuParm) {
+                            public void onNext(@io.reactivex.annotations.NonNull QiniuParm qiniuParm) {
                                 // Only results of type 0 add their key, so "img" lists just those
                                 // uploads.
                                 if (qiniuParm.getType() == 0) {
@@ -475,12 +474,12 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
                             }
 
                             @Override
-                            public void c(@ox2 tx2 d) {
+                            public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
 
                             }
 
                             @Override
-                            public void onError(@ox2 Throwable e) {
+                            public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                                 Log.i("上传图片", "err");
                             }
                         });
