@@ -2,7 +2,7 @@ package com.galritia.platform.adpater;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.veltefen.aar.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 import com.galritia.platform.R;
 import com.galritia.platform.module.OrderDetailInfoBean;
 

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import com.veltefen.aar.core.NotNull;
-import com.veltefen.aar.core.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * binding is valid only between onCreateView and onDestroyView.
@@ -35,7 +34,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     }
 
     @Override
-    public void onActivityCreated(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Runs after the view and binding exist; initView comes before initData.
         initView();

@@ -13,7 +13,7 @@ import com.veltefen.aar.core.AlertDialogUtils;
 import com.veltefen.aar.core.HomeContract;
 import com.veltefen.aar.core.HomePresenter;
 import com.veltefen.aar.core.HomeViewDispatcher;
-import com.veltefen.aar.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 import com.veltefen.aar.core.OnRefreshListener;
 import com.veltefen.aar.core.RefreshLayout;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;

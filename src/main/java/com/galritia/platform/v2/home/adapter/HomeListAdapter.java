@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.CustomDialog;
 import com.veltefen.aar.core.ImageLoader2;
-import com.veltefen.aar.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galritia.platform.R;
 import com.galritia.platform.databinding.ItemNewHomeViewBinding;

@@ -19,7 +19,7 @@ import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.ProductMatchContract;
 import com.veltefen.aar.core.ProductMatchPresenter;
-import com.veltefen.aar.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 import com.veltefen.aar.core.HttpRequest2;
 import com.veltefen.aar.core.RequestParams;
 import com.veltefen.aar.core.ProductListListener;

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.ProductMatchContract;
 import com.veltefen.aar.core.ProductMatchPresenter;
-import com.veltefen.aar.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 import com.veltefen.aar.core.DialogUtils;
 import com.veltefen.aar.core.ProductListListener;
 import com.galritia.platform.R;
