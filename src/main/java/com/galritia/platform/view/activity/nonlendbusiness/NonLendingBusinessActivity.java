@@ -22,7 +22,7 @@ import com.veltefen.aar.core.ProductMatchPresenter;
 import org.jetbrains.annotations.NotNull;
 import com.veltefen.aar.core.HttpRequest2;
 import com.veltefen.aar.core.RequestParams;
-import com.veltefen.aar.core.ProductListListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.veltefen.aar.core.TypeToken;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.http.HttpManager;
@@ -42,9 +42,9 @@ import java.util.List;
 /**
  * Category screen: a four-column grid of categories above a product list for the selected one.
  * Presenter results come back through the Callback methods, and item taps through
- * ProductListListener.
+ * OnItemClickListener.
  */
-public class NonLendingBusinessActivity extends BaseActivity implements ProductMatchContract.Callback, ProductListListener {
+public class NonLendingBusinessActivity extends BaseActivity implements ProductMatchContract.Callback, OnItemClickListener {
 
     @BindView(R.id.recyclerview)
     public RecyclerView mRecyclerview;

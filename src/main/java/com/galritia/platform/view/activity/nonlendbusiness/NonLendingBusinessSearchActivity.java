@@ -24,7 +24,7 @@ import com.veltefen.aar.core.ProductMatchContract;
 import com.veltefen.aar.core.ProductMatchPresenter;
 import org.jetbrains.annotations.NotNull;
 import com.veltefen.aar.core.DialogUtils;
-import com.veltefen.aar.core.ProductListListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galritia.platform.R;
 import com.galritia.platform.adpater.nonlendbusiness.NonLendingBusinessAdapter;
 import com.galritia.platform.module.AmbitusProductListBean;
@@ -38,7 +38,7 @@ import java.util.List;
  * Keyword search over products, showing matches in one list. It reuses the list adapter and opens
  * the same detail screen as the category page.
  */
-public class NonLendingBusinessSearchActivity extends BaseActivity implements ProductMatchContract.Callback, ProductListListener {
+public class NonLendingBusinessSearchActivity extends BaseActivity implements ProductMatchContract.Callback, OnItemClickListener {
 
     @BindView(R.id.search_edit)
     public EditText mSearchEdit;
