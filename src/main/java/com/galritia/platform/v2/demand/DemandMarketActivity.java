@@ -64,12 +64,12 @@ public class DemandMarketActivity extends BasicActivity<ActivityDemandMarketBind
                 }
                 // The same list goes to the adapter on success and on error, so at least the
                 // header is always shown.
-                adapter.setList(list);
+                adapter.setNewInstance(list);
             }
 
             @Override
             public void onError(Exception e) {
-                adapter.setList(list);
+                adapter.setNewInstance(list);
             }
 
 

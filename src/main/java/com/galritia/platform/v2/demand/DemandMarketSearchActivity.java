@@ -62,7 +62,7 @@ public class DemandMarketSearchActivity extends BasicActivity<ActivityDemandMark
                         // Only a non-empty result reaches the adapter. An empty result shows a
                         // dialog and leaves the list unchanged.
                         if (dataList != null && dataList.size() > 0) {
-                            adapter.setList(dataList);
+                            adapter.setNewInstance(dataList);
                         } else {
                             if (TextUtils.isEmpty(data.getMsg())) {
                                 DialogUtils.showMessageDialog(DemandMarketSearchActivity.this, "提示", "搜索无结果");

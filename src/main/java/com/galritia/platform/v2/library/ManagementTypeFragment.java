@@ -101,7 +101,7 @@ public class ManagementTypeFragment extends BaseFragment<FragmentManagementTypeB
         if (list!=null&&list.size()>0){
             items.addAll(list);
         }
-        adapter.setList(items);
+        adapter.setNewInstance(items);
         adapter.notifyDataSetChanged();
     }
 
@@ -114,7 +114,7 @@ public class ManagementTypeFragment extends BaseFragment<FragmentManagementTypeB
             category = categoryBean;
             items.add(category);
         }
-        adapter.setList(items);
+        adapter.setNewInstance(items);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
                 if (list != null && list.size() > 0) {
                     binding.recycleCompanyList.setVisibility(View.VISIBLE);
                     if (companyAdapter != null) {
-                        companyAdapter.setList(list);
+                        companyAdapter.setNewInstance(list);
                     }
                 } else binding.recycleCompanyList.setVisibility(View.GONE);
             }

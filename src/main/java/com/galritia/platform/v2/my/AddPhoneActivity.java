@@ -152,7 +152,7 @@ public class AddPhoneActivity extends BasicActivity<ActivityAddPhoneBinding> imp
                 // well.
                 if (data != null) {
                     List<DirectorListBean.ListBean> list = data.getData().getList();
-                    phoneAdapter.setList(list);
+                    phoneAdapter.setNewInstance(list);
                 }
             }
 

@@ -42,7 +42,7 @@ public class BusinessProgressActivity extends BasicActivity<ActivityBusinessProg
             @Override
             public void b(ProgressBean data) {
                 List<ProgressBean.ProgressConfig> list = data.getConfigList();
-                progressAdapter.setList(list);
+                progressAdapter.setNewInstance(list);
             }
 
             @Override

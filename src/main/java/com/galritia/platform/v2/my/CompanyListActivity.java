@@ -190,7 +190,7 @@ public class CompanyListActivity extends BasicActivity<ActivityCompanyListBindin
         // A null or empty list is not passed to the adapter, so the rows keep what they showed
         // before.
         if (companyList != null && !companyList.isEmpty()) {
-            companyAdapter.setList(companyList);
+            companyAdapter.setNewInstance(companyList);
         }
     }
 

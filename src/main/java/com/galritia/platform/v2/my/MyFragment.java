@@ -287,7 +287,7 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements h4
             updateServiceState(true);
         } else {
             updateServiceState(false);
-            serviceAdapter.setList(list);
+            serviceAdapter.setNewInstance(list);
         }
     }
 
@@ -320,7 +320,7 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements h4
     public void initData() {
         // The function list has to exist before the profile load, because s0 toggles visibility on
         // these items.
-        functionAdapter.setList(buildFunctionList());
+        functionAdapter.setNewInstance(buildFunctionList());
         presenter.h();
     }
 

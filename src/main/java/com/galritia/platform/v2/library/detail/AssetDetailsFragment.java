@@ -36,7 +36,7 @@ public class AssetDetailsFragment extends BaseFragment<FragmentManagementLiabili
         if (assetLists.size() > 0) {
             binding.list.setVisibility(View.VISIBLE);
             binding.emptyText.setVisibility(View.GONE);
-            assetAdapter.setList(assetLists);
+            assetAdapter.setNewInstance(assetLists);
         } else {
             binding.list.setVisibility(View.GONE);
             binding.emptyText.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class BusinessInformationFragment extends BaseFragment<FragmentBusinessIn
      * empty-state handling.
      */
     public void showInfo(List<Object> infos) {
-        infoAdapter.setList(infos);
+        infoAdapter.setNewInstance(infos);
     }
 
     @Override

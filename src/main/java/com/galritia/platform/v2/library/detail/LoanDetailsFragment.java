@@ -36,7 +36,7 @@ public class LoanDetailsFragment extends BaseFragment<FragmentManagementLiabilit
         if (loansBeanList.size() > 0) {
             binding.list.setVisibility(View.VISIBLE);
             binding.emptyText.setVisibility(View.GONE);
-            loanAdapter.setList(loansBeanList);
+            loanAdapter.setNewInstance(loansBeanList);
         } else {
             binding.list.setVisibility(View.GONE);
             binding.emptyText.setVisibility(View.VISIBLE);

@@ -89,7 +89,7 @@ public class ManagementLiabilitiesFragment extends BaseFragment<FragmentManageme
     public void showAssets(List<AssetsBean> assetLists) {
         Log.e("dev","资产负债---"+assetLists.size());
         if (assetLists.size() > 0) {
-            assetAdapter.setList(assetLists);
+            assetAdapter.setNewInstance(assetLists);
             binding.list.setVisibility(View.VISIBLE);
             binding.emptyText.setVisibility(View.GONE);
         } else {

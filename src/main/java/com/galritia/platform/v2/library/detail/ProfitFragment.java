@@ -96,7 +96,7 @@ public class ProfitFragment extends BaseFragment<FragmentManagementLiabilitiesBi
         if (profitBeans.size() > 0) {
             binding.list.setVisibility(View.VISIBLE);
             binding.emptyText.setVisibility(View.GONE);
-            profitAdapter.setList(profitBeans);
+            profitAdapter.setNewInstance(profitBeans);
         } else {
             binding.list.setVisibility(View.GONE);
             binding.emptyText.setVisibility(View.VISIBLE);
