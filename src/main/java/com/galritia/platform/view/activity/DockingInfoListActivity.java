@@ -21,9 +21,9 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.b02;
 import com.veltefen.aar.core.b61;
-import com.veltefen.aar.core.hv;
+import com.bumptech.glide.Glide;
 import com.veltefen.aar.core.m02;
-import com.veltefen.aar.core.v80;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.Api.HttpUrl;
 import com.velvivik.http.HttpManager;
@@ -124,7 +124,7 @@ public class DockingInfoListActivity extends BaseActivity {
             if (productInfo.getProduct() != null) {
                 if (mProductYx != null) {
                     ProductInfoBean.ProductBean product = productInfo.getProduct();
-                    hv.G(this).q(HttpUrl.IMG_URL + productInfo.getCompany().getLogo()).Q1(iv_comment_image);
+                    Glide.with(this).load(HttpUrl.IMG_URL + productInfo.getCompany().getLogo()).into(iv_comment_image);
                     // Ranges are joined with "-". For example, a min of 5 and a max of 12 shows
                     // "5-12%/年". The amount uses "万" and the term uses "月".
                     mProductYx.setText(product.getFee_rate_min() + "-" + product.getFee_rate_max() + "%/年");
@@ -202,9 +202,9 @@ public class DockingInfoListActivity extends BaseActivity {
         mDockingRV.setFocusable(false);
         // A new adapter is built on every call, wrapping the shared contacts list.
         dockAdapter = new ProductDockListAdpater(contacts);
-        dockAdapter.c(new v80() {
+        dockAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void n0(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(DockingInfoListActivity.this, DockingInforActivity.class);
                 // Position indexes the same contacts list the adapter shows, so both must stay in
                 // step.

@@ -24,10 +24,10 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.ApiListener;
-import com.veltefen.aar.core.CommentItemClickListener;
-import com.veltefen.aar.core.DockingItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.veltefen.aar.core.GsonUtil;
-import com.veltefen.aar.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.veltefen.aar.core.LabelModel;
 import com.veltefen.aar.core.MapNavigator;
 import com.veltefen.aar.core.ParamsRequest;
@@ -183,7 +183,7 @@ public class ProductInfoActivity extends BaseActivity implements LabelLayoutView
         mCommentRv.setLayoutManager(new LinearLayoutManager(this));
         mCommentRv.setAdapter(commentAdapter);
         commentAdapter.addChildClickViewIds(R.id.dianzan_img);
-        commentAdapter.setOnItemChildClickListener(new CommentItemClickListener() {
+        commentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
@@ -215,7 +215,7 @@ public class ProductInfoActivity extends BaseActivity implements LabelLayoutView
         mDockingRV.setHasFixedSize(true);
         mDockingRV.setFocusable(false);
         dockingAdapter = new ProductDockingAdpate(dockingList);
-        dockingAdapter.setOnItemClickListener(new DockingItemClickListener() {
+        dockingAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 TrackingEvents.DOCKING_PEOPLE_DETAIL_CLICK.report();
@@ -269,7 +269,7 @@ public class ProductInfoActivity extends BaseActivity implements LabelLayoutView
                     // typed fields.
                     productInfo = gsonUtil.fromJson(gsonUtil.toJson(listBaseResultEntity.getData()), ProductInfoBean.class);
                     mProductName.setText(productInfo.getCompany().getName());
-                    ImageLoader.with(ProductInfoActivity.this).load(HttpUrl.IMG_URL + productInfo.getCompany().getLogo()).into(imageView);
+                    Glide.with(ProductInfoActivity.this).load(HttpUrl.IMG_URL + productInfo.getCompany().getLogo()).into(imageView);
                     if (productInfo.getProduct() != null && mProductYx != null) {
                         ProductInfoBean.ProductBean product = productInfo.getProduct();
                         // Builds a range label, for example min 10 and max 50 give "10-50万". The
