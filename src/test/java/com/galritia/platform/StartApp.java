@@ -1,0 +1,290 @@
+package com.galritia.platform;
+
+/*
+ * The program's start command: runs the app under Robolectric from its launcher activity with the stand-in server
+ * started, then the steps given on the command line; prints the visible texts of every screen reached (with view id
+ * names, to write further steps) and writes a PNG of it to target/screens/NN-<Activity>.png. Run:
+ *
+ *   mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
+ *     -Dsteps="tap:btn_agree;type:edit_photo=13800000000;tap:bt_verification_code;wait;code:edit_verification_code=13800000000;check:checkbox;tap:btn_login;wait"
+ *
+ * Steps, separated by ';' or newlines, act on the top activity and the dialogs/popups above it (topmost first):
+ *   tap:<id name>  (performClick; else a shown view with exactly that text)   type:<id name>=<text>  (setText)
+ *   code:<id name>=<phone>  (types the SMS code the stand-in server issued)   check:<id name>  (setChecked(true))
+ *   back  (the showing dialog's, else the activity's onBackPressed)
+ *   wait | wait:<ms>  (runs background work and delayed posts, the clock moving with real time, -Dwait.ms=3000 by
+ *                      default; ends early when an activity starts or finishes or a toast shows)
+ * Also -Dstart.activity=<class> (default SplashActivity), -Dqualifiers=<Robolectric qualifiers> (default
+ * w360dp-h740dp-xhdpi). Surefire passes -D user properties to the forked JVM. Not named *Test: `mvn verify` skips it.
+ */
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.*;
+import android.os.Looper;
+import android.view.*;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.galritia.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.*;
+import java.time.Duration;
+import java.util.*;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    /** One activity on the back stack, with the request that started it (for onActivityResult). */
+    private record Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+        Activity activity() { return controller.get(); }
+    }
+
+    private final Deque<Entry> stack = new ArrayDeque<>();
+    private StubServer server;
+    private Toast lastToast;
+    private int shots;
+
+    @Test
+    public void run() throws Exception {
+        server = StubServer.shared();
+        System.setProperty("platform.server.url", server.url());
+        RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers", "w360dp-h740dp-xhdpi"));
+        File[] old = new File("target/screens").listFiles();
+        for (File f : old == null ? new File[0] : old) f.delete();
+        String start = System.getProperty("start.activity", "com.galritia.platform.view.activity.SplashActivity");
+        System.out.println("StartApp: server " + server.url() + ", launching " + start);
+        launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), start), -1, "start");
+        if (stack.isEmpty()) throw new AssertionError("cannot start " + start + " (not in the build?)");
+        follow("start");
+        int n = 0;
+        for (String step : System.getProperty("steps", "").split("[;\n]")) {
+            if (step.isBlank()) continue;
+            String label = "step " + (++n) + " `" + step.trim() + "`";
+            if (stack.isEmpty()) throw new AssertionError(label + ": no activity is open any more");
+            try {
+                step(step.trim(), label);
+                idle();
+            } catch (Throwable t) {
+                screen(label + " FAILED");
+                throw t;
+            }
+            if (!follow(label)) screen(label);
+        }
+    }
+
+    private void step(String step, String label) throws Exception {
+        String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1).trim() : "";
+        String target = arg.contains("=") ? arg.substring(0, arg.indexOf('=')).trim() : arg;
+        String value = arg.contains("=") ? arg.substring(arg.indexOf('=') + 1) : "";
+        switch (verb) {
+            case "tap" -> find(target, label, true).performClick();
+            case "type" -> ((TextView) find(target, label, false)).setText(value);
+            case "code" -> ((TextView) find(target, label, false)).setText(Objects.requireNonNull(
+                    server.codeFor(value.trim()), label + ": the server issued no code for " + value));
+            case "check" -> ((CompoundButton) find(target, label, false)).setChecked(true);
+            case "back" -> {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                boolean onDialog = dialog != null && dialog.isShowing() && windows().contains(dialog.getWindow().getDecorView());
+                if (onDialog) dialog.onBackPressed(); else top().onBackPressed();
+            }
+            case "wait" -> waitFor(arg.isEmpty() ? Long.getLong("wait.ms", 3000) : Long.parseLong(arg));
+            default -> throw new AssertionError(label + ": unknown step (tap, type, code, check, back, wait)");
+        }
+    }
+
+    /** Runs the main looper with its clock moving along with real time, so server answers and delayed posts arrive. */
+    private void waitFor(long ms) throws InterruptedException {
+        Toast toast = ShadowToast.getLatestToast();
+        for (long t = 0; t < ms; t += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (shadowOf(top()).peekNextStartedActivityForResult() != null || top().isFinishing()
+                    || ShadowToast.getLatestToast() != toast) break;
+        }
+    }
+
+    private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    private Activity top() { return stack.peek().activity(); }
+
+    /** Launches started activities and drops finished ones, printing each screen reached. True if the top changed. */
+    private boolean follow(String label) {
+        boolean changed = false;
+        while (!stack.isEmpty()) {
+            ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
+            if (next != null) {
+                changed |= launch(next.intent, next.requestCode, label);
+            } else if (top().isFinishing() || top().isDestroyed()) {
+                Entry done = stack.pop();
+                close(done);
+                changed = true;
+                if (stack.isEmpty()) System.out.println("\n(no activity left: the app has closed)");
+                if (stack.isEmpty()) break;
+                if (done.requestCode() >= 0) shadowOf(top()).receiveResult(done.intent(),
+                        shadowOf(done.activity()).getResultCode(), shadowOf(done.activity()).getResultIntent());
+                stack.peek().controller().restart().resume();
+                idle();
+                if (shadowOf(top()).peekNextStartedActivityForResult() == null && !top().isFinishing()) screen(label);
+            } else {
+                break;
+            }
+        }
+        return changed;
+    }
+
+    private static void close(Entry entry) {
+        if (!entry.activity().isDestroyed()) entry.controller().pause().stop().destroy();
+        System.out.println("\n(" + entry.activity().getClass().getSimpleName() + " finished)");
+    }
+
+    @SuppressWarnings("unchecked")
+    private boolean launch(Intent intent, int requestCode, String label) {
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (NullPointerException | ClassNotFoundException e) {
+            System.out.println("\n(not followed, no such activity in the build: " + intent + ")");
+            return false;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) close(stack.pop());
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                && stack.stream().anyMatch(e -> e.activity().getClass() == cls)) {
+            while (top().getClass() != cls) close(stack.pop());
+            close(stack.pop());
+        }
+        Entry below = stack.peek();
+        if (below != null) below.controller().pause();
+        stack.push(new Entry(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode));
+        idle();
+        if (below != null && below.activity().isFinishing() && stack.remove(below)) close(below);
+        else if (below != null) below.controller().stop();
+        if (!top().isFinishing()) screen(label);
+        return true;
+    }
+
+    /** The top activity's decor view, then the shown windows on its token (dialogs, popups), in the order added. */
+    private List<View> windows() {
+        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        View decor = top().getWindow().getDecorView();
+        List<View> result = new ArrayList<>(List.of(decor));
+        for (View root : all) {
+            if (root != decor && root.isShown() && root.getLayoutParams() instanceof WindowManager.LayoutParams lp
+                    && lp.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && (lp.token == null
+                    || lp.token == top().getWindow().getAttributes().token || lp.token == decor.getWindowToken())) {
+                result.add(root);
+            }
+        }
+        return result;
+    }
+
+    /** The view with that id name (app or android), topmost window first; for taps also a shown view with that text. */
+    private View find(String name, String label, boolean byText) {
+        int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
+        if (id == 0) id = top().getResources().getIdentifier(name, "id", "android");
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = id == 0 ? null : windows.get(i).findViewById(id);
+            if (view == null && byText) view = findText(windows.get(i), name);
+            if (view != null) return view;
+        }
+        throw new AssertionError(label + ": no view '" + name + "' on " + top().getClass().getName() + " nor its dialogs");
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView tv && text.contentEquals(tv.getText())) {
+            View v = view;
+            while (!v.isClickable() && v.getParent() instanceof View parent) v = parent;
+            return v.isClickable() ? v : view;
+        }
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            View found = findText(group.getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Prints the visible texts of the top activity and the windows above it, and writes its PNG. */
+    private void screen(String label) {
+        List<View> windows = windows();
+        String name = String.format("%02d-%s", ++shots, top().getClass().getSimpleName());
+        System.out.println("\n===== [" + name + "] " + label + " :: " + top().getClass().getName() + " =====");
+        for (int i = 0; i < windows.size(); i++) {
+            if (i > 0) System.out.println("  --- window above (dialog/popup) ---");
+            texts(windows.get(i));
+        }
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
+            lastToast = ShadowToast.getLatestToast();
+            System.out.println("  toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
+        try {
+            png(windows, new File("target/screens", name + ".png"));
+        } catch (Exception e) {
+            System.out.println("  (no PNG: " + e + ")");
+        }
+    }
+
+    /** A line per shown TextView (Button, EditText, CheckBox...) with text, hint or id name; clickables with an id. */
+    private static void texts(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
+        boolean named = view.getId() != View.NO_ID && view.getId() >>> 24 != 0; // generated ids have no name
+        String id = named ? "#" + view.getResources().getResourceEntryName(view.getId()) : "";
+        String line = "  " + view.getClass().getSimpleName() + id;
+        if (view instanceof TextView tv) {
+            CharSequence hint = tv.getHint();
+            if (tv.getText().length() > 0 || hint != null && hint.length() > 0 || !id.isEmpty()) {
+                System.out.println(line + ": \"" + tv.getText() + "\""
+                        + (hint != null && hint.length() > 0 ? " hint=\"" + hint + "\"" : "")
+                        + (view instanceof CompoundButton cb ? (cb.isChecked() ? " [x]" : " [ ]") : ""));
+            }
+        } else if (view.isClickable() && named) {
+            System.out.println(line + " (clickable)");
+        }
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) texts(group.getChildAt(i));
+    }
+
+    /** Draws the decor view, then each window above it where its gravity puts it (dimmed behind if asked). */
+    private static void png(List<View> windows, File file) throws Exception {
+        View decor = windows.get(0);
+        int w = decor.getWidth(), h = decor.getHeight();
+        if (w == 0 || h == 0) throw new IllegalStateException("window not laid out");
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View window : windows) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+            if (window != decor && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+            }
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity == 0 ? Gravity.TOP | Gravity.START : lp.gravity, window.getWidth(),
+                    window.getHeight(), new Rect(0, 0, w, h), lp.x, lp.y, at);
+            window.jumpDrawablesToCurrentState();
+            canvas.save();
+            canvas.translate(window == decor ? 0 : at.left, window == decor ? 0 : at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  png: " + file.getPath());
+    }
+}
