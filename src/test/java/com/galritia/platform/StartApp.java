@@ -11,9 +11,9 @@ package com.galritia.platform;
  * Steps, separated by ';' or newlines, act on the top activity and the dialogs/popups above it (topmost first):
  *   tap:<id name>  (performClick; else a shown view with exactly that text)   type:<id name>=<text>  (setText)
  *   code:<id name>=<phone>  (types the SMS code the stand-in server issued)   check:<id name>  (setChecked(true))
- *   back  (the showing dialog's, else the activity's onBackPressed)
- *   wait | wait:<ms>  (runs background work and delayed posts, the clock moving with real time, -Dwait.ms=3000 by
- *                      default; ends early when an activity starts or finishes or a toast shows)
+ *   back  (Back key to the topmost dialog/popup if one shows, else the activity's onBackPressed)
+ *   wait | wait:<ms>  (lets background work and delayed posts run, the looper clock moving with real time: until
+ *                      an activity starts or finishes or a toast shows, at most -Dwait.ms=3000; or exactly <ms>)
  * Also -Dstart.activity=<class> (default SplashActivity), -Dqualifiers=<Robolectric qualifiers> (default
  * w360dp-h740dp-xhdpi). Surefire passes -D user properties to the forked JVM. Not named *Test: `mvn verify` skips it.
  */
@@ -21,14 +21,11 @@ package com.galritia.platform;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.*;
 import android.os.Looper;
 import android.view.*;
-import android.widget.CompoundButton;
-import android.widget.TextView;
-import android.widget.Toast;
+import android.widget.*;
 
 import com.galritia.stubserver.StubServer;
 
@@ -98,23 +95,25 @@ public class StartApp {
                     server.codeFor(value.trim()), label + ": the server issued no code for " + value));
             case "check" -> ((CompoundButton) find(target, label, false)).setChecked(true);
             case "back" -> {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                boolean onDialog = dialog != null && dialog.isShowing() && windows().contains(dialog.getWindow().getDecorView());
-                if (onDialog) dialog.onBackPressed(); else top().onBackPressed();
+                View topmost = windows().get(windows().size() - 1);
+                if (topmost == top().getWindow().getDecorView()) top().onBackPressed();
+                else for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                    topmost.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+                }
             }
-            case "wait" -> waitFor(arg.isEmpty() ? Long.getLong("wait.ms", 3000) : Long.parseLong(arg));
+            case "wait" -> waitFor(arg.isEmpty() ? Long.getLong("wait.ms", 3000) : Long.parseLong(arg), arg.isEmpty());
             default -> throw new AssertionError(label + ": unknown step (tap, type, code, check, back, wait)");
         }
     }
 
     /** Runs the main looper with its clock moving along with real time, so server answers and delayed posts arrive. */
-    private void waitFor(long ms) throws InterruptedException {
+    private void waitFor(long ms, boolean untilSomethingHappens) throws InterruptedException {
         Toast toast = ShadowToast.getLatestToast();
         for (long t = 0; t < ms; t += 50) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (shadowOf(top()).peekNextStartedActivityForResult() != null || top().isFinishing()
-                    || ShadowToast.getLatestToast() != toast) break;
+            if (untilSomethingHappens && (shadowOf(top()).peekNextStartedActivityForResult() != null
+                    || top().isFinishing() || ShadowToast.getLatestToast() != toast)) break;
         }
     }
 
@@ -133,8 +132,10 @@ public class StartApp {
                 Entry done = stack.pop();
                 close(done);
                 changed = true;
-                if (stack.isEmpty()) System.out.println("\n(no activity left: the app has closed)");
-                if (stack.isEmpty()) break;
+                if (stack.isEmpty()) {
+                    System.out.println("\n(no activity left: the app has closed)");
+                    break;
+                }
                 if (done.requestCode() >= 0) shadowOf(top()).receiveResult(done.intent(),
                         shadowOf(done.activity()).getResultCode(), shadowOf(done.activity()).getResultIntent());
                 stack.peek().controller().restart().resume();
@@ -160,13 +161,6 @@ public class StartApp {
         } catch (NullPointerException | ClassNotFoundException e) {
             System.out.println("\n(not followed, no such activity in the build: " + intent + ")");
             return false;
-        }
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            while (!stack.isEmpty()) close(stack.pop());
-        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
-                && stack.stream().anyMatch(e -> e.activity().getClass() == cls)) {
-            while (top().getClass() != cls) close(stack.pop());
-            close(stack.pop());
         }
         Entry below = stack.peek();
         if (below != null) below.controller().pause();
@@ -247,11 +241,10 @@ public class StartApp {
         String id = named ? "#" + view.getResources().getResourceEntryName(view.getId()) : "";
         String line = "  " + view.getClass().getSimpleName() + id;
         if (view instanceof TextView tv) {
-            CharSequence hint = tv.getHint();
-            if (tv.getText().length() > 0 || hint != null && hint.length() > 0 || !id.isEmpty()) {
-                System.out.println(line + ": \"" + tv.getText() + "\""
-                        + (hint != null && hint.length() > 0 ? " hint=\"" + hint + "\"" : "")
-                        + (view instanceof CompoundButton cb ? (cb.isChecked() ? " [x]" : " [ ]") : ""));
+            String hint = tv.getHint() == null || tv.getHint().length() == 0 ? "" : " hint=\"" + tv.getHint() + "\"";
+            String checked = view instanceof CompoundButton cb ? (cb.isChecked() ? " [x]" : " [ ]") : "";
+            if (tv.getText().length() > 0 || !hint.isEmpty() || named) {
+                System.out.println(line + ": \"" + tv.getText() + "\"" + hint + checked);
             }
         } else if (view.isClickable() && named) {
             System.out.println(line + " (clickable)");
@@ -263,7 +256,6 @@ public class StartApp {
     private static void png(List<View> windows, File file) throws Exception {
         View decor = windows.get(0);
         int w = decor.getWidth(), h = decor.getHeight();
-        if (w == 0 || h == 0) throw new IllegalStateException("window not laid out");
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
@@ -276,10 +268,9 @@ public class StartApp {
             Gravity.apply(lp.gravity == 0 ? Gravity.TOP | Gravity.START : lp.gravity, window.getWidth(),
                     window.getHeight(), new Rect(0, 0, w, h), lp.x, lp.y, at);
             window.jumpDrawablesToCurrentState();
-            canvas.save();
-            canvas.translate(window == decor ? 0 : at.left, window == decor ? 0 : at.top);
+            canvas.translate(at.left, at.top);
             window.draw(canvas);
-            canvas.restore();
+            canvas.translate(-at.left, -at.top);
         }
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
