@@ -15,7 +15,9 @@ package com.galritia.platform;
  *   wait | wait:<ms>  (lets background work and delayed posts run, the looper clock moving with real time: until
  *                      an activity starts or finishes or a toast shows, at most -Dwait.ms=3000; or exactly <ms>)
  * Also -Dstart.activity=<class> (default SplashActivity), -Dqualifiers=<Robolectric qualifiers> (default
- * w360dp-h740dp-xhdpi). Surefire passes -D user properties to the forked JVM. Not named *Test: `mvn verify` skips it.
+ * w360dp-h740dp-xhdpi); -Drobolectric.logging=stdout shows the app's Log output. Surefire passes -D user properties to
+ * the forked JVM. The run fails at the first step it cannot do (that screen is printed with FAILED). Not named *Test,
+ * so Surefire's default includes leave it out of `mvn verify`.
  */
 
 import static org.robolectric.Shadows.shadowOf;
@@ -89,7 +91,11 @@ public class StartApp {
         String target = arg.contains("=") ? arg.substring(0, arg.indexOf('=')).trim() : arg;
         String value = arg.contains("=") ? arg.substring(arg.indexOf('=') + 1) : "";
         switch (verb) {
-            case "tap" -> find(target, label, true).performClick();
+            case "tap" -> {
+                View view = find(target, label, true);
+                if (view.isEnabled()) view.performClick();
+                else System.out.println("\n(" + target + " is disabled: the tap does nothing)");
+            }
             case "type" -> ((TextView) find(target, label, false)).setText(value);
             case "code" -> ((TextView) find(target, label, false)).setText(Objects.requireNonNull(
                     server.codeFor(value.trim()), label + ": the server issued no code for " + value));
