@@ -2,13 +2,13 @@ package com.velvivik.http;
 
 import android.text.TextUtils;
 
-import com.veltefen.aar.core.Buffer;
-import com.veltefen.aar.core.FormBody;
-import com.veltefen.aar.core.Headers;
-import com.veltefen.aar.core.Interceptor;
-import com.veltefen.aar.core.Request;
-import com.veltefen.aar.core.RequestBody;
-import com.veltefen.aar.core.Response;
+import okio.Buffer;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Map;

@@ -5,6 +5,7 @@ import com.velvivik.Api.BaseResultEntity;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import retrofit2.Retrofit;
+import rx.Observable;
 
 /**
  * The type given at construction selects which ApiService call getObservable returns.
@@ -25,7 +26,7 @@ public class ApiRequest extends BaseApi {
     }
 
     @Override
-    public Notifier getObservable(Retrofit retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         ApiService service = retrofit.create(ApiService.class);
         // An unlisted type returns null. Only some calls send requestBody; the others ignore it.
         // "getTaskList" uses the same call as "getNewGoods".
@@ -60,6 +61,23 @@ public class ApiRequest extends BaseApi {
                 return service.getAddress();
             case "getQNYToken":
                 return service.getQnyToken();
+            // The types below send the map given to setParams.
+            case "MsgList":
+                return service.msgList(getParams());
+            case "MsgInfo":
+                return service.msgInfo(getParams());
+            case "category":
+                return service.pocketCategory(getParams());
+            case "savecategory":
+                return service.saveCategory(getParams());
+            case "saveRecord":
+                return service.saveRecord(getParams());
+            case "year":
+                return service.pocketYear(getParams());
+            case "month":
+                return service.pocketMonth(getParams());
+            case "search":
+                return service.pocketSearch(getParams());
         }
         return null;
     }

@@ -53,7 +53,7 @@ public class DemandMarketActivity extends BasicActivity<ActivityDemandMarketBind
 
         // An empty map: the market request is sent without filter parameters.
         HashMap<String, Object> map = new HashMap<>();
-        HttpManager.requestData(HttpManager.getApi().getDemandMarket(map), new HttpCallback<DemandSearchBean>() {
+        HttpManager.requestData(HttpManager.getApi().searchIndex(map), new HttpCallback<DemandSearchBean>() {
             @Override
             public void onSuccess(DemandSearchBean data) {
                 if (data != null) {

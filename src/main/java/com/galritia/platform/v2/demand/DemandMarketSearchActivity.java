@@ -50,7 +50,7 @@ public class DemandMarketSearchActivity extends BasicActivity<ActivityDemandMark
         Map<String, Object> map = new HashMap<>();
         // If the "keyword" extra was missing, keyword is null and is still put in the map.
         map.put("keyword", keyword);
-        HttpManager.requestResult(HttpManager.getApi().searchDemandMarket(map), new HttpCallback<BaseResultEntity<DemandSearchBean>>() {
+        HttpManager.requestResult(HttpManager.getApi().supplySearch(map), new HttpCallback<BaseResultEntity<DemandSearchBean>>() {
             @Override
             public void onSuccess(BaseResultEntity<DemandSearchBean> data) {
                 // Only code 200 counts as success. Any other code shows the server message, or

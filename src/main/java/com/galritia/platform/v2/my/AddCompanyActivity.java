@@ -15,10 +15,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.cm1;
 import com.veltefen.aar.core.ig9;
 import com.veltefen.aar.core.mm1;
-import com.veltefen.aar.core.o02;
+import com.veltefen.aar.core.HttpManager;
 import com.veltefen.aar.core.p42;
 import com.veltefen.aar.core.pm1;
-import com.veltefen.aar.core.r02;
+import com.veltefen.aar.core.HttpCallback;
 import com.veltefen.aar.core.v80;
 import com.veltefen.aar.core.wl1;
 import com.velvivik.Api.BaseResultEntity;
@@ -127,9 +127,9 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
     private void searchCompany(String word, View view) {
         HashMap<String, Object> map = new HashMap();
         map.put("word", word);
-        o02.c(o02.a().g(map), new r02<CompanyListBean>() {
+        HttpManager.requestData(HttpManager.getApi().getCompanyInfo(map), new HttpCallback<CompanyListBean>() {
             @Override
-            public void b(CompanyListBean data) {
+            public void onSuccess(CompanyListBean data) {
                 List<CompanyListBean.ListBean> list = data.getList();
                 if (list != null && list.size() > 0) {
                     binding.recycleCompanyList.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
             }
 
             @Override
-            public void c(Exception e) {
+            public void onError(Exception e) {
             }
         });
     }
@@ -172,10 +172,10 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
         Map<String, Object> map = new HashMap<>();
         map.put("company_name", name);
 
-        o02.b(o02.a().m(map), new r02<BaseResultEntity<String>>() {
+        HttpManager.requestResult(HttpManager.getApi().bindCompany(map), new HttpCallback<BaseResultEntity<String>>() {
 
             @Override
-            public void b(BaseResultEntity<String> data) {
+            public void onSuccess(BaseResultEntity<String> data) {
                 // Only code 200 gets a dialog whose handler closes this screen. Any other code
                 // shows the message and stays.
                 if (data.getCode() == 200) {
@@ -193,7 +193,7 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
             }
 
             @Override
-            public void c(Exception e) {
+            public void onError(Exception e) {
                 pm1.q0(AddCompanyActivity.this, "添加失败", pm1.n.ERROR);
             }
         });

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.cm1;
 import com.veltefen.aar.core.mm1;
-import com.veltefen.aar.core.o02;
+import com.veltefen.aar.core.HttpManager;
 import com.veltefen.aar.core.pm1;
-import com.veltefen.aar.core.r02;
+import com.veltefen.aar.core.HttpCallback;
 import com.veltefen.aar.core.t80;
 import com.veltefen.aar.core.wl1;
 import com.velvivik.Api.BaseResultEntity;
@@ -94,9 +94,9 @@ public class AddPhoneActivity extends BasicActivity<ActivityAddPhoneBinding> imp
         // Adding and loading are both scoped by the company id saved in SP.
         map.put("company_id", SP.getCompanyId(""));
         map.put("phone", phone);
-        o02.b(o02.a().c(map), new r02<BaseResultEntity>() {
+        HttpManager.requestResult(HttpManager.getApi().addDirectorPhone(map), new HttpCallback<BaseResultEntity>() {
             @Override
-            public void b(BaseResultEntity data) {
+            public void onSuccess(BaseResultEntity data) {
                 // The message is shown whatever the outcome. The field is cleared and the list
                 // reloaded only from the dialog's handler, so nothing refreshes until the user
                 // answers.
@@ -112,7 +112,7 @@ public class AddPhoneActivity extends BasicActivity<ActivityAddPhoneBinding> imp
             }
 
             @Override
-            public void c(Exception e) {
+            public void onError(Exception e) {
                 pm1.q0(AddPhoneActivity.this, "提交失败", pm1.n.ERROR);
             }
         });
@@ -121,9 +121,9 @@ public class AddPhoneActivity extends BasicActivity<ActivityAddPhoneBinding> imp
     private void deleteDirectorPhone(String id) {
         HashMap<String, Object> map = new HashMap();
         map.put("id", id);
-        o02.b(o02.a().k(map), new r02<BaseResultEntity>() {
+        HttpManager.requestResult(HttpManager.getApi().deleteDirector(map), new HttpCallback<BaseResultEntity>() {
             @Override
-            public void b(BaseResultEntity data) {
+            public void onSuccess(BaseResultEntity data) {
                 // As with adding, the list is reloaded only from the dialog's handler.
                 mm1.b1(AddPhoneActivity.this, "提示", data.getMsg(), "确定", "取消")
                         .G0(new wl1() {
@@ -136,7 +136,7 @@ public class AddPhoneActivity extends BasicActivity<ActivityAddPhoneBinding> imp
             }
 
             @Override
-            public void c(Exception e) {
+            public void onError(Exception e) {
                 pm1.q0(AddPhoneActivity.this, "提交失败", pm1.n.ERROR);
             }
         });
@@ -145,9 +145,9 @@ public class AddPhoneActivity extends BasicActivity<ActivityAddPhoneBinding> imp
     private void loadDirectors() {
         HashMap<String, Object> map = new HashMap();
         map.put("company_id", SP.getCompanyId(""));
-        o02.b(o02.a().o(map), new r02<BaseResultEntity<DirectorListBean>>() {
+        HttpManager.requestResult(HttpManager.getApi().listDirectors(map), new HttpCallback<BaseResultEntity<DirectorListBean>>() {
             @Override
-            public void b(BaseResultEntity<DirectorListBean> data) {
+            public void onSuccess(BaseResultEntity<DirectorListBean> data) {
                 // A null response leaves the current rows in place, and a failure is ignored as
                 // well.
                 if (data != null) {
@@ -157,7 +157,7 @@ public class AddPhoneActivity extends BasicActivity<ActivityAddPhoneBinding> imp
             }
 
             @Override
-            public void c(Exception e) {
+            public void onError(Exception e) {
             }
         });
     }

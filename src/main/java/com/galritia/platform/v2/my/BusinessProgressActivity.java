@@ -3,8 +3,8 @@ package com.galritia.platform.v2.my;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.veltefen.aar.core.o02;
-import com.veltefen.aar.core.r02;
+import com.veltefen.aar.core.HttpManager;
+import com.veltefen.aar.core.HttpCallback;
 import com.galritia.platform.databinding.ActivityBusinessProgressBinding;
 import com.galritia.platform.module.common.SharedPre.SP;
 import com.galritia.platform.v2.base.BasicActivity;
@@ -38,15 +38,15 @@ public class BusinessProgressActivity extends BasicActivity<ActivityBusinessProg
         Map<String, Object> map = new HashMap();
         map.put("company_id", SP.getCompanyId(""));
         // A failure is ignored, and the list then stays empty.
-        o02.c(o02.a().q(map), new r02<ProgressBean>() {
+        HttpManager.requestData(HttpManager.getApi().getProgress(map), new HttpCallback<ProgressBean>() {
             @Override
-            public void b(ProgressBean data) {
+            public void onSuccess(ProgressBean data) {
                 List<ProgressBean.ProgressConfig> list = data.getConfigList();
                 progressAdapter.m1(list);
             }
 
             @Override
-            public void c(Exception e) {
+            public void onError(Exception e) {
             }
         });
     }

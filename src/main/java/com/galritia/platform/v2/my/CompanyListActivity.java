@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.h42;
 import com.veltefen.aar.core.l42;
-import com.veltefen.aar.core.o02;
+import com.veltefen.aar.core.HttpManager;
 import com.veltefen.aar.core.pm1;
 import com.veltefen.aar.core.qm1;
-import com.veltefen.aar.core.r02;
+import com.veltefen.aar.core.HttpCallback;
 import com.veltefen.aar.core.xl1;
 import com.velvivik.Api.BaseResultEntity;
 import com.galritia.platform.databinding.ActivityCompanyListBinding;
@@ -112,9 +112,9 @@ public class CompanyListActivity extends BasicActivity<ActivityCompanyListBindin
         pm1 dialog = qm1.w0(this, "请稍后...");
         Map<String, Object> map = new HashMap();
         map.put("company_id", companyId);
-        o02.b(o02.a().i(map), new r02<BaseResultEntity<String>>() {
+        HttpManager.requestResult(HttpManager.getApi().toggleCompany(map), new HttpCallback<BaseResultEntity<String>>() {
             @Override
-            public void b(BaseResultEntity<String> data) {
+            public void onSuccess(BaseResultEntity<String> data) {
                 dialog.g();
                 if (data.getCode() == 200) {
                     // The id is stored locally only after a 200 response.
@@ -137,7 +137,7 @@ public class CompanyListActivity extends BasicActivity<ActivityCompanyListBindin
             }
 
             @Override
-            public void c(Exception e) {
+            public void onError(Exception e) {
                 dialog.g();
                 // After a failure, the same call as in initData is made again.
                 presenter.d();

@@ -15,7 +15,7 @@ import com.veltefen.aar.core.PermissionRequest;
 import com.veltefen.aar.core.DialogBase;
 import com.veltefen.aar.core.VideoManager;
 import com.veltefen.aar.core.MessageDialogBox;
-import com.veltefen.aar.core.RequestHelper;
+import com.veltefen.aar.core.HttpManager;
 import com.veltefen.aar.core.ToastHelper;
 import com.veltefen.aar.core.HttpCallback;
 import com.veltefen.aar.core.VipOrder;
@@ -75,7 +75,7 @@ public class ContactPersonInformationActivity extends BasicActivity<ActivityCont
     private void loadDetail(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        RequestHelper.requestData(RequestHelper.api().getDemandDetail(map), new HttpCallback<DemandDetailBean>() {
+        HttpManager.requestData(HttpManager.getApi().searchDetail(map), new HttpCallback<DemandDetailBean>() {
             @Override
             public void onSuccess(DemandDetailBean data) {
                 if (data != null) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.veltefen.aar.core.RequestHelper;
+import com.veltefen.aar.core.HttpManager;
 import com.veltefen.aar.core.ToastHelper;
 import com.veltefen.aar.core.HttpCallback;
 import com.veltefen.aar.core.OnDismissCallback;
@@ -61,7 +61,7 @@ public class EnterInvitationCodeActivity extends BasicActivity<ActivityEnterInvi
     public void submitInvitationCode(String invitationCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("invitation_code", invitationCode );
-        RequestHelper.request(RequestHelper.api().bindInvitationCode(params), new HttpCallback<BaseResultEntity<String>>() {
+        HttpManager.requestResult(HttpManager.getApi().saveInvitationCode(params), new HttpCallback<BaseResultEntity<String>>() {
             @Override
             public void onSuccess(BaseResultEntity<String> data) {
 

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.veltefen.aar.core.mm1;
-import com.veltefen.aar.core.o02;
-import com.veltefen.aar.core.r02;
+import com.veltefen.aar.core.HttpManager;
+import com.veltefen.aar.core.HttpCallback;
 import com.galritia.platform.databinding.ActivitySignInfoBinding;
 import com.galritia.platform.module.common.SharedPre.SP;
 import com.galritia.platform.v2.base.BasicActivity;
@@ -36,11 +36,11 @@ public class SignInfoActivity extends BasicActivity<ActivitySignInfoBinding> {
         // The company comes from SP, not from the "id" extra MyFragment passes; it is an empty
         // string when none is stored.
         params.put("company_id", SP.getCompanyId(""));
-        o02.c(
-                o02.a().j(params),
-                new r02<SignInfoBean>() {
+        HttpManager.requestData(
+                HttpManager.getApi().getSignInfo(params),
+                new HttpCallback<SignInfoBean>() {
                     @Override
-                    public void b(SignInfoBean res1) {
+                    public void onSuccess(SignInfoBean res1) {
                         List<String> images = res1.getData();
                         // A null or empty image list shows the same "not signed" notice as a
                         // request failure.
@@ -53,7 +53,7 @@ public class SignInfoActivity extends BasicActivity<ActivitySignInfoBinding> {
                     }
 
                     @Override
-                    public void c(Exception res1) {
+                    public void onError(Exception res1) {
                         mm1.Z0(SignInfoActivity.this, "提示", "暂未签约");
                     }
                 }

@@ -20,12 +20,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.veltefen.aar.core.b02;
+import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.c62;
 import com.veltefen.aar.core.cm9;
 import com.veltefen.aar.core.hv;
 import com.veltefen.aar.core.hy9;
-import com.veltefen.aar.core.i02;
+import com.veltefen.aar.core.HttpRequest;
 import com.veltefen.aar.core.pl9;
 import com.veltefen.aar.core.pm1;
 import com.velvivik.Api.BaseResultEntity;
@@ -80,7 +80,7 @@ public class ContactKfActivity extends BaseActivity {
     @Override
     public void initData() {
         // The response is handled by contactListener, which fills the views and both fields above.
-        i02 httpRequest = new i02(contactListener, this, "ContactKF");
+        HttpRequest httpRequest = new HttpRequest(contactListener, this, "ContactKF");
         HttpManager.getInstance().doHttpDeal(httpRequest);
     }
 
@@ -232,7 +232,7 @@ public class ContactKfActivity extends BaseActivity {
         }
     }
 
-    private b02 contactListener = new b02() {
+    private ApiListener contactListener = new ApiListener() {
         @Override
         public void onError(Throwable e) {
             super.onError(e);

@@ -19,10 +19,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.veltefen.aar.core.b02;
-import com.veltefen.aar.core.b61;
+import com.veltefen.aar.core.ApiListener;
+import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.hv;
-import com.veltefen.aar.core.m02;
+import com.veltefen.aar.core.ParamsRequest;
 import com.veltefen.aar.core.v80;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.Api.HttpUrl;
@@ -154,7 +154,7 @@ public class DockingInfoListActivity extends BaseActivity {
     }
 
     private void requestDockInfoList(String id) {
-        b02 dockInfoListListener = new b02() {
+        ApiListener dockInfoListListener = new ApiListener() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -170,9 +170,9 @@ public class DockingInfoListActivity extends BaseActivity {
                 // ret 200 is success; other codes show the server's msg. The data passes through z
                 // and then n to become a DockInfoListBean.
                 if (ret == 200) {
-                    b61 gsonUtil = new b61();
-                    String json = gsonUtil.z(baseResultEntity.getData());
-                    DockInfoListBean dockInfoListBean = gsonUtil.n(json, DockInfoListBean.class);
+                    GsonUtil gsonUtil = new GsonUtil();
+                    String json = gsonUtil.toJson(baseResultEntity.getData());
+                    DockInfoListBean dockInfoListBean = gsonUtil.fromJson(json, DockInfoListBean.class);
                     bindDockInfo(dockInfoListBean);
                 } else {
                     CustomToast.toastMessage(DockingInfoListActivity.this, msg);
@@ -180,10 +180,10 @@ public class DockingInfoListActivity extends BaseActivity {
             }
         };
         // The contact list is requested with only the "id" extra as a parameter.
-        m02 paramsRequest = new m02(dockInfoListListener, this, "dockInfoList");
+        ParamsRequest paramsRequest = new ParamsRequest(dockInfoListListener, this, "dockInfoList");
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
-        paramsRequest.a(params);
+        paramsRequest.setParams(params);
         HttpManager.getInstance().doHttpDeal(paramsRequest);
     }
 

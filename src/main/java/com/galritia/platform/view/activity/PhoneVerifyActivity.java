@@ -15,8 +15,8 @@ import com.veltefen.aar.core.c12;
 import com.veltefen.aar.core.cm1;
 import com.veltefen.aar.core.jm1;
 import com.veltefen.aar.core.mm1;
-import com.veltefen.aar.core.o02;
-import com.veltefen.aar.core.r02;
+import com.veltefen.aar.core.HttpManager;
+import com.veltefen.aar.core.HttpCallback;
 import com.veltefen.aar.core.t42;
 import com.veltefen.aar.core.wl1;
 import com.velvivik.Api.BaseResultEntity;
@@ -253,9 +253,9 @@ public class PhoneVerifyActivity extends BaseActivity implements c12.b, t42.g {
      * 从服务器获取手机号验证的价格和剩余次数
      */
     private void loadVerifyPrice() {
-        o02.c(o02.a().p(), new r02<VerifyPhonePrice>() {
+        HttpManager.requestData(HttpManager.getApi().getVerifyPrice(), new HttpCallback<VerifyPhonePrice>() {
             @Override
-            public void b(VerifyPhonePrice checkPrice) {
+            public void onSuccess(VerifyPhonePrice checkPrice) {
                 // A null body is ignored and every field keeps its previous value. Errors are
                 // ignored in the same way.
                 if (checkPrice == null) return;
@@ -274,7 +274,7 @@ public class PhoneVerifyActivity extends BaseActivity implements c12.b, t42.g {
             }
 
             @Override
-            public void c(Exception error) {
+            public void onError(Exception error) {
             }
         });
     }
@@ -292,9 +292,9 @@ public class PhoneVerifyActivity extends BaseActivity implements c12.b, t42.g {
         Map<String, Object> params = new HashMap<>();
         params.put("name", name);
         params.put("phone", phone);
-        o02.b(o02.a().f(params), new r02<BaseResultEntity>() {
+        HttpManager.requestResult(HttpManager.getApi().verifyPhone(params), new HttpCallback<BaseResultEntity>() {
             @Override
-            public void b(BaseResultEntity baseResultEntity) {
+            public void onSuccess(BaseResultEntity baseResultEntity) {
                 // Only code 200 spends a count. The server message is shown in every case.
                 if (baseResultEntity.getCode() == 200) {
                     consumeVerifyCount();
@@ -303,7 +303,7 @@ public class PhoneVerifyActivity extends BaseActivity implements c12.b, t42.g {
             }
 
             @Override
-            public void c(Exception e) {
+            public void onError(Exception e) {
                 mm1.Z0(PhoneVerifyActivity.this, "提示", "验证失败，请稍后重试");
             }
         });
@@ -313,10 +313,10 @@ public class PhoneVerifyActivity extends BaseActivity implements c12.b, t42.g {
      * 验证成功后，消耗次数
      */
     private void consumeVerifyCount() {
-        o02.b(o02.a().a(), new r02<BaseResultEntity>() {
+        HttpManager.requestResult(HttpManager.getApi().reduceVerifyCount(), new HttpCallback<BaseResultEntity>() {
 
             @Override
-            public void b(BaseResultEntity basicBean) {
+            public void onSuccess(BaseResultEntity basicBean) {
                 // The local count drops only after the consume call succeeds. The label changes
                 // only while the result is not negative.
                 int purchased = purchasedCount.decrementAndGet();
@@ -326,7 +326,7 @@ public class PhoneVerifyActivity extends BaseActivity implements c12.b, t42.g {
             }
 
             @Override
-            public void c(Exception error) {
+            public void onError(Exception error) {
             }
         });
     }

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.veltefen.aar.core.b61;
+import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.cv;
 import com.veltefen.aar.core.ou;
 import com.veltefen.aar.core.vu;
@@ -541,12 +541,12 @@ public class RealEstateInforView extends LinearLayout {
         ArrayList<JsonBean> jsonBeans = new ArrayList<>();
         try {
             JSONArray jsonArray = new JSONArray(jsonString);
-            b61 gson = new b61();
+            GsonUtil gson = new GsonUtil();
             for (int i = 0; i < jsonArray.length(); i++) {
                 // optJSONObject gives null for an element that is not an object. The call below
                 // then throws, and parsing stops at that point.
                 JSONObject jsonObject = jsonArray.optJSONObject(i);
-                JsonBean jsonBean = gson.n(jsonObject.toString(), JsonBean.class);
+                JsonBean jsonBean = gson.fromJson(jsonObject.toString(), JsonBean.class);
                 jsonBeans.add(jsonBean);
             }
         } catch (Exception e) {

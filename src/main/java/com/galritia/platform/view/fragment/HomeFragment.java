@@ -31,7 +31,7 @@ import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.PermissionRequest;
 import com.veltefen.aar.core.OptionsPicker;
 import com.veltefen.aar.core.ApiRequest;
-import com.veltefen.aar.core.JsonType;
+import com.google.gson.reflect.TypeToken;
 import com.veltefen.aar.core.OnNoticeItemClickListener;
 import com.veltefen.aar.core.RequestParams;
 import com.veltefen.aar.core.RefreshLayout;
@@ -293,7 +293,7 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
                     GsonUtil gsonUtil = new GsonUtil();
                     // getData is serialized back to JSON and parsed again with JsonType, so the
                     // result is a typed List<AreaAddressBean>.
-                    List<AreaAddressBean> dataBeans = gsonUtil.fromJsonWithType(gsonUtil.toJson(jsonObject.getData()), new JsonType<List<AreaAddressBean>>() {
+                    List<AreaAddressBean> dataBeans = gsonUtil.fromJsonWithType(gsonUtil.toJson(jsonObject.getData()), new TypeToken<List<AreaAddressBean>>() {
                     }.getType());
 
                     if (dataBeans != null && dataBeans.size() > 0) {

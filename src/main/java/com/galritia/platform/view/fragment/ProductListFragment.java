@@ -29,7 +29,7 @@ import com.dialog.EnsureDialog;
 import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.PopupDialog;
-import com.veltefen.aar.core.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 import com.veltefen.aar.core.HttpRequest;
 import com.veltefen.aar.core.RequestParams;
 import com.veltefen.aar.core.RefreshLayout;
@@ -566,7 +566,7 @@ public class ProductListFragment extends Fragment implements SortPopup.OnSortLis
 				// element can be read as a typed category list.
 				RequestParams result = gsonUtil.fromJson(gsonUtil.toJson(baseResultEntity.getData()), RequestParams.class);
 				String json = gsonUtil.elementToJson(result.get("list"));
-				List<ProductMatchBean.ProductCategory> list = (List<ProductMatchBean.ProductCategory>) gsonUtil.fromJsonWithType(json, new TypeCapture<List<ProductMatchBean.ProductCategory>>(){}.getType());
+				List<ProductMatchBean.ProductCategory> list = (List<ProductMatchBean.ProductCategory>) gsonUtil.fromJsonWithType(json, new TypeToken<List<ProductMatchBean.ProductCategory>>(){}.getType());
 				// Appends without clearing, so each category response adds to the grid.
 				categoryList.addAll(list);
 				categoryAdapter.notifyDataSetChanged();

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.veltefen.aar.core.ApiCallback;
-import com.veltefen.aar.core.ApiClient;
+import com.veltefen.aar.core.HttpCallback;
+import com.veltefen.aar.core.HttpManager;
 import com.veltefen.aar.core.LoadingHelper;
 import com.veltefen.aar.core.ToastHelper;
 import com.velvivik.Api.BaseResultEntity;
@@ -54,8 +54,8 @@ public class ActivityRepayment extends BasicActivity<ActivityRepaymentBinding> {
     private void loadRemindData(String company_id) {
         Map<String, Object> map = new HashMap<>();
         map.put("company_id", company_id);
-        ApiClient.get(ApiClient.service().getRemind(map),
-                new ApiCallback<RepaymentBean>() {
+        HttpManager.requestData(HttpManager.getApi().paymentRemind(map),
+                new HttpCallback<RepaymentBean>() {
                     @Override
                     public void onSuccess(RepaymentBean entity) {
                         // Rows are built in a fixed order. Each type string is also the request
@@ -95,8 +95,8 @@ public class ActivityRepayment extends BasicActivity<ActivityRepaymentBinding> {
         for (RepaymentList item : list) {
             map.put(item.getType(), item.getCode());
         }
-        ApiClient.post(ApiClient.service().saveRemind(map),
-                new ApiCallback<BaseResultEntity<String>>() {
+        HttpManager.requestResult(HttpManager.getApi().saveRemind(map),
+                new HttpCallback<BaseResultEntity<String>>() {
                     @Override
                     public void onSuccess(BaseResultEntity<String> entity) {
                         // The loading dialog is dismissed in both callbacks, so it never stays

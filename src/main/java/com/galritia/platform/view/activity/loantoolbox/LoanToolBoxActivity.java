@@ -18,7 +18,7 @@ import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.HttpRequest;
 import com.veltefen.aar.core.RefreshStyle;
 import com.veltefen.aar.core.RequestParams;
-import com.veltefen.aar.core.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import com.veltefen.aar.core.kt1;
 import com.veltefen.aar.core.vt1;
 import com.veltefen.aar.core.xt1;
@@ -114,7 +114,7 @@ public class LoanToolBoxActivity extends BaseActivity {
                 Log.e("xxx", "xxx LoanToolBoxActivity var = " + var);
                 // New items are appended to loanList and never replace existing ones. The adapter
                 // is then given the whole list.
-                loanList.addAll(gsonUtil.fromJson(var, new TypeHolder<List<LoanListBean>>() {
+                loanList.addAll(gsonUtil.fromJson(var, new TypeToken<List<LoanListBean>>() {
                 }.getType()));
                 adapter.setLoans(loanList);
             } else {

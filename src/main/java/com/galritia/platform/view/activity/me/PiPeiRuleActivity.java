@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.GsonUtil;
-import com.veltefen.aar.core.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 import com.veltefen.aar.core.HttpRequest;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.http.HttpManager;
@@ -93,7 +93,7 @@ public class PiPeiRuleActivity extends BaseActivity{
                     String jsonObject = gsonUtil.toJson(entity.getData());
                     // The anonymous subclass carries List<Map<String,String>> to fromJson. A plain
                     // class literal would lose the element types.
-                    List<Map<String,String>> matchRulesResult = gsonUtil.fromJson(jsonObject, new TypeCapture<List<Map<String,String>>>() {
+                    List<Map<String,String>> matchRulesResult = gsonUtil.fromJson(jsonObject, new TypeToken<List<Map<String,String>>>() {
 
                     }.getType());
                     // Clearing before addAll replaces the rows rather than appending, so a

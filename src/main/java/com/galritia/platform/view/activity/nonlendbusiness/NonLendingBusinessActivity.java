@@ -23,7 +23,7 @@ import com.veltefen.aar.core.NotNull;
 import com.veltefen.aar.core.HttpRequest2;
 import com.veltefen.aar.core.RequestParams;
 import com.veltefen.aar.core.ProductListListener;
-import com.veltefen.aar.core.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.http.HttpManager;
 import com.galritia.platform.R;

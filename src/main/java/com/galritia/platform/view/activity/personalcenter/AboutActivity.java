@@ -16,12 +16,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.veltefen.aar.core.b02;
+import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.c12;
 import com.veltefen.aar.core.cm1;
 import com.veltefen.aar.core.d12;
 import com.veltefen.aar.core.e12;
-import com.veltefen.aar.core.i02;
+import com.veltefen.aar.core.HttpRequest;
 import com.veltefen.aar.core.mm1;
 import com.veltefen.aar.core.u12;
 import com.veltefen.aar.core.wl1;
@@ -91,7 +91,7 @@ public class AboutActivity extends BaseActivity implements c12.b {
      * BaseResultEntity<AboutBean>; ret 200 with null data changes nothing, and any other ret shows
      * the server message as a toast.
      */
-    private b02 new1Listener = new b02() {
+    private ApiListener new1Listener = new ApiListener() {
 
 
         @Override
@@ -118,9 +118,9 @@ public class AboutActivity extends BaseActivity implements c12.b {
      * Sends the "about" request with an empty parameter map; the result arrives in new1Listener.
      */
     public void loadAboutInfo() {
-        i02 new1Request = new i02(new1Listener, this, "about");
+        HttpRequest new1Request = new HttpRequest(new1Listener, this, "about");
         HashMap<String, String> map = new HashMap();
-        new1Request.a(map);
+        new1Request.setParams(map);
         HttpManager.getInstance().doHttpDeal(new1Request);
     }
 

@@ -31,7 +31,7 @@ import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.ApiRequest;
 import com.veltefen.aar.core.EnsureCallback;
 import com.veltefen.aar.core.HttpRequest;
-import com.veltefen.aar.core.b61;
+import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.hv;
 import com.veltefen.aar.core.hx2;
 import com.veltefen.aar.core.nw2;
@@ -226,7 +226,7 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
         @Override
         public void onNext(Object object) {
             super.onNext(object);
-            Log.e("xxx", "xxx = " + new b61().z(object));
+            Log.e("xxx", "xxx = " + new GsonUtil().toJson(object));
             BaseResultEntity baseResultEntity = (BaseResultEntity) object;
             int ret = baseResultEntity.getRet();
             String msg = baseResultEntity.getMsg();
@@ -285,7 +285,7 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
         @Override
         public void onNext(Object object) {
             super.onNext(object);
-            Log.e("xxx", "xxx = " + new b61().z(object));
+            Log.e("xxx", "xxx = " + new GsonUtil().toJson(object));
             BaseResultEntity baseResultEntity = (BaseResultEntity) object;
             int ret = baseResultEntity.getRet();
             String msg = baseResultEntity.getMsg();
@@ -339,7 +339,7 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
         @Override
         public void onNext(Object object) {
             super.onNext(object);
-            Log.e("xxx", "xxx = " + new b61().z(object));
+            Log.e("xxx", "xxx = " + new GsonUtil().toJson(object));
             BaseResultEntity baseResultEntity = (BaseResultEntity) object;
             int ret = baseResultEntity.getRet();
             String msg = baseResultEntity.getMsg();
@@ -450,12 +450,12 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
                                 // "img" serialized from uploadedKeys.
                                 Log.i("上传图片", "all");
                                 progressDialog.cancel();
-                                b61 gson = new b61();
+                                GsonUtil gson = new GsonUtil();
                                 HttpRequest httpRequest = new HttpRequest(submitListener, AddAssessActivity.this, "addAssessInfo");
                                 HashMap<String, Object> map = new HashMap<>();
                                 map.put("id", detail.getInfo().getId());
                                 map.put("content", contentEdit.getText().toString());
-                                map.put("img", gson.z(uploadedKeys));
+                                map.put("img", gson.toJson(uploadedKeys));
                                 map.put("price", priceEdit.getText().toString());
                                 map.put("phone", phoneEdit.getText().toString());
                                 httpRequest.setParams(map);

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.HttpRequest;
-import com.veltefen.aar.core.b61;
+import com.veltefen.aar.core.GsonUtil;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.http.HttpManager;
 import com.galritia.platform.R;
@@ -72,7 +72,7 @@ public class AssessActivity extends BaseActivity implements View.OnClickListener
             super.onNext(object);
             // The spinner is stopped before ret is checked, so it also stops on error responses.
             refreshLayout.setRefreshing(false);
-            Log.e("xxx", "xxx = " + new b61().z(object));
+            Log.e("xxx", "xxx = " + new GsonUtil().toJson(object));
             BaseResultEntity baseResultEntity = (BaseResultEntity) object;
             int ret = baseResultEntity.getRet();
             String msg = baseResultEntity.getMsg();

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.CommentItemClickListener;
-import com.veltefen.aar.core.GenericType;
+import com.google.gson.reflect.TypeToken;
 import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.HttpRequest;
 import com.veltefen.aar.core.ParamsRequest;
@@ -143,7 +143,7 @@ public class MeCommentActivity extends BaseActivity {
                 if (comments.size() > 0) {
                     comments.clear();
                 }
-                comments.addAll(((List<CommnetInfoBean.ListBean>) gsonUtil.fromJson(json, new GenericType<List<CommnetInfoBean.ListBean>>() {
+                comments.addAll(((List<CommnetInfoBean.ListBean>) gsonUtil.fromJson(json, new TypeToken<List<CommnetInfoBean.ListBean>>() {
                 }.getType())));
                 adapter.notifyDataSetChanged();
             } else {

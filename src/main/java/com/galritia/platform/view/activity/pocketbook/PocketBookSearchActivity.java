@@ -20,7 +20,7 @@ import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.ApiRequest;
 import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.KeyboardUtil;
-import com.veltefen.aar.core.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.http.HttpManager;
 import com.galritia.platform.R;
@@ -123,7 +123,7 @@ public class PocketBookSearchActivity extends BaseActivity {
                     String json = gson.toJson(data);
                     // Serializing to JSON and parsing again turns the untyped data into
                     // PocketSearchBean objects.
-                    List list = (List) gson.fromJson(json, new TypeCapture<List<PocketSearchBean>>() {
+                    List list = (List) gson.fromJson(json, new TypeToken<List<PocketSearchBean>>() {
                     }.getType());
 
                     // The old results are cleared first, so each search replaces the list instead

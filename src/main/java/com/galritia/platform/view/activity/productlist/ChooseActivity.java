@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltefen.aar.core.b02;
-import com.veltefen.aar.core.b61;
+import com.veltefen.aar.core.ApiListener;
+import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.cv;
-import com.veltefen.aar.core.f02;
-import com.veltefen.aar.core.h81;
-import com.veltefen.aar.core.k02;
+import com.veltefen.aar.core.ApiRequest;
+import com.google.gson.reflect.TypeToken;
+import com.veltefen.aar.core.HttpRequest2;
 import com.veltefen.aar.core.ou;
 import com.veltefen.aar.core.vu;
 import com.velvivik.Api.BaseResultEntity;
@@ -109,7 +109,7 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
         }
         // The adapter is built only after this response arrives, so filterAdapter and matchResult
         // are unset until then.
-        k02 httpRequest2 = new k02(new b02() {
+        HttpRequest2 httpRequest2 = new HttpRequest2(new ApiListener() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -165,7 +165,7 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
         // The match conditions are requested for the class id taken from the intent.
         HashMap<String, Object> map = new HashMap<>();
         map.put("class_id", classId);
-        httpRequest2.a(map);
+        httpRequest2.setParams(map);
         HttpManager.getInstance().doHttpDeal(httpRequest2);
     }
 
@@ -174,7 +174,7 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
      * same outer index, so picker index options1 points to the same province in each.
      */
     private void loadAddressData() {
-        f02 apiRequest = new f02(new b02() {
+        ApiRequest apiRequest = new ApiRequest(new ApiListener() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -184,10 +184,10 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
             public void onNext(Object o) {
                 BaseResultEntity baseResultEntity = (BaseResultEntity) o;
                 if (baseResultEntity.getRet() == 200) {
-                    b61 gsonUtil = new b61();
-                    String data = gsonUtil.z(baseResultEntity.getData());
-                    List<AreaAddressBean> area = (List<AreaAddressBean>) gsonUtil.o(data, new h81<List<AreaAddressBean>>() {
-                    }.h());
+                    GsonUtil gsonUtil = new GsonUtil();
+                    String data = gsonUtil.toJson(baseResultEntity.getData());
+                    List<AreaAddressBean> area = (List<AreaAddressBean>) gsonUtil.fromJson(data, new TypeToken<List<AreaAddressBean>>() {
+                    }.getType());
                     if (area != null && area.size() > 0) {
                         areaList = area;
                         for (int i = 0; i < area.size(); i++) {
@@ -236,7 +236,7 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
      * codes, all in the same order. The third-level lists stay empty for this row.
      */
     private void loadCarNumbers() {
-        k02 httpRequest2 = new k02(new b02() {
+        HttpRequest2 httpRequest2 = new HttpRequest2(new ApiListener() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -247,10 +247,10 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
                 super.onNext(o);
                 BaseResultEntity<List<CarNumberBean>> entity = (BaseResultEntity<List<CarNumberBean>>) o;
                 if (entity.getRet() == 200) {
-                    b61 gsonUtil = new b61();
-                    String data = gsonUtil.z(entity.getData());
-                    List<CarNumberBean> list = (List<CarNumberBean>) gsonUtil.o(data, new h81<List<CarNumberBean>>() {
-                    }.h());
+                    GsonUtil gsonUtil = new GsonUtil();
+                    String data = gsonUtil.toJson(entity.getData());
+                    List<CarNumberBean> list = (List<CarNumberBean>) gsonUtil.fromJson(data, new TypeToken<List<CarNumberBean>>() {
+                    }.getType());
                     if (list != null && list.size() != 0) {
                         for (int i = 0; i < list.size(); i++) {
                             names.add(list.get(i).getName());
@@ -276,7 +276,7 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
      * second-level trades go in the second-level lists at the same index.
      */
     private void loadProfessions() {
-        k02 httpRequest2 = new k02(new b02() {
+        HttpRequest2 httpRequest2 = new HttpRequest2(new ApiListener() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -287,10 +287,10 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
                 super.onNext(o);
                 BaseResultEntity<List<ProfessionBean>> entity = (BaseResultEntity<List<ProfessionBean>>) o;
                 if (entity.getRet() == 200) {
-                    b61 gsonUtil = new b61();
-                    String data = gsonUtil.z(entity.getData());
-                    List<ProfessionBean> list = (List<ProfessionBean>) gsonUtil.o(data, new h81<List<ProfessionBean>>() {
-                    }.h());
+                    GsonUtil gsonUtil = new GsonUtil();
+                    String data = gsonUtil.toJson(entity.getData());
+                    List<ProfessionBean> list = (List<ProfessionBean>) gsonUtil.fromJson(data, new TypeToken<List<ProfessionBean>>() {
+                    }.getType());
                     if (list != null && list.size() != 0) {
                         for (int i = 0; i < list.size(); i++) {
                             names.add(list.get(i).getName());
@@ -416,8 +416,8 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
                 // not serialized.
                 String text = "";
                 if (mapKeyValus.size() > 0) {
-                    b61 gsonUtil = new b61();
-                    text = gsonUtil.z(mapKeyValus);
+                    GsonUtil gsonUtil = new GsonUtil();
+                    text = gsonUtil.toJson(mapKeyValus);
                 }
                 Intent intent = new Intent();
                 intent.putExtra("data", text);

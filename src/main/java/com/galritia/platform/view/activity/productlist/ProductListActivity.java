@@ -37,7 +37,7 @@ import com.veltefen.aar.core.OnRefreshListener;
 import com.veltefen.aar.core.RefreshLayout;
 import com.veltefen.aar.core.RequestParams;
 import com.veltefen.aar.core.SortPopup;
-import com.veltefen.aar.core.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.android.material.appbar.AppBarLayout;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.http.HttpManager;

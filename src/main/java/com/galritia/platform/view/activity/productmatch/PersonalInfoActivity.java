@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.veltefen.aar.core.b61;
+import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.cv;
 import com.veltefen.aar.core.ou;
 import com.veltefen.aar.core.vu;
@@ -190,12 +190,12 @@ public class PersonalInfoActivity extends BaseActivity {
             // An empty or malformed string throws JSONException here, and the method returns an
             // empty list.
             JSONArray jsonArray = new JSONArray(jsonString);
-            b61 util = new b61();
+            GsonUtil util = new GsonUtil();
             for (int i = 0; i < jsonArray.length(); i++) {
                 // optJSONObject returns null for an element that is not an object, and toString
                 // then throws. The catch then returns only the beans parsed before that element.
                 String jsonStr = jsonArray.optJSONObject(i).toString();
-                jsonBeanList.add(util.n(jsonStr, JsonBean.class));
+                jsonBeanList.add(util.fromJson(jsonStr, JsonBean.class));
             }
         } catch (Exception e) {
             e.printStackTrace();

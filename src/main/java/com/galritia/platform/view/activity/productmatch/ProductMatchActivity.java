@@ -35,7 +35,7 @@ import com.veltefen.aar.core.PopupStyle;
 import com.veltefen.aar.core.RequestParams;
 import com.veltefen.aar.core.SortPopup;
 import com.veltefen.aar.core.ToastHelper;
-import com.veltefen.aar.core.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.android.material.appbar.AppBarLayout;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.http.HttpManager;

@@ -1,0 +1,37 @@
+package com.veltefen.aar.core;
+
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+import com.velvivik.Api.BaseApi;
+
+import retrofit2.Retrofit;
+import rx.Observable;
+
+/**
+ * Pocket book requests of the chart screens: the type given at construction picks the ApiService
+ * call; setParams gives its JSON body ("year": type, mode, year).
+ */
+public class RequestApi extends BaseApi {
+
+    private final String type;
+
+    public RequestApi(ApiListener listener, RxAppCompatActivity context, String type) {
+        super(listener, context);
+        setCache(false);
+        this.type = type;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    @Override
+    public Observable getObservable(Retrofit retrofit) {
+        ApiService service = retrofit.create(ApiService.class);
+        // An unlisted type returns null; HttpManager then reports it to the listener's onError.
+        switch (type) {
+            case "year":
+                return service.pocketYear(getParams());
+        }
+        return null;
+    }
+}
