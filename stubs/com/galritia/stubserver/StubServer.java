@@ -54,7 +54,11 @@ public class StubServer {
     private final File dataDir = findDataDir();
     private JsonObject state;
 
-    /** Starts the server once per class loader and sets "platform.server.url" to it. */
+    /**
+     * The server, started on the first call (once per JVM, or per class loader where a test runner
+     * loads the classes again); each call points the app at it (system property
+     * "platform.server.url").
+     */
     public static synchronized StubServer shared() {
         if (shared == null) {
             try {
@@ -62,8 +66,8 @@ public class StubServer {
             } catch (IOException e) {
                 throw new IllegalStateException("stub server did not start", e);
             }
-            System.setProperty(URL_PROPERTY, shared.url());
         }
+        System.setProperty(URL_PROPERTY, shared.url());
         return shared;
     }
 

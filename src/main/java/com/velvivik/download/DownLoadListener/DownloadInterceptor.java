@@ -1,7 +1,7 @@
 package com.velvivik.download.DownLoadListener;
 
-import com.veltefen.aar.core.Interceptor;
-import com.veltefen.aar.core.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 

@@ -1,12 +1,12 @@
 package com.velvivik.download.DownLoadListener;
 
-import com.veltefen.aar.core.BufferedSource;
-import com.veltefen.aar.core.Buffer;
-import com.veltefen.aar.core.MediaType;
-import com.veltefen.aar.core.Okio;
-import com.veltefen.aar.core.ForwardingSource;
-import com.veltefen.aar.core.ResponseBody;
-import com.veltefen.aar.core.Source;
+import okio.BufferedSource;
+import okio.Buffer;
+import okhttp3.MediaType;
+import okio.Okio;
+import okio.ForwardingSource;
+import okhttp3.ResponseBody;
+import okio.Source;
 
 import java.io.IOException;
 
