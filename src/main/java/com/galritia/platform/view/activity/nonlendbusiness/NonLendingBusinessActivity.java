@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import com.veltefen.aar.core.HttpRequest2;
 import com.veltefen.aar.core.RequestParams;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.veltefen.aar.core.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.http.HttpManager;
 import com.galritia.platform.R;

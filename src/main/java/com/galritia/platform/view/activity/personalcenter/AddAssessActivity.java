@@ -31,10 +31,10 @@ import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.ApiRequest;
 import com.veltefen.aar.core.EnsureCallback;
 import com.veltefen.aar.core.HttpRequest;
-import com.veltefen.aar.core.b61;
 import com.bumptech.glide.Glide;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
+import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.or1;
 import com.veltefen.aar.core.sq1;
 import io.reactivex.ObservableSource;
@@ -225,7 +225,7 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
         @Override
         public void onNext(Object object) {
             super.onNext(object);
-            Log.e("xxx", "xxx = " + new b61().z(object));
+            Log.e("xxx", "xxx = " + new GsonUtil().toJson(object));
             BaseResultEntity baseResultEntity = (BaseResultEntity) object;
             int ret = baseResultEntity.getRet();
             String msg = baseResultEntity.getMsg();
@@ -284,7 +284,7 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
         @Override
         public void onNext(Object object) {
             super.onNext(object);
-            Log.e("xxx", "xxx = " + new b61().z(object));
+            Log.e("xxx", "xxx = " + new GsonUtil().toJson(object));
             BaseResultEntity baseResultEntity = (BaseResultEntity) object;
             int ret = baseResultEntity.getRet();
             String msg = baseResultEntity.getMsg();
@@ -338,7 +338,7 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
         @Override
         public void onNext(Object object) {
             super.onNext(object);
-            Log.e("xxx", "xxx = " + new b61().z(object));
+            Log.e("xxx", "xxx = " + new GsonUtil().toJson(object));
             BaseResultEntity baseResultEntity = (BaseResultEntity) object;
             int ret = baseResultEntity.getRet();
             String msg = baseResultEntity.getMsg();
@@ -449,12 +449,12 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
                                 // "img" serialized from uploadedKeys.
                                 Log.i("上传图片", "all");
                                 progressDialog.cancel();
-                                b61 gson = new b61();
+                                GsonUtil gson = new GsonUtil();
                                 HttpRequest httpRequest = new HttpRequest(submitListener, AddAssessActivity.this, "addAssessInfo");
                                 HashMap<String, Object> map = new HashMap<>();
                                 map.put("id", detail.getInfo().getId());
                                 map.put("content", contentEdit.getText().toString());
-                                map.put("img", gson.z(uploadedKeys));
+                                map.put("img", gson.toJson(uploadedKeys));
                                 map.put("price", priceEdit.getText().toString());
                                 map.put("phone", phoneEdit.getText().toString());
                                 httpRequest.setParams(map);
