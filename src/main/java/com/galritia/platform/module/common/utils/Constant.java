@@ -15,9 +15,9 @@ public class Constant {
     public static boolean isLocation = true;
 
     /** The user agreement page. */
-    public static final String USER_XIEYI = HttpUrl.BASE_URL + "agreement.html";
+    public static final String USER_XIEYI = HttpUrl.getBaseUrl() + "h5/user_agreement.html";
     /** The privacy policy page. */
-    public static final String USER_YISI = HttpUrl.BASE_URL + "privacy.html";
+    public static final String USER_YISI = HttpUrl.getBaseUrl() + "h5/privacy_policy.html";
 
     /** WeChat Work customer service: the company id and the service's address. */
     public static final String ENTERPRISE_ID = "YOUR_WECHAT_CORP_ID";
