@@ -23,12 +23,12 @@ import com.veltefen.aar.core.OrderContract;
 import com.veltefen.aar.core.OrderPresenter;
 import com.veltefen.aar.core.TrackingEvents;
 import com.veltefen.aar.core.cm1;
-import com.veltefen.aar.core.kt1;
+import com.veltefen.aar.core.RefreshLayout;
 import com.veltefen.aar.core.mm1;
 import com.veltefen.aar.core.t80;
 import com.veltefen.aar.core.v80;
 import com.veltefen.aar.core.wl1;
-import com.veltefen.aar.core.xt1;
+import com.veltefen.aar.core.OnRefreshListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galritia.platform.R;
 import com.galritia.platform.adpater.OrderRejectionAdapter;
@@ -125,9 +125,9 @@ public class OrderRejectionMarketActivity extends BaseActivity implements OrderC
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         smartRefreshLayout.I(false);
-        smartRefreshLayout.i0(new xt1() {
+        smartRefreshLayout.i0(new OnRefreshListener() {
             @Override
-            public void h0(@NonNull kt1 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 OrderRejectionMarketActivity.reload(OrderRejectionMarketActivity.this);
             }
         });

@@ -19,9 +19,9 @@ import com.veltefen.aar.core.HttpRequest;
 import com.veltefen.aar.core.RefreshStyle;
 import com.veltefen.aar.core.RequestParams;
 import com.veltefen.aar.core.TypeHolder;
-import com.veltefen.aar.core.kt1;
-import com.veltefen.aar.core.vt1;
-import com.veltefen.aar.core.xt1;
+import com.veltefen.aar.core.RefreshLayout;
+import com.veltefen.aar.core.OnLoadMoreListener;
+import com.veltefen.aar.core.OnRefreshListener;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.http.HttpManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -72,17 +72,17 @@ public class LoanToolBoxActivity extends BaseActivity {
         mRefreshLayout.b0(new ClassicsFooter(this).B(RefreshStyle.FOOTER_STYLE));
 
         // Refresh resets the page to 1 before finishing the refresh indicator.
-        mRefreshLayout.i0(new xt1() {
+        mRefreshLayout.i0(new OnRefreshListener() {
             @Override
-            public void h0(kt1 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 firstLoad = true;
                 pageNum = 1;
                 finishRefreshOrLoad(refreshlayout);
             }
         });
-        mRefreshLayout.e0(new vt1() {
+        mRefreshLayout.e0(new OnLoadMoreListener() {
             @Override
-            public void f0(kt1 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 firstLoad = false;
                 finishRefreshOrLoad(refreshlayout);
             }
@@ -138,13 +138,13 @@ public class LoanToolBoxActivity extends BaseActivity {
      * A null layout is ignored. A refresh runs only the first branch, because firstLoad is reset
      * to false right after it.
      */
-    public void finishRefreshOrLoad(kt1 refreshlayout) {
+    public void finishRefreshOrLoad(RefreshLayout refreshlayout) {
         if (refreshlayout != null) {
             if (firstLoad) {
                 firstLoad = false;
-                refreshlayout.T(20);
+                refreshlayout.finishRefresh(20);
             } else {
-                refreshlayout.w(20);
+                refreshlayout.finishLoadMore(20);
             }
         }
     }

@@ -1,0 +1,13 @@
+// Stand-in for AMap's CameraUpdate (com.amap.api.maps.CameraUpdate): a camera move to apply to a map.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+
+public class CameraUpdate {
+
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}

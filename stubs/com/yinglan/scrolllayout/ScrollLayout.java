@@ -1,0 +1,232 @@
+// Stand-in for ScrollLayout (com.yinglan.scrolllayout.ScrollLayout): a panel whose content slides between
+// an opened, a closed and an exit position, by drag or by call.
+package com.yinglan.scrolllayout;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+public class ScrollLayout extends FrameLayout {
+
+    /** Where the panel rests. */
+    public enum h {
+        EXIT, OPENED, CLOSED
+    }
+
+    /** Scroll callbacks. */
+    public interface g {
+        /** The panel came to rest at a status. */
+        void a(h currentStatus);
+
+        /** The panel moved: 0 opened, 1 closed, below 0 between closed and exit. */
+        void b(float currentProgress);
+
+        /** The panel's content top, in pixels from the top of this layout. */
+        void c(int top);
+    }
+
+    private int minOffset;
+    private int maxOffset;
+    private int exitOffset;
+    private boolean supportExit = true;
+    private boolean allowHorizontalScroll;
+    private g listener;
+    private h status = h.CLOSED;
+    /** The status to apply once the layout knows its height. */
+    private h pending;
+    private ValueAnimator animator;
+    private final int touchSlop;
+    private float downY;
+    private float downX;
+    private int downTop;
+    private boolean dragging;
+
+    public ScrollLayout(Context context) {
+        this(context, null);
+    }
+
+    public ScrollLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        // The callers fade this background as the panel moves, so there always is one.
+        if (getBackground() == null) {
+            setBackground(new ColorDrawable(Color.WHITE));
+        }
+    }
+
+    public void setMinOffset(int minOffset) {
+        this.minOffset = minOffset;
+    }
+
+    public void setMaxOffset(int maxOffset) {
+        this.maxOffset = maxOffset;
+    }
+
+    public void setExitOffset(int exitOffset) {
+        this.exitOffset = exitOffset;
+    }
+
+    public void setIsSupportExit(boolean supportExit) {
+        this.supportExit = supportExit;
+    }
+
+    public void setAllowHorizontalScroll(boolean allow) {
+        this.allowHorizontalScroll = allow;
+    }
+
+    public void setOnScrollChangedListener(g listener) {
+        this.listener = listener;
+    }
+
+    /** setToExit: puts the panel at its exit position at once. */
+    public void t() {
+        moveTo(h.EXIT, false);
+    }
+
+    /** scrollToExit: slides the panel down to its exit position. */
+    public void q() {
+        moveTo(h.EXIT, true);
+    }
+
+    /** setToOpen: puts the panel at its opened position at once. */
+    public void u() {
+        moveTo(h.OPENED, false);
+    }
+
+    private int topOf(h target) {
+        switch (target) {
+            case OPENED:
+                return minOffset;
+            case EXIT:
+                return Math.max(maxOffset, getHeight() - exitOffset);
+            default:
+                return maxOffset;
+        }
+    }
+
+    private int currentTop() {
+        return -getScrollY();
+    }
+
+    private void moveTo(h target, boolean animate) {
+        if (target == h.EXIT && !supportExit) {
+            target = h.CLOSED;
+        }
+        if (animator != null) {
+            animator.cancel();
+        }
+        if (getHeight() == 0) {
+            pending = target;
+            return;
+        }
+        final h end = target;
+        int to = topOf(end);
+        if (!animate) {
+            setTop0(to);
+            finish(end);
+            return;
+        }
+        animator = ValueAnimator.ofInt(currentTop(), to);
+        animator.setDuration(250);
+        animator.addUpdateListener(a -> setTop0((Integer) a.getAnimatedValue()));
+        animator.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(android.animation.Animator animation) {
+                finish(end);
+            }
+        });
+        animator.start();
+    }
+
+    private void finish(h end) {
+        status = end;
+        if (listener != null) {
+            listener.a(end);
+        }
+    }
+
+    /** Moves the content so its top is at top pixels and reports the progress. */
+    private void setTop0(int top) {
+        scrollTo(0, -top);
+        if (listener == null) {
+            return;
+        }
+        float progress;
+        if (top <= maxOffset) {
+            progress = maxOffset == minOffset ? 0f : (top - minOffset) / (float) (maxOffset - minOffset);
+        } else {
+            int exitTop = topOf(h.EXIT);
+            progress = exitTop == maxOffset ? 0f : -(top - maxOffset) / (float) (exitTop - maxOffset);
+        }
+        listener.b(progress);
+        listener.c(top);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int hgt, int oldw, int oldh) {
+        super.onSizeChanged(w, hgt, oldw, oldh);
+        h target = pending != null ? pending : status;
+        pending = null;
+        moveTo(target, false);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
+                downY = ev.getY();
+                downTop = currentTop();
+                dragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dy = ev.getY() - downY;
+                float dx = ev.getX() - downX;
+                if (Math.abs(dy) > touchSlop && (!allowHorizontalScroll || Math.abs(dy) > Math.abs(dx))) {
+                    dragging = true;
+                }
+                break;
+            default:
+                break;
+        }
+        return dragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                downTop = currentTop();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                int top = downTop + (int) (ev.getY() - downY);
+                top = Math.max(minOffset, Math.min(top, supportExit ? topOf(h.EXIT) : maxOffset));
+                setTop0(top);
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                moveTo(nearest(currentTop()), true);
+                return true;
+            default:
+                return super.onTouchEvent(ev);
+        }
+    }
+
+    /** The rest position closest to top. */
+    private h nearest(int top) {
+        h best = h.OPENED;
+        for (h s : h.values()) {
+            if (Math.abs(topOf(s) - top) < Math.abs(topOf(best) - top)) {
+                best = s;
+            }
+        }
+        return best;
+    }
+}
