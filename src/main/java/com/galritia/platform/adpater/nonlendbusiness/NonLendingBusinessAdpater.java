@@ -15,7 +15,7 @@ import com.galritia.platform.R;
 import com.galritia.platform.GalriTiaApplication;
 import com.galritia.platform.module.common.Bean.productlist.ProductListBean;
 
-import e.w.a.i.i_2;
+import com.veltefen.aar.core.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class NonLendingBusinessAdpater extends RecyclerView.Adapter<NonLendingBu
                 position);
 
         // The logo value is appended to HttpUrl.IMG_URL, so it is used as a path under that base.
-        i_2.d(GalriTiaApplication.getContext(), HttpUrl.IMG_URL + items.get(position).getLogo(), holder.icon);
+        ImageLoader2.load(GalriTiaApplication.getContext(), HttpUrl.IMG_URL + items.get(position).getLogo(), holder.icon);
         holder.title.setText(items.get(position).getName());
         holder.info.setText(items.get(position).getDescribe());
 

@@ -23,7 +23,7 @@ import com.galritia.platform.module.common.utils.ActivityController;
 import com.galritia.platform.module.common.utils.LoadingDialog;
 import com.galritia.platform.module.common.utils.NetUtil;
 
-import e.m.a.j_2;
+import com.veltefen.aar.core.StatusBarHelper;
 
 /**
  * onCreate order: network check, orientation, registration with ActivityController, content view,
@@ -116,7 +116,7 @@ public abstract class BaseActivity extends RxAppCompatActivity
         setContentView(intiLayout());
 
 
-        j_2.j(this).f(true).n(true).i();
+        StatusBarHelper.with(this).fitsSystemWindows(true).statusBarDarkFont(true).init();
         mLoadingDialog = new LoadingDialog(this);
         mSPreHelper = new SharedPreHelper(this);
 

@@ -23,10 +23,12 @@ import com.galritia.platform.module.common.Bean.JsonBean;
 import com.galritia.platform.module.common.utils.StringUtil;
 import com.galritia.platform.view.activity.productmatch.ProductMatchRuleLegalPersonActivity;
 
-import e.d.a.d.b_2;
-import e.d.a.f.e_2;
-import e.d.a.f.g_2;
-import e.l.b.f_2;
+import com.veltefen.aar.core.TimePickerBuilder;
+import com.veltefen.aar.core.OnOptionsSelectListener;
+import com.veltefen.aar.core.OptionsPickerBuilder;
+import com.veltefen.aar.core.OptionsPickerView;
+import com.veltefen.aar.core.OnTimeSelectListener;
+import com.google.gson.Gson;
 import e.w.a.h.b.a_2;
 
 import java.io.BufferedReader;
@@ -774,9 +776,9 @@ public class ProductMatchLegalPersonView {
         // The keyboard is hidden before the picker opens, so it does not cover the picker.
         InputMethodManager imm = (InputMethodManager) activityRef.get().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(activityRef.get().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        e.d.a.h.b_2 pvOptions = new e.d.a.d.a_2(activityRef.get(), new e_2() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(activityRef.get(), new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = provinces.get(options1).getPickerViewText()
                         + cities.get(options1).get(option2)
@@ -807,11 +809,11 @@ public class ProductMatchLegalPersonView {
                         break;
                 }
             }
-        }).a();
+        }).build();
 
-        pvOptions.a("选择地区");
-        pvOptions.b(provinces, cities, areas);
-        pvOptions.l();
+        pvOptions.setTitleText("选择地区");
+        pvOptions.setPicker(provinces, cities, areas);
+        pvOptions.show();
     }
 
     /**
@@ -821,9 +823,9 @@ public class ProductMatchLegalPersonView {
         // Same keyboard hiding as the area picker, before the single-level list opens.
         InputMethodManager imm = (InputMethodManager) activityRef.get().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(activityRef.get().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        e.d.a.h.b_2 pvOptions = new e.d.a.d.a_2(activityRef.get(), new e_2() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(activityRef.get(), new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = options.get(options1);
                 // Type codes must match the callers in onClick: 0 房产类型, 1 房产状态, 2 房产还款方式, 3 抵押人, 4
@@ -878,11 +880,11 @@ public class ProductMatchLegalPersonView {
                         break;
                 }
             }
-        }).a();
+        }).build();
 
-        pvOptions.a(title);
-        pvOptions.a(options);
-        pvOptions.l();
+        pvOptions.setTitleText(title);
+        pvOptions.setPicker(options);
+        pvOptions.show();
     }
 
     /**
@@ -893,9 +895,9 @@ public class ProductMatchLegalPersonView {
         // Same keyboard hiding before the linked picker opens.
         InputMethodManager imm = (InputMethodManager) activityRef.get().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(activityRef.get().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        e.d.a.h.b_2 pvOptions = new e.d.a.d.a_2(activityRef.get(), new e_2() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(activityRef.get(), new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The first index picks the entry in options1Items and the row of options2Items at
                 // the same position. The two parts are joined with no separator, and options2Items
                 // must have at least as many rows as options1Items.
@@ -910,11 +912,11 @@ public class ProductMatchLegalPersonView {
                         break;
                 }
             }
-        }).a();
+        }).build();
 
-        pvOptions.a(title);
-        pvOptions.a(options1Items, options2Items);
-        pvOptions.l();
+        pvOptions.setTitleText(title);
+        pvOptions.setPicker(options1Items, options2Items);
+        pvOptions.show();
     }
 
     /**
@@ -930,10 +932,10 @@ public class ProductMatchLegalPersonView {
             // file yields an empty list. A non-object element makes optJSONObject return null,
             // which is caught too, keeping only the earlier entries.
             JSONArray data = new JSONArray(result);
-            f_2 gson = new f_2();
+            Gson gson = new Gson();
             for (int i = 0; i < data.length(); i++) {
                 // Each array element is converted on its own and appended in array order.
-                JsonBean entity = gson.a(data.optJSONObject(i).toString(), JsonBean.class);
+                JsonBean entity = gson.fromJson(data.optJSONObject(i).toString(), JsonBean.class);
                 detail.add(entity);
             }
         } catch (Exception exception) {
@@ -1022,19 +1024,19 @@ public class ProductMatchLegalPersonView {
         startDate.set(1949, 1, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2027, 12, 31);
-        new b_2(activityRef.get(), new g_2() {
+        new TimePickerBuilder(activityRef.get(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Only the formatted date text is kept; the chosen Date object is not stored.
                 mRegistrationTimeEdit.setText(formatDate(date));
             }
-        }).d(18)
-                .a(1.2f)
-                .a(0, 0, 0, 40, 0, -40)
-                .b(false)
-                .e(0xFF24AD9D)
-                .a()
-                .l();
+        }).setContentTextSize(18)
+                .setLineSpacingMultiplier(1.2f)
+                .setTextXOffset(0, 0, 0, 40, 0, -40)
+                .isCenterLabel(false)
+                .setDividerColor(0xFF24AD9D)
+                .build()
+                .show();
     }
 
     /**

@@ -417,7 +417,7 @@ public class ProductMatchView {
 
         // The linked picker relies on the three lists staying aligned by index, so entries must
         // never be added to one list without the others.
-        optionsPickerView.setLinkedPicker(provinces, cityNames, areaNames);
+        optionsPickerView.setPicker(provinces, cityNames, areaNames);
 
         optionsPickerView.show();
     }

@@ -18,10 +18,10 @@ import com.veltefen.aar.core.KeyboardUtil;
 import com.veltefen.aar.core.OrderContract;
 import com.veltefen.aar.core.OrderPresenter;
 import com.veltefen.aar.core.cm1;
-import com.veltefen.aar.core.cv;
+import com.veltefen.aar.core.OptionsPickerView;
 import com.veltefen.aar.core.mm1;
-import com.veltefen.aar.core.ou;
-import com.veltefen.aar.core.vu;
+import com.veltefen.aar.core.OptionsPickerBuilder;
+import com.veltefen.aar.core.OnOptionsSelectListener;
 import com.veltefen.aar.core.wl1;
 import com.galritia.platform.R;
 import com.galritia.platform.module.AreaAddressBean;
@@ -192,9 +192,9 @@ public class EditOrderRejectionActivity extends BaseActivity implements OrderCon
     }
     private void showAreaPicker() {
         //条件选择器
-        cv pvOptions = new ou(this, new vu() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String tx;
                 // Only the first picker column is used. With an empty area list the shown name
                 // becomes blank and posCode is left unchanged.
@@ -210,18 +210,18 @@ public class EditOrderRejectionActivity extends BaseActivity implements OrderCon
                 }
             }
         })
-                .s(2.3F)
-                .I("")
-                .A(Color.BLACK)
-                .i(Color.BLACK)
-                .z(16)
-                .k(16)
-                .n(getResources().getColor(R.color.color_EEEEEE))
-                .C(getResources().getColor(R.color.color_333333))
-                .k(16)
-                .b();
-        pvOptions.G(areaList);
-        pvOptions.x();
+                .setLineSpacingMultiplier(2.3F)
+                .setTitleText("")
+                .setTitleColor(Color.BLACK)
+                .setButtonColor(Color.BLACK)
+                .setTitleSize(16)
+                .setContentTextSize(16)
+                .setDividerColor(getResources().getColor(R.color.color_EEEEEE))
+                .setTextColorCenter(getResources().getColor(R.color.color_333333))
+                .setContentTextSize(16)
+                .build();
+        pvOptions.setPicker(areaList);
+        pvOptions.show();
     }
     @OnClick({R.id.status_bar_left_image, R.id.btn_send_task, R.id.tv_edit_order_address})
     public void onClick(View view) {

@@ -21,9 +21,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.veltefen.aar.core.b61;
-import com.veltefen.aar.core.cv;
-import com.veltefen.aar.core.ou;
-import com.veltefen.aar.core.vu;
+import com.veltefen.aar.core.OptionsPickerView;
+import com.veltefen.aar.core.OptionsPickerBuilder;
+import com.veltefen.aar.core.OnOptionsSelectListener;
 import com.galritia.platform.R;
 import com.galritia.platform.module.common.Bean.JsonBean;
 
@@ -216,10 +216,10 @@ public class RealEstateInforView extends LinearLayout {
     private void showOptionPicker(String title, List<String> items, int type) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(((Activity)context).getCurrentFocus().getWindowToken(), 2);
-        cv option = new ou(
-                context, new vu() {
+        OptionsPickerView option = new OptionsPickerBuilder(
+                context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 is the position within items, so list order in onViewClicked decides
                 // which text is stored.
                 String item = items.get(options1);
@@ -257,10 +257,10 @@ public class RealEstateInforView extends LinearLayout {
                         break;
                 }
             }
-        }).b();
-        option.M(title);
-        option.G(items);
-        option.x();
+        }).build();
+        option.setTitleText(title);
+        option.setPicker(items);
+        option.show();
     }
 
     private void loadAddressData() {
@@ -292,9 +292,9 @@ public class RealEstateInforView extends LinearLayout {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(((Activity) context).getCurrentFocus().getWindowToken(), 2);
 
-        cv option = new ou(context, new vu() {
+        OptionsPickerView option = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The three picker indices walk the parallel lists, so provinceList, cityNames and
                 // areaNames must share the same order. Parts are joined with no separator; for
                 // example, province "A", city "B" and area "C" give "ABC".
@@ -305,11 +305,11 @@ public class RealEstateInforView extends LinearLayout {
                     mPropertyAddressEdit.setText(addr);
                 }
             }
-        }).b();
+        }).build();
 
-        option.M("选择地区");
-        option.I(provinceList, cityNames, areaNames);
-        option.x();
+        option.setTitleText("选择地区");
+        option.setPicker(provinceList, cityNames, areaNames);
+        option.show();
     }
 
     @OnClick({R.id.property_type_item, R.id.property_status_item, R.id.repayment_method_item, R.id.property_address_item})

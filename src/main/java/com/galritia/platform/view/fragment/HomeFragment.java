@@ -29,18 +29,18 @@ import com.amap.api.location.AMapLocationListener;
 import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.PermissionRequest;
-import com.veltefen.aar.core.OptionsPicker;
+import com.veltefen.aar.core.OptionsPickerView;
 import com.veltefen.aar.core.ApiRequest;
 import com.veltefen.aar.core.JsonType;
 import com.veltefen.aar.core.OnNoticeItemClickListener;
 import com.veltefen.aar.core.RequestParams;
 import com.veltefen.aar.core.RefreshLayout;
 import com.veltefen.aar.core.EventDispatcher;
-import com.veltefen.aar.core.PickerBuilder;
+import com.veltefen.aar.core.OptionsPickerBuilder;
 import com.veltefen.aar.core.DialogUtil;
 import com.veltefen.aar.core.ServiceEvent;
 import com.veltefen.aar.core.UpdateManager;
-import com.veltefen.aar.core.OnPickerSelectListener;
+import com.veltefen.aar.core.OnOptionsSelectListener;
 import com.veltefen.aar.core.TrackingEvents;
 import com.veltefen.aar.core.EventSubscribe;
 import com.veltefen.aar.core.OnRefreshListener;
@@ -195,7 +195,7 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
     }
 
     private void showAddressPicker() {
-        OptionsPicker pvOptions = new PickerBuilder(getActivity(), new OnPickerSelectListener() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltefen.aar.core.b02;
 import com.veltefen.aar.core.b61;
-import com.veltefen.aar.core.cv;
+import com.veltefen.aar.core.OptionsPickerView;
 import com.veltefen.aar.core.f02;
 import com.veltefen.aar.core.h81;
 import com.veltefen.aar.core.k02;
-import com.veltefen.aar.core.ou;
-import com.veltefen.aar.core.vu;
+import com.veltefen.aar.core.OptionsPickerBuilder;
+import com.veltefen.aar.core.OnOptionsSelectListener;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.http.HttpManager;
 import com.galritia.platform.R;
@@ -469,11 +469,11 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
      * Builds and shows the option picker from the lists loaded for the current position.
      */
     private void showPickerDialog() {
-        cv pvOptions;
-        pvOptions = new ou(ChooseActivity.this, new vu() {
+        OptionsPickerView pvOptions;
+        pvOptions = new OptionsPickerBuilder(ChooseActivity.this, new OnOptionsSelectListener() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = areaList.size() > 0
                         ? areaList.get(options1).getPickerViewText()
@@ -536,25 +536,25 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
                 }
             }
         })
-                .s(2.3f)
-                .I("")
-                .A(Color.BLACK)
-                .i(Color.BLACK)
-                .z(16)
-                .k(16)
-                .n(getResources().getColor(R.color.color_EEEEEE))
-                .C(getResources().getColor(R.color.color_333333))
-                .k(16)
-                .b();
+                .setLineSpacingMultiplier(2.3f)
+                .setTitleText("")
+                .setTitleColor(Color.BLACK)
+                .setButtonColor(Color.BLACK)
+                .setTitleSize(16)
+                .setContentTextSize(16)
+                .setDividerColor(getResources().getColor(R.color.color_EEEEEE))
+                .setTextColorCenter(getResources().getColor(R.color.color_333333))
+                .setContentTextSize(16)
+                .build();
 
         // Address uses the three-level picker; the other rows use two levels.
         if (position == 1 || position == 2) {
-            pvOptions.I(areaList, secondLevelNames, thirdLevelNames);
+            pvOptions.setPicker(areaList, secondLevelNames, thirdLevelNames);
         } else {
-            pvOptions.H(names, secondLevelNames);
+            pvOptions.setPicker(names, secondLevelNames);
         }
 
-        pvOptions.x();
+        pvOptions.show();
     }
 
 }

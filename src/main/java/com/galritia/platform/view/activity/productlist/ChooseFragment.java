@@ -19,9 +19,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.veltefen.aar.core.GsonUtil;
-import com.veltefen.aar.core.OnPickerSelectListener;
-import com.veltefen.aar.core.PickerBuilder;
-import com.veltefen.aar.core.PickerDialog;
+import com.veltefen.aar.core.OnOptionsSelectListener;
+import com.veltefen.aar.core.OptionsPickerBuilder;
+import com.veltefen.aar.core.OptionsPickerView;
 import com.veltefen.aar.core.PlatformContract;
 import com.veltefen.aar.core.PlatformPresenter;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
@@ -121,7 +121,7 @@ public class ChooseFragment extends Fragment implements PlatformContract.IView {
 
     private void showPickerView() {
         //条件选择器
-        PickerDialog pvOptions = new PickerBuilder(getActivity(), new OnPickerSelectListener() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
 
             @SuppressLint("SetTextI18n")
             @Override
@@ -185,7 +185,7 @@ public class ChooseFragment extends Fragment implements PlatformContract.IView {
 
 
             }
-        }).setLineSpacing(2.3f)
+        }).setLineSpacingMultiplier(2.3f)
                 .setTitleText("")
                 .setDividerColor(0xFF000000)
                 .setCancelColor(0xFF000000)
@@ -199,9 +199,9 @@ public class ChooseFragment extends Fragment implements PlatformContract.IView {
         if (category == 2 || category == 3) {
             // Only the property address uses three columns. Its first column is areaList itself,
             // shown through getPickerViewText(). The other pickers use firstNames.
-            pvOptions.setThreeLevelOptions(areaList, secondNames, thirdNames);
+            pvOptions.setPicker(areaList, secondNames, thirdNames);
         } else {
-            pvOptions.setTwoLevelOptions(firstNames, secondNames);
+            pvOptions.setPicker(firstNames, secondNames);
         }
         pvOptions.show();
     }

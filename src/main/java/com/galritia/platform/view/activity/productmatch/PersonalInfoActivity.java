@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.veltefen.aar.core.b61;
-import com.veltefen.aar.core.cv;
-import com.veltefen.aar.core.ou;
-import com.veltefen.aar.core.vu;
+import com.veltefen.aar.core.OptionsPickerView;
+import com.veltefen.aar.core.OptionsPickerBuilder;
+import com.veltefen.aar.core.OnOptionsSelectListener;
 import com.galritia.platform.R;
 import com.galritia.platform.module.common.Bean.JsonBean;
 import com.galritia.platform.ui.base.BaseActivity;
@@ -100,19 +100,19 @@ public class PersonalInfoActivity extends BaseActivity {
         imm.hideSoftInputFromWindow(PersonalInfoActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         //条件选择器
-        cv pvOptions = new ou(PersonalInfoActivity.this, new vu() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(PersonalInfoActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String opt = options.get(options1);
                 if (type == 0) {
                     mCompanyTypeEdit.setText(opt);
                 }
             }
-        }).b();
-        pvOptions.M(title);
-        pvOptions.G(options);
-        pvOptions.x();
+        }).build();
+        pvOptions.setTitleText(title);
+        pvOptions.setPicker(options);
+        pvOptions.show();
 
     }
 
@@ -126,9 +126,9 @@ public class PersonalInfoActivity extends BaseActivity {
         imm.hideSoftInputFromWindow(PersonalInfoActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         //条件选择器
-        cv pvOptions = new ou(PersonalInfoActivity.this, new vu() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(PersonalInfoActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String address = provinceBeans.get(options1).getPickerViewText() +
                         cityNames.get(options1).get(option2) +
@@ -153,11 +153,11 @@ public class PersonalInfoActivity extends BaseActivity {
                 }
 
             }
-        }).b();
-        pvOptions.M("选择地区");
+        }).build();
+        pvOptions.setTitleText("选择地区");
         //三级联动
-        pvOptions.I(provinceBeans, cityNames, districtNames);
-        pvOptions.x();
+        pvOptions.setPicker(provinceBeans, cityNames, districtNames);
+        pvOptions.show();
     }
 
     /**
