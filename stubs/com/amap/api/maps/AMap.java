@@ -139,7 +139,7 @@ public class AMap {
 
     /** Places one marker; its period is its index among the markers of this map. */
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options, markers.size(), view::invalidate);
+        Marker marker = new Marker(options, markers.size(), this::onInfoWindowShown);
         markers.add(marker);
         view.invalidate();
         return marker;
@@ -161,11 +161,18 @@ public class AMap {
     void onMarkerTapped(Marker marker) {
         boolean consumed = markerClickListener != null && markerClickListener.onMarkerClick(marker);
         if (!consumed) {
-            for (Marker m : markers) {
-                m.hideInfoWindow();
-            }
             marker.showInfoWindow();
         }
+    }
+
+    /** One info window at a time: showing one hides the others. */
+    private void onInfoWindowShown(Marker shown) {
+        for (Marker m : markers) {
+            if (m != shown) {
+                m.hideInfoWindow();
+            }
+        }
+        view.invalidate();
     }
 
     void release() {

@@ -28,7 +28,6 @@ public class MapView extends View {
     private final AMap map = new AMap(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
-    private boolean resumed;
     private float lastX;
     private float lastY;
     private float downX;
@@ -59,17 +58,15 @@ public class MapView extends View {
     }
 
     public void onResume() {
-        resumed = true;
         invalidate();
     }
 
+    /** Nothing to pause: the map only draws when asked. */
     public void onPause() {
-        resumed = false;
     }
 
     /** Stops asking the location source for positions. */
     public void onDestroy() {
-        resumed = false;
         map.release();
     }
 

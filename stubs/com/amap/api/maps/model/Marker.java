@@ -1,18 +1,20 @@
 // Stand-in for AMap's Marker (com.amap.api.maps.model.Marker): a marker placed on the map.
 package com.amap.api.maps.model;
 
+import java.util.function.Consumer;
+
 public class Marker {
 
     private final MarkerOptions options;
     private final int period;
-    private final Runnable onChange;
+    private final Consumer<Marker> onShow;
     private boolean infoWindowShown;
 
-    /** Made by AMap.addMarker; period is the marker's index among the map's markers. */
-    public Marker(MarkerOptions options, int period, Runnable onChange) {
+    /** Made by AMap.addMarker; period is the marker's index among the map's markers, onShow hides the others' windows. */
+    public Marker(MarkerOptions options, int period, Consumer<Marker> onShow) {
         this.options = options;
         this.period = period;
-        this.onChange = onChange;
+        this.onShow = onShow;
     }
 
     public MarkerOptions getOptions() {
@@ -35,7 +37,7 @@ public class Marker {
     /** Shows the title and snippet above the marker (and hides the other markers' windows). */
     public void showInfoWindow() {
         infoWindowShown = true;
-        onChange.run();
+        onShow.accept(this);
     }
 
     public boolean isInfoWindowShown() {
