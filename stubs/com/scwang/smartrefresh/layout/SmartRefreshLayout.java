@@ -5,6 +5,7 @@ package com.scwang.smartrefresh.layout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 
 import androidx.annotation.NonNull;
@@ -20,6 +21,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     private boolean enableLoadMore = true;
     private boolean loadingMore;
+    private View list;
     private com.veltefen.aar.core.OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private ClassicsHeader header;
@@ -40,33 +42,58 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         });
     }
 
-    /** Watches an inner RecyclerView so that reaching its end starts a load-more. */
+    /** Finds the list inside (also below other views) once it is laid out, and watches it for its end. */
     @Override
-    public void onViewAdded(View child) {
-        super.onViewAdded(child);
-        if (child instanceof RecyclerView) {
-            ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                    if (dy > 0 && !recyclerView.canScrollVertically(1)) {
-                        startLoadMore();
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (list == null) {
+            list = findList(this);
+            if (list instanceof RecyclerView) {
+                ((RecyclerView) list).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    @Override
+                    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                        if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                            startLoadMore();
+                        }
                     }
-                }
-            });
-        } else if (child instanceof AbsListView) {
-            ((AbsListView) child).setOnScrollListener(new AbsListView.OnScrollListener() {
-                @Override
-                public void onScrollStateChanged(AbsListView view, int scrollState) {
-                    if (scrollState == SCROLL_STATE_IDLE && !view.canScrollList(1)) {
-                        startLoadMore();
+                });
+            } else if (list instanceof AbsListView) {
+                ((AbsListView) list).setOnScrollListener(new AbsListView.OnScrollListener() {
+                    @Override
+                    public void onScrollStateChanged(AbsListView view, int scrollState) {
+                        if (scrollState == SCROLL_STATE_IDLE && !view.canScrollList(1)) {
+                            startLoadMore();
+                        }
                     }
-                }
 
-                @Override
-                public void onScroll(AbsListView view, int first, int visible, int total) {
-                }
-            });
+                    @Override
+                    public void onScroll(AbsListView view, int first, int visible, int total) {
+                    }
+                });
+            }
         }
+    }
+
+    private static View findList(View v) {
+        if (v instanceof RecyclerView || v instanceof AbsListView) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findList(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A pull refreshes only when the inner list is at its top. */
+    @Override
+    public boolean canChildScrollUp() {
+        return super.canChildScrollUp() || (list != null && list.canScrollVertically(-1));
     }
 
     /** Calls the load-more listener once until the load is finished. */
@@ -140,13 +167,13 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
-    /** setRefreshHeader. */
+    /** setRefreshHeader: kept with the layout; the pull itself shows the SwipeRefreshLayout spinner. */
     public SmartRefreshLayout j(ClassicsHeader header) {
         this.header = header;
         return this;
     }
 
-    /** setRefreshFooter. */
+    /** setRefreshFooter: kept with the layout; loading more shows no footer view. */
     public SmartRefreshLayout b0(ClassicsFooter footer) {
         this.footer = footer;
         return this;
