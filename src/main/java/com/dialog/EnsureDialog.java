@@ -6,24 +6,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.veltefen.aar.core.kb0;
-import com.veltefen.aar.core.nb0;
+import com.veltefen.aar.core.EnsureCallback;
 
 /**
  * Two-button confirmation. Neither button dismisses, so the listener must do it. The left button
- * maps to b() and the right to a().
+ * maps to onLeftClick() and the right to onRightClick().
  */
 public class EnsureDialog extends BaseDialogFragment {
 
-	private nb0      listener;
+	private EnsureCallback listener;
 	private TextView leftButton;
 	private TextView rightButton;
 	private TextView messageView;
 
-    public static nb0 getListener(EnsureDialog ensureDialog) {
+    public static EnsureCallback getListener(EnsureDialog ensureDialog) {
         return ensureDialog.listener;
     }
 
-    public void setListener(nb0 handle) {
+    public void setListener(EnsureCallback handle) {
 		this.listener = handle;
 	}
 
@@ -71,7 +71,7 @@ public class EnsureDialog extends BaseDialogFragment {
 			@Override
 			public void onClick(View v) {
                 if (EnsureDialog.getListener(EnsureDialog.this) != null) {
-                    EnsureDialog.getListener(EnsureDialog.this).b();
+                    EnsureDialog.getListener(EnsureDialog.this).onLeftClick();
 				}
 			}
 		});
@@ -79,7 +79,7 @@ public class EnsureDialog extends BaseDialogFragment {
 			@Override
 			public void onClick(View v) {
                 if (EnsureDialog.getListener(EnsureDialog.this) != null) {
-                    EnsureDialog.getListener(EnsureDialog.this).a();
+                    EnsureDialog.getListener(EnsureDialog.this).onRightClick();
 				}
 			}
 		});

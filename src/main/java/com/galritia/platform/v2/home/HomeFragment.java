@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.veltefen.aar.core.AlertDialogUtils;
+import com.veltefen.aar.core.DialogUtils;
 import com.veltefen.aar.core.HomeContract;
 import com.veltefen.aar.core.HomePresenter;
 import com.veltefen.aar.core.HomeViewDispatcher;
@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> implement
             api.sendReq(req);
         } else {
             // getActivity() must be an AppCompatActivity for this cast to succeed.
-            AlertDialogUtils.showAlertDialog((AppCompatActivity) getActivity(), "提示", "当前微信版本不支持微信客服");
+            DialogUtils.showMessageDialog((AppCompatActivity) getActivity(), "提示", "当前微信版本不支持微信客服");
         }
     }
 

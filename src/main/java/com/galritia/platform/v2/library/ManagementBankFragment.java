@@ -132,7 +132,7 @@ public class ManagementBankFragment extends BaseFragment<FragmentManagementBankB
             api.sendReq(req);
         } else {
             // The cast requires the host activity to be an AppCompatActivity.
-            DialogUtils.showTipDialog((AppCompatActivity) getActivity(), "提示", "当前微信版本不支持微信客服");
+            DialogUtils.showMessageDialog((AppCompatActivity) getActivity(), "提示", "当前微信版本不支持微信客服");
         }
     }
 

@@ -131,9 +131,9 @@ public class ManagementLibSearchActivity extends BasicActivity<ActivityManagemen
         }
         adapter.notifyDataSetChanged();
         if (TextUtils.isEmpty(s)){
-            DialogUtils.showTipDialog(this, "提示", "搜索无结果");
+            DialogUtils.showMessageDialog(this, "提示", "搜索无结果");
         }else {
-            DialogUtils.showTipDialog(this, "提示", s);
+            DialogUtils.showMessageDialog(this, "提示", s);
         }
     }
 

@@ -12,15 +12,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.veltefen.aar.core.cm1;
+import com.veltefen.aar.core.DialogBase;
 import com.veltefen.aar.core.ig9;
-import com.veltefen.aar.core.mm1;
+import com.veltefen.aar.core.PromptDialog;
 import com.veltefen.aar.core.o02;
 import com.veltefen.aar.core.p42;
 import com.veltefen.aar.core.pm1;
 import com.veltefen.aar.core.r02;
 import com.veltefen.aar.core.v80;
-import com.veltefen.aar.core.wl1;
+import com.veltefen.aar.core.DialogButtonListener;
 import com.velvivik.Api.BaseResultEntity;
 import com.galritia.platform.databinding.ActivityAddCompanyBinding;
 import com.galritia.platform.module.common.SharedPre.SP;
@@ -179,16 +179,16 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
                 // Only code 200 gets a dialog whose handler closes this screen. Any other code
                 // shows the message and stays.
                 if (data.getCode() == 200) {
-                    mm1.Z0(AddCompanyActivity.this, "提示", data.getMsg()).G0(new wl1() {
+                    PromptDialog.show(AddCompanyActivity.this, "提示", data.getMsg()).setOnOkClick(new DialogButtonListener() {
                         @Override
-                        public boolean a(cm1 dialog, View v) {
-                            dialog.g();
+                        public boolean onClick(DialogBase dialog, View v) {
+                            dialog.dismiss();
                             finish();
                             return false;
                         }
                     });
                 } else {
-                    mm1.Z0(AddCompanyActivity.this, "提示", data.getMsg());
+                    PromptDialog.show(AddCompanyActivity.this, "提示", data.getMsg());
                 }
             }
 

@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.veltefen.aar.core.cm1;
-import com.veltefen.aar.core.mm1;
+import com.veltefen.aar.core.DialogBase;
+import com.veltefen.aar.core.PromptDialog;
 import com.veltefen.aar.core.o02;
 import com.veltefen.aar.core.pm1;
 import com.veltefen.aar.core.r02;
 import com.veltefen.aar.core.t80;
-import com.veltefen.aar.core.wl1;
+import com.veltefen.aar.core.DialogButtonListener;
 import com.velvivik.Api.BaseResultEntity;
 import com.galritia.platform.R;
 import com.galritia.platform.databinding.ActivityAddPhoneBinding;
@@ -54,10 +54,10 @@ public class AddPhoneActivity extends BasicActivity<ActivityAddPhoneBinding> imp
             public void L(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Removal asks for confirmation first. The delete request is sent only from the
                 // confirm handler.
-                mm1.b1(AddPhoneActivity.this, "提示", "确定要移除此手机号吗？", "确定", "取消")
-                        .G0(new wl1() {
+                PromptDialog.showWithCancel(AddPhoneActivity.this, "提示", "确定要移除此手机号吗？", "确定", "取消")
+                        .setOnOkClick(new DialogButtonListener() {
                             @Override
-                            public boolean a(cm1 dialog, View v) {
+                            public boolean onClick(DialogBase dialog, View v) {
                                 String id = ((DirectorListBean.ListBean) phoneAdapter.S().get(position)).getId();
                                 deleteDirectorPhone(id);
                                 return false;
@@ -100,10 +100,10 @@ public class AddPhoneActivity extends BasicActivity<ActivityAddPhoneBinding> imp
                 // The message is shown whatever the outcome. The field is cleared and the list
                 // reloaded only from the dialog's handler, so nothing refreshes until the user
                 // answers.
-                mm1.b1(AddPhoneActivity.this, "提示", data.getMsg(), "确定", "取消")
-                        .G0(new wl1() {
+                PromptDialog.showWithCancel(AddPhoneActivity.this, "提示", data.getMsg(), "确定", "取消")
+                        .setOnOkClick(new DialogButtonListener() {
                             @Override
-                            public boolean a(cm1 dialog, View v) {
+                            public boolean onClick(DialogBase dialog, View v) {
                                 binding.etPhone.setText("");
                                 loadDirectors();
                                 return false;
@@ -125,10 +125,10 @@ public class AddPhoneActivity extends BasicActivity<ActivityAddPhoneBinding> imp
             @Override
             public void b(BaseResultEntity data) {
                 // As with adding, the list is reloaded only from the dialog's handler.
-                mm1.b1(AddPhoneActivity.this, "提示", data.getMsg(), "确定", "取消")
-                        .G0(new wl1() {
+                PromptDialog.showWithCancel(AddPhoneActivity.this, "提示", data.getMsg(), "确定", "取消")
+                        .setOnOkClick(new DialogButtonListener() {
                             @Override
-                            public boolean a(cm1 dialog, View v) {
+                            public boolean onClick(DialogBase dialog, View v) {
                                 loadDirectors();
                                 return false;
                             }

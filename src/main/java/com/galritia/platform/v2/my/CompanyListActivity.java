@@ -14,7 +14,7 @@ import com.veltefen.aar.core.o02;
 import com.veltefen.aar.core.pm1;
 import com.veltefen.aar.core.qm1;
 import com.veltefen.aar.core.r02;
-import com.veltefen.aar.core.xl1;
+import com.veltefen.aar.core.OnDismissCallback;
 import com.velvivik.Api.BaseResultEntity;
 import com.galritia.platform.databinding.ActivityCompanyListBinding;
 import com.galritia.platform.module.common.Bean.CategoryBean;
@@ -120,7 +120,7 @@ public class CompanyListActivity extends BasicActivity<ActivityCompanyListBindin
                     // The id is stored locally only after a 200 response.
                     SP.saveCompanyId(companyId);
                     pm1.q0(CompanyListActivity.this, data.getMsg(), pm1.n.SUCCESS)
-                            .g0(new xl1() {
+                            .g0(new OnDismissCallback() {
                                 @Override
                                 public void onDismiss() {
                                     Intent intent = new Intent();

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veltefen.aar.core.PermissionRequest;
 import com.veltefen.aar.core.DialogBase;
 import com.veltefen.aar.core.VideoManager;
-import com.veltefen.aar.core.MessageDialogBox;
+import com.veltefen.aar.core.PromptDialog;
 import com.veltefen.aar.core.RequestHelper;
 import com.veltefen.aar.core.ToastHelper;
 import com.veltefen.aar.core.HttpCallback;
 import com.veltefen.aar.core.VipOrder;
 import com.veltefen.aar.core.ImageLoader2;
-import com.veltefen.aar.core.OnDialogButtonListener;
+import com.veltefen.aar.core.DialogButtonListener;
 import com.velvivik.Api.HttpUrl;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.galritia.platform.adpater.MyBannerAdapter;
@@ -61,7 +61,7 @@ public class ContactPersonInformationActivity extends BasicActivity<ActivityCont
     @Override
     public void showPaymentSuccessDialog() {
 
-        MessageDialogBox.show(this, "提示", "支付成功", "确定").setOnOkListener(new OnDialogButtonListener() {
+        PromptDialog.show(this, "提示", "支付成功", "确定").setOnOkClick(new DialogButtonListener() {
             @Override
             public boolean onClick(DialogBase baseDialog, View v) {
                 baseDialog.dismiss();

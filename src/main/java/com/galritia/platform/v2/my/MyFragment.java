@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.c62;
 import com.veltefen.aar.core.h42;
-import com.veltefen.aar.core.jm1;
+import com.veltefen.aar.core.CustomDialog;
 import com.veltefen.aar.core.l42;
 import com.veltefen.aar.core.pm1;
 import com.veltefen.aar.core.t80;
@@ -107,14 +107,14 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements h4
                     DialogServiceImgBinding binding = DialogServiceImgBinding.inflate(LayoutInflater.from(requireActivity()), null, false);
                     // A full-screen popup pages through the staff member's avatar images, and the
                     // close button dismisses it.
-                    jm1.U((AppCompatActivity) getActivity(), binding.getRoot(), (popup, popupView) -> {
-                        binding.ivClose.setOnClickListener(closeView -> popup.g());
+                    CustomDialog.show((AppCompatActivity) getActivity(), binding.getRoot(), (popup, popupView) -> {
+                        binding.ivClose.setOnClickListener(closeView -> popup.dismiss());
                         MyBannerAdapter adapter1 = new MyBannerAdapter(serviceBean.getAvatarUrls(), requireContext());
                         binding.banner.setAdapter(adapter1, false);
                         binding.banner.setIndicator(new CircleIndicator(requireContext()));
                         // centered indicator
                         binding.banner.setIndicatorGravity(1);
-                    }).N(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    }).setCustomLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
             }
         });

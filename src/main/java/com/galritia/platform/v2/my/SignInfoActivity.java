@@ -3,7 +3,7 @@ package com.galritia.platform.v2.my;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.veltefen.aar.core.mm1;
+import com.veltefen.aar.core.PromptDialog;
 import com.veltefen.aar.core.o02;
 import com.veltefen.aar.core.r02;
 import com.galritia.platform.databinding.ActivitySignInfoBinding;
@@ -48,13 +48,13 @@ public class SignInfoActivity extends BasicActivity<ActivitySignInfoBinding> {
                             DetailBannerAdapter imageAdapter = new DetailBannerAdapter(images, SignInfoActivity.this, 1);
                             binding.bannerImg.setAdapter(imageAdapter, true);
                         } else {
-                            mm1.Z0(SignInfoActivity.this, "提示", "暂未签约");
+                            PromptDialog.show(SignInfoActivity.this, "提示", "暂未签约");
                         }
                     }
 
                     @Override
                     public void c(Exception res1) {
-                        mm1.Z0(SignInfoActivity.this, "提示", "暂未签约");
+                        PromptDialog.show(SignInfoActivity.this, "提示", "暂未签约");
                     }
                 }
 

@@ -117,6 +117,9 @@ public class PinchImageView extends AppCompatImageView {
     @Override
     public void setImageResource(int resId) {
         super.setImageResource(resId);
+        if (userMatrix == null) {
+            return;
+        }
         userMatrix.reset();
         updateBaseMatrix();
     }

@@ -17,12 +17,12 @@ import com.veltefen.aar.core.KeyboardHeightHelper;
 import com.veltefen.aar.core.KeyboardUtil;
 import com.veltefen.aar.core.OrderContract;
 import com.veltefen.aar.core.OrderPresenter;
-import com.veltefen.aar.core.cm1;
+import com.veltefen.aar.core.DialogBase;
 import com.veltefen.aar.core.cv;
-import com.veltefen.aar.core.mm1;
+import com.veltefen.aar.core.PromptDialog;
 import com.veltefen.aar.core.ou;
 import com.veltefen.aar.core.vu;
-import com.veltefen.aar.core.wl1;
+import com.veltefen.aar.core.DialogButtonListener;
 import com.galritia.platform.R;
 import com.galritia.platform.module.AreaAddressBean;
 import com.galritia.platform.module.EditOrderDetailBean;
@@ -236,15 +236,15 @@ public class EditOrderRejectionActivity extends BaseActivity implements OrderCon
                 // Trimmed so whitespace-only input counts as empty and is rejected.
                 final String content = etContent.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    mm1.a1(this, "提示", "请填写业务需求！", "确定");
+                    PromptDialog.show(this, "提示", "请填写业务需求！", "确定");
                     return;
                 }
                 // The first button submits and the second returns to editing.
-                mm1.b1(this, "提示", "请尽量介绍清楚客户资质情况，提高沟通效率", "确定发布", "再补充一下")
-                        .G0(new wl1() {
+                PromptDialog.showWithCancel(this, "提示", "请尽量介绍清楚客户资质情况，提高沟通效率", "确定发布", "再补充一下")
+                        .setOnOkClick(new DialogButtonListener() {
                             @Override
-                            public boolean a(cm1 baseDialog, View v) {
-                                baseDialog.g();
+                            public boolean onClick(DialogBase baseDialog, View v) {
+                                baseDialog.dismiss();
                                 String str = "";
                                 // If no fragment was added (edit detail without info), an empty
                                 // string is sent as the fragment data.
@@ -256,10 +256,10 @@ public class EditOrderRejectionActivity extends BaseActivity implements OrderCon
                                 presenter.submitOrder(content, classId, str, orderId, posCode);
                                 return true;
                             }
-                        }).E0(new wl1() {
+                        }).setOnCancelClick(new DialogButtonListener() {
                     @Override
-                    public boolean a(cm1 baseDialog, View v) {
-                        baseDialog.g();
+                    public boolean onClick(DialogBase baseDialog, View v) {
+                        baseDialog.dismiss();
                         etContent.requestFocus();
                         // The keyboard is reopened 300 ms after the dialog is dismissed, not at
                         // once.
@@ -382,9 +382,9 @@ public class EditOrderRejectionActivity extends BaseActivity implements OrderCon
     @Override
     public void onMessage(String message) {
         // Dismissing this dialog finishes the activity.
-        mm1.a1(this, "提示", message, "确定").G0(new wl1() {
+        PromptDialog.show(this, "提示", message, "确定").setOnOkClick(new DialogButtonListener() {
                     @Override
-                    public boolean a(cm1 baseDialog, View v) {
+                    public boolean onClick(DialogBase baseDialog, View v) {
                         EditOrderRejectionActivity.this.finish();
                         return false;
                     }
@@ -395,6 +395,6 @@ public class EditOrderRejectionActivity extends BaseActivity implements OrderCon
     @Override
     public void onError(int code, String msg) {
         // Errors only show a dialog; the screen stays open.
-        mm1.a1(this, "提示", msg, "确定");
+        PromptDialog.show(this, "提示", msg, "确定");
     }
 }

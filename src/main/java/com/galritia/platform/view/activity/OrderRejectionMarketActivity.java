@@ -22,12 +22,12 @@ import com.veltefen.aar.core.CategoryPickerPopup;
 import com.veltefen.aar.core.OrderContract;
 import com.veltefen.aar.core.OrderPresenter;
 import com.veltefen.aar.core.TrackingEvents;
-import com.veltefen.aar.core.cm1;
+import com.veltefen.aar.core.DialogBase;
 import com.veltefen.aar.core.kt1;
-import com.veltefen.aar.core.mm1;
+import com.veltefen.aar.core.PromptDialog;
 import com.veltefen.aar.core.t80;
 import com.veltefen.aar.core.v80;
-import com.veltefen.aar.core.wl1;
+import com.veltefen.aar.core.DialogButtonListener;
 import com.veltefen.aar.core.xt1;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galritia.platform.R;
@@ -318,7 +318,7 @@ public class OrderRejectionMarketActivity extends BaseActivity implements OrderC
 
     @Override
     public void onOperateSuccess(String message) {
-        mm1.a1(this, "温馨提示", message, "确定");
+        PromptDialog.show(this, "温馨提示", message, "确定");
         // In market mode the list reloads only when the last picker opened was the filter (2). In
         // "my published orders" mode it always reloads.
         if (fromType == 0) {
@@ -362,20 +362,20 @@ public class OrderRejectionMarketActivity extends BaseActivity implements OrderC
             case 202:
                 // Code 202: the first button clears the picker selection, and the second button
                 // only closes the dialog.
-                mm1.b1(this, "提示", message, "只订阅一项", "重新选择")
-                        .G0(new wl1() {
+                PromptDialog.showWithCancel(this, "提示", message, "只订阅一项", "重新选择")
+                        .setOnOkClick(new DialogButtonListener() {
                             @Override
-                            public boolean a(cm1 baseDialog, View v) {
-                                baseDialog.g();
+                            public boolean onClick(DialogBase baseDialog, View v) {
+                                baseDialog.dismiss();
                                 if (categoryPicker != null) {
                                     categoryPicker.clearSelection();
                                 }
                                 return false;
                             }
-                        }).E0(new wl1() {
+                        }).setOnCancelClick(new DialogButtonListener() {
                     @Override
-                    public boolean a(cm1 baseDialog, View v) {
-                        baseDialog.g();
+                    public boolean onClick(DialogBase baseDialog, View v) {
+                        baseDialog.dismiss();
                         return false;
                     }
                 });
@@ -383,20 +383,20 @@ public class OrderRejectionMarketActivity extends BaseActivity implements OrderC
             case 204:
                 // Code 204: both buttons clear the selection, and the second one also opens
                 // ActivateVipActivity.
-                mm1.b1(this, "提示", message, "只订阅一项", "了解会员")
-                        .G0(new wl1() {
+                PromptDialog.showWithCancel(this, "提示", message, "只订阅一项", "了解会员")
+                        .setOnOkClick(new DialogButtonListener() {
                             @Override
-                            public boolean a(cm1 baseDialog, View v) {
-                                baseDialog.g();
+                            public boolean onClick(DialogBase baseDialog, View v) {
+                                baseDialog.dismiss();
                                 if (categoryPicker != null) {
                                     categoryPicker.clearSelection();
                                 }
                                 return false;
                             }
-                        }).E0(new wl1() {
+                        }).setOnCancelClick(new DialogButtonListener() {
                     @Override
-                    public boolean a(cm1 baseDialog, View v) {
-                        baseDialog.g();
+                    public boolean onClick(DialogBase baseDialog, View v) {
+                        baseDialog.dismiss();
                         if (categoryPicker != null) {
                             categoryPicker.clearSelection();
                         }
@@ -411,22 +411,22 @@ public class OrderRejectionMarketActivity extends BaseActivity implements OrderC
                 if (categoryPicker != null) {
                     categoryPicker.clearSelection();
                 }
-                mm1.a1(this, "提示", message, "确定");
+                PromptDialog.show(this, "提示", message, "确定");
                 break;
             case 201:
                 // Code 201: both buttons only dismiss the dialog.
-                mm1.b1(this, "提示", message, "确定", "订阅")
-                        .G0(new wl1() {
+                PromptDialog.showWithCancel(this, "提示", message, "确定", "订阅")
+                        .setOnOkClick(new DialogButtonListener() {
                             @Override
-                            public boolean a(cm1 baseDialog, View v) {
-                                baseDialog.g();
+                            public boolean onClick(DialogBase baseDialog, View v) {
+                                baseDialog.dismiss();
 
                                 return false;
                             }
-                        }).E0(new wl1() {
+                        }).setOnCancelClick(new DialogButtonListener() {
                     @Override
-                    public boolean a(cm1 baseDialog, View v) {
-                        baseDialog.g();
+                    public boolean onClick(DialogBase baseDialog, View v) {
+                        baseDialog.dismiss();
 
                         return false;
                     }

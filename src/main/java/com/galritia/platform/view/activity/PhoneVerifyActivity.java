@@ -12,13 +12,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.veltefen.aar.core.c12;
-import com.veltefen.aar.core.cm1;
-import com.veltefen.aar.core.jm1;
-import com.veltefen.aar.core.mm1;
+import com.veltefen.aar.core.DialogBase;
+import com.veltefen.aar.core.CustomDialog;
+import com.veltefen.aar.core.PromptDialog;
 import com.veltefen.aar.core.o02;
 import com.veltefen.aar.core.r02;
 import com.veltefen.aar.core.t42;
-import com.veltefen.aar.core.wl1;
+import com.veltefen.aar.core.DialogButtonListener;
 import com.velvivik.Api.BaseResultEntity;
 import com.galritia.platform.R;
 import com.galritia.platform.module.VerifyPhonePrice;
@@ -107,22 +107,22 @@ public class PhoneVerifyActivity extends BaseActivity implements c12.b, t42.g {
                 // Checks run in this order and stop at the first failure: remaining count, then
                 // name, then phone, then phone length.
                 if (purchasedCount.get() <= 0) {
-                    mm1.a1(this, "提示", "次数不足,请点击购买", "确定");
+                    PromptDialog.show(this, "提示", "次数不足,请点击购买", "确定");
                     return;
                 }
                 String name = etName.getText().toString();
                 if (TextUtils.isEmpty(name)) {
-                    mm1.a1(this, "提示", "姓名不能为空", "确定");
+                    PromptDialog.show(this, "提示", "姓名不能为空", "确定");
                     return;
                 }
                 String phone = etPhone.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
-                    mm1.a1(this, "提示", "手机号不能为空", "确定");
+                    PromptDialog.show(this, "提示", "手机号不能为空", "确定");
                     return;
                 }
                 // Only the length is checked, so any 11 characters pass.
                 if (phone.length() != 11) {
-                    mm1.a1(this, "提示", "手机号格式不正确", "确定");
+                    PromptDialog.show(this, "提示", "手机号格式不正确", "确定");
                     return;
                 }
                 verifyPhone(name, phone);
@@ -132,13 +132,13 @@ public class PhoneVerifyActivity extends BaseActivity implements c12.b, t42.g {
                 break;
             case R.id.ll_general_use:
                 // A member tapping the general price still buys at unitPrice, which already holds
-                // the VIP price for grade "1". The G0 callback then opens the purchase dialog.
+                // the VIP price for grade "1". The OK callback then opens the purchase dialog.
                 if (TextUtils.equals(grade, "1")) {
-                    mm1.a1(this, "提示", "您是会员身份 系统已自动帮您修改成会员价格", "确定")
-                            .G0(new wl1() {
+                    PromptDialog.show(this, "提示", "您是会员身份 系统已自动帮您修改成会员价格", "确定")
+                            .setOnOkClick(new DialogButtonListener() {
 
                                 @Override
-                                public boolean a(cm1 baseDialog, View v) {
+                                public boolean onClick(DialogBase baseDialog, View v) {
                                     showBuyDialog();
                                     return false;
                                 }
@@ -149,19 +149,19 @@ public class PhoneVerifyActivity extends BaseActivity implements c12.b, t42.g {
                 break;
             case R.id.ll_vip_price:
                 // A non-member tapping the VIP price buys at the general price held in unitPrice.
-                // G0 goes on to the purchase dialog. E0 opens ActivateVipActivity, and onResume
+                // OK goes on to the purchase dialog. Cancel opens ActivateVipActivity, and onResume
                 // re-reads grade on return.
                 if (TextUtils.equals(grade, "0")) {
-                    mm1.b1(this, "提示", "您目前是非会员身份，会员可享受专属权限和优惠", "继续支付", "了解会员权限")
-                            .G0(new wl1() {
+                    PromptDialog.showWithCancel(this, "提示", "您目前是非会员身份，会员可享受专属权限和优惠", "继续支付", "了解会员权限")
+                            .setOnOkClick(new DialogButtonListener() {
                                 @Override
-                                public boolean a(cm1 baseDialog, View v) {
+                                public boolean onClick(DialogBase baseDialog, View v) {
                                     showBuyDialog();
                                     return false;
                                 }
-                            }).E0(new wl1() {
+                            }).setOnCancelClick(new DialogButtonListener() {
                         @Override
-                        public boolean a(cm1 baseDialog, View v) {
+                        public boolean onClick(DialogBase baseDialog, View v) {
                             Intent intent = new Intent(PhoneVerifyActivity.this, ActivateVipActivity.class);
                             startActivity(intent);
                             return false;
@@ -188,14 +188,14 @@ public class PhoneVerifyActivity extends BaseActivity implements c12.b, t42.g {
     private void showBuyDialog() {
         // The remaining count may not exceed 5, so no dialog opens once 5 are held.
         if (this.purchasedCount.get() >= 5) {
-            mm1.a1(this, "提示", "用户总次数上限为5次，请使用后再购买", "确定");
+            PromptDialog.show(this, "提示", "用户总次数上限为5次，请使用后再购买", "确定");
             return;
         }
         // Each dialog starts at a count of 1, whatever was chosen last time.
         this.selectedCount.set(1);
-        jm1.S(this, R.layout.dialog_buy_read_id_card_count, new jm1.d() {
+        CustomDialog.show(this, R.layout.dialog_buy_read_id_card_count, new CustomDialog.ViewBinder() {
             @Override
-            public void a(jm1 dialog, View v) {
+            public void bindView(CustomDialog dialog, View v) {
                 TextView tvCount = v.findViewById(R.id.tv_buy_count);
                 TextView tvTotalPrice = v.findViewById(R.id.tv_total_price);
                 // The total is shown at open for a count of 1. unitPrice is 0 until a price
@@ -210,7 +210,7 @@ public class PhoneVerifyActivity extends BaseActivity implements c12.b, t42.g {
                 // Keeps purchased plus selected at 5 or below. With 3 remaining the count can
                 // reach 2; at 3 + 2 = 5 further adds are refused.
                 if (purchasedCount.get() + selectedCount.get() >= 5) {
-                    mm1.a1(PhoneVerifyActivity.this, "提示", "用户总次数上限为5次，请调整购买次数", "确定");
+                    PromptDialog.show(PhoneVerifyActivity.this, "提示", "用户总次数上限为5次，请调整购买次数", "确定");
                     return;
                 }
                 int newCount = selectedCount.addAndGet(1);
@@ -230,12 +230,12 @@ public class PhoneVerifyActivity extends BaseActivity implements c12.b, t42.g {
             }
 
             // The count is read at confirm time and sent as the order quantity.
-            private void confirmBuy(final jm1 dialog, View view) {
-                dialog.g();
+            private void confirmBuy(final CustomDialog dialog, View view) {
+                dialog.dismiss();
                 startBuyOrder(selectedCount.get());
             }
-        }).K(cm1.c.BOTTOM)
-                .N(new RelativeLayout.LayoutParams(-1, -2));
+        }).setAlign(DialogBase.Align.BOTTOM)
+                .setCustomLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
     }
 
     /**
@@ -299,12 +299,12 @@ public class PhoneVerifyActivity extends BaseActivity implements c12.b, t42.g {
                 if (baseResultEntity.getCode() == 200) {
                     consumeVerifyCount();
                 }
-                mm1.Z0(PhoneVerifyActivity.this, "提示", baseResultEntity.getMsg());
+                PromptDialog.show(PhoneVerifyActivity.this, "提示", baseResultEntity.getMsg());
             }
 
             @Override
             public void c(Exception e) {
-                mm1.Z0(PhoneVerifyActivity.this, "提示", "验证失败，请稍后重试");
+                PromptDialog.show(PhoneVerifyActivity.this, "提示", "验证失败，请稍后重试");
             }
         });
     }

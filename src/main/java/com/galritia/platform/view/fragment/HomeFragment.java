@@ -37,7 +37,7 @@ import com.veltefen.aar.core.RequestParams;
 import com.veltefen.aar.core.RefreshLayout;
 import com.veltefen.aar.core.EventDispatcher;
 import com.veltefen.aar.core.PickerBuilder;
-import com.veltefen.aar.core.DialogUtil;
+import com.veltefen.aar.core.DialogHelper;
 import com.veltefen.aar.core.ServiceEvent;
 import com.veltefen.aar.core.UpdateManager;
 import com.veltefen.aar.core.OnPickerSelectListener;
@@ -534,7 +534,7 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
                     if (jsonObject.getData().getPopup_button().size() != 1) {
                         bundle.putString("left", jsonObject.getData().getPopup_button().get(1).getTitle());
                     }
-                    DialogUtil.showDialog(getContext(), bundle, (dialogInterface, i) -> {
+                    DialogHelper.createDialog(getContext(), bundle, (dialogInterface, i) -> {
                                 handlePopupButton(jsonObject, 0);
                                 dialogInterface.dismiss();
                             },

@@ -149,7 +149,7 @@ public class PiPeiSearchActivity extends BaseActivity implements OnLoadMoreListe
                         // moment of selection.
                         updateUserTag((mPosition + 1) + "", matchList.get(position).getUid());
                     }
-                }).setMenuTextStyle(gm).setCancelTextStyle(gm4);
+                }).setItemStyle(gm).setCancelTextStyle(gm4);
     }
 
     @Override

@@ -28,13 +28,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dialog.EnsureDialog;
 import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.GsonUtil;
-import com.veltefen.aar.core.PopupDialog;
+import com.veltefen.aar.core.DialogBase;
 import com.veltefen.aar.core.TypeCapture;
 import com.veltefen.aar.core.HttpRequest;
 import com.veltefen.aar.core.RequestParams;
 import com.veltefen.aar.core.RefreshLayout;
 import com.veltefen.aar.core.EventDispatcher;
-import com.veltefen.aar.core.ConfirmDialog;
+import com.veltefen.aar.core.PromptDialog;
 import com.veltefen.aar.core.EnsureCallback;
 import com.veltefen.aar.core.FilterPopup;
 import com.veltefen.aar.core.MapNavigator;
@@ -325,18 +325,18 @@ public class ProductListFragment extends Fragment implements SortPopup.OnSortLis
 		if(TextUtils.isEmpty(filterParam) && TextUtils.isEmpty(newDiffParam) && TextUtils.isEmpty(sortParam)){
 			selectCategory(category,position);
 		}else {
-			ConfirmDialog.show((AppCompatActivity) getActivity(), "提示", "切换类型 筛选内容将被重置", "确定", "取消")
-					.setOkListener(new DialogButtonListener() {
+			PromptDialog.showWithCancel((AppCompatActivity) getActivity(), "提示", "切换类型 筛选内容将被重置", "确定", "取消")
+					.setOnOkClick(new DialogButtonListener() {
 						@Override
-						public boolean onClick(PopupDialog baseDialog, View v) {
+						public boolean onClick(DialogBase baseDialog, View v) {
 							baseDialog.dismiss();
 							selectCategory(category, position);
 							return true;
 						}
 					})
-					.setCancelListener(new DialogButtonListener() {
+					.setOnCancelClick(new DialogButtonListener() {
 						@Override
-						public boolean onClick(PopupDialog baseDialog, View v) {
+						public boolean onClick(DialogBase baseDialog, View v) {
 							baseDialog.dismiss();
 							return true;
 						}

@@ -16,7 +16,7 @@ import com.veltefen.aar.core.h42;
 import com.veltefen.aar.core.i42;
 import com.veltefen.aar.core.ig9;
 import com.veltefen.aar.core.l42;
-import com.veltefen.aar.core.mm1;
+import com.veltefen.aar.core.PromptDialog;
 import com.veltefen.aar.core.p12;
 import com.veltefen.aar.core.u12;
 import com.google.android.material.tabs.TabLayout;
@@ -285,7 +285,7 @@ public class ManagementBankDetailActivity extends BasicActivity<ActivityManageme
             req.url = Constant.CUSTOMER;  // 填入客服URL
             api.sendReq(req);
         } else {
-            mm1.Z0(this,"提示","当前微信版本不支持微信客服");
+            PromptDialog.show(this,"提示","当前微信版本不支持微信客服");
         }
 
     }

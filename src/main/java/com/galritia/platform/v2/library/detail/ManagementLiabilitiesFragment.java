@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.veltefen.aar.core.jm1;
+import com.veltefen.aar.core.CustomDialog;
 import com.galritia.platform.R;
 import com.galritia.platform.databinding.DialogShowImgBinding;
 import com.galritia.platform.databinding.FragmentManagementLiabilitiesBinding;
@@ -69,12 +69,12 @@ public class ManagementLiabilitiesFragment extends BaseFragment<FragmentManageme
                 dialogBinding = DialogShowImgBinding.inflate(LayoutInflater.from(requireActivity()), null, false);
                 // Both dimensions are MATCH_PARENT.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                jm1.U((AppCompatActivity) getActivity(),dialogBinding.getRoot(), (dialogFragment, v) -> {
+                CustomDialog.show((AppCompatActivity) getActivity(),dialogBinding.getRoot(), (dialogFragment, v) -> {
                     // Wired inside the callback because the close handler needs the dialog
                     // instance it receives.
-                    dialogBinding.ivClose.setOnClickListener(v1 -> dialogFragment.g());
+                    dialogBinding.ivClose.setOnClickListener(v1 -> dialogFragment.dismiss());
                     dialogBinding.bannerImg.setAdapter(bannerAdapter,false);
-                }).N(layoutParams);
+                }).setCustomLayoutParams(layoutParams);
             }else {
                 Toast.makeText(requireContext(),"暂无图片",Toast.LENGTH_SHORT).show();
             }

@@ -110,7 +110,7 @@ public class NonLendingBusinessSearchActivity extends BaseActivity implements Pr
             searchResults.clear();
         }
         adapter.notifyDataSetChanged();
-        DialogUtils.showMessage(this, "提示", message);
+        DialogUtils.showMessageDialog(this, "提示", message);
     }
 
     @Override

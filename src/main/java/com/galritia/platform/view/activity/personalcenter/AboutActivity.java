@@ -18,13 +18,13 @@ import butterknife.OnClick;
 
 import com.veltefen.aar.core.b02;
 import com.veltefen.aar.core.c12;
-import com.veltefen.aar.core.cm1;
+import com.veltefen.aar.core.DialogBase;
 import com.veltefen.aar.core.d12;
 import com.veltefen.aar.core.e12;
 import com.veltefen.aar.core.i02;
-import com.veltefen.aar.core.mm1;
+import com.veltefen.aar.core.PromptDialog;
 import com.veltefen.aar.core.u12;
-import com.veltefen.aar.core.wl1;
+import com.veltefen.aar.core.DialogButtonListener;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.RxRetrofitApp;
 import com.velvivik.http.HttpManager;
@@ -194,10 +194,10 @@ public class AboutActivity extends BaseActivity implements c12.b {
             case R.id.button_cancel:
                 // Revoking consent resets the "isFlag" preference to 0 and then closes every
                 // activity and exits the process.
-                mm1.b1(this, "提示", "确定要撤销授权隐私政策吗？", "确定", "取消").G0(new wl1() {
+                PromptDialog.showWithCancel(this, "提示", "确定要撤销授权隐私政策吗？", "确定", "取消").setOnOkClick(new DialogButtonListener() {
                     @Override
-                    public boolean a(cm1 baseDialog, View v) {
-                        baseDialog.g();
+                    public boolean onClick(DialogBase baseDialog, View v) {
+                        baseDialog.dismiss();
                         SharedPreHelper preHelper = new SharedPreHelper(AboutActivity.this);
                         preHelper.putInt("isFlag", 0);
                         ActivityController.finishAllActivitys();
@@ -208,10 +208,10 @@ public class AboutActivity extends BaseActivity implements c12.b {
                 });
                 break;
             case R.id.button_zx:
-                mm1.b1(this, "提示", "确定要注销账号吗？", "确定", "取消").G0(new wl1() {
+                PromptDialog.showWithCancel(this, "提示", "确定要注销账号吗？", "确定", "取消").setOnOkClick(new DialogButtonListener() {
                     @Override
-                    public boolean a(cm1 baseDialog, View v) {
-                        baseDialog.g();
+                    public boolean onClick(DialogBase baseDialog, View v) {
+                        baseDialog.dismiss();
                         // Deregistration is left entirely to the presenter; nothing is cleared
                         // locally here.
                         getPresenter(AboutActivity.this).g0();
@@ -223,10 +223,10 @@ public class AboutActivity extends BaseActivity implements c12.b {
                 // Logout clears the token in preferences and in the shared request header, so
                 // later requests carry an empty token. The login screen is started before this
                 // activity finishes.
-                mm1.b1(this, "提示", "确定退出当前账号？", "确定", "取消").G0(new wl1() {
+                PromptDialog.showWithCancel(this, "提示", "确定退出当前账号？", "确定", "取消").setOnOkClick(new DialogButtonListener() {
                     @Override
-                    public boolean a(cm1 baseDialog, View v) {
-                        baseDialog.g();
+                    public boolean onClick(DialogBase baseDialog, View v) {
+                        baseDialog.dismiss();
                         Intent i2 = new Intent(AboutActivity.this, LoginActivity.class);
                         AboutActivity.this.startActivity(i2);
                         SharedPreHelper helper1 = new SharedPreHelper(AboutActivity.this);
@@ -267,7 +267,7 @@ public class AboutActivity extends BaseActivity implements c12.b {
 
     @Override
     public void b(String s) {
-        mm1.a1(this, "提示", s, "确定");
+        PromptDialog.show(this, "提示", s, "确定");
     }
 
     /**
@@ -275,7 +275,7 @@ public class AboutActivity extends BaseActivity implements c12.b {
      */
     @Override
     public void c(int type, String string) {
-        mm1.a1(this, "提示", string, "确定");
+        PromptDialog.show(this, "提示", string, "确定");
     }
 
     @Override

@@ -224,7 +224,7 @@ public class ProductMatchUserActivity extends BaseActivity implements OnLoadMore
         itemStyle.setBold(true);
         itemStyle.setTextColor(getResources().getColor(R.color.color_666666));
 
-        DialogUtils.showBottomMenu(this, new String[]{"操作中", "重点跟进","一般跟进", "其他"} , new OnItemSelectListener() {
+        DialogUtils.showMenu(this, new String[]{"操作中", "重点跟进","一般跟进", "其他"} , new OnItemSelectListener() {
             @Override
             public void onSelect(String text, int index ) {
                 // The menu index 0..3 is sent as tag "1".."4". For example, "重点跟进" at index 1 is

@@ -388,7 +388,7 @@ public class ProductMatchActivity extends BaseActivity
                 // item is picked.
                 changeStatus(matchedList.get(pos).getId(), matchedList.get(pos).getCid(), (position+1)+"");
             }
-        }).setTitleStyle(titleStyle).setContentStyle(contentStyle);
+        }).setTitleStyle(titleStyle).setItemStyle(contentStyle);
     }
 
     //商品分类点击

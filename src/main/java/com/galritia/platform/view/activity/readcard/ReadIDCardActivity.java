@@ -19,14 +19,14 @@ import butterknife.OnClick;
 import com.veltefen.aar.EidReadCardSdkManager;
 import com.veltefen.aar.activity.AarReadCardActivity;
 import com.veltefen.aar.core.c12;
-import com.veltefen.aar.core.cm1;
+import com.veltefen.aar.core.DialogBase;
 import com.veltefen.aar.core.d12;
 import com.veltefen.aar.core.e12;
-import com.veltefen.aar.core.jm1;
-import com.veltefen.aar.core.mm1;
+import com.veltefen.aar.core.CustomDialog;
+import com.veltefen.aar.core.PromptDialog;
 import com.veltefen.aar.core.p52;
 import com.veltefen.aar.core.t42;
-import com.veltefen.aar.core.wl1;
+import com.veltefen.aar.core.DialogButtonListener;
 import com.veltefen.idocr.sdk.bean.VeltefenResult;
 import com.veltefen.idocr.sdk.listener.OnEidInitListener;
 import com.galritia.platform.R;
@@ -183,7 +183,7 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
         // 99099 only shows a notice. Result codes other than 99099 and RESULT_OK are ignored, and
         // the request code is never checked.
         if (resultCode == 99099) {
-            mm1.a1(ReadIDCardActivity.this, "提示", "主动退出读卡页面", "确定");
+            PromptDialog.show(ReadIDCardActivity.this, "提示", "主动退出读卡页面", "确定");
 
         } else if (resultCode == Activity.RESULT_OK) {
             VeltefenResult velteFenResult = (VeltefenResult) data.getSerializableExtra("velteFenResult");
@@ -207,18 +207,18 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
                 // The checks run in order: stock, then NFC, then SDK. The first one that fails
                 // shows its dialog and stops.
                 if (remainingCount.get() <= 0) {
-                    mm1.a1(ReadIDCardActivity.this, "提示", "次数不足,请点击购买", "确定");
+                    PromptDialog.show(ReadIDCardActivity.this, "提示", "次数不足,请点击购买", "确定");
 
                     return;
                 }
 
                 if (!nfcEnabled.get()) {
-                    mm1.a1(ReadIDCardActivity.this, "提示", "设备未开启NFC,或者不支持NFC", "确定");
+                    PromptDialog.show(ReadIDCardActivity.this, "提示", "设备未开启NFC,或者不支持NFC", "确定");
                     return;
                 }
 
                 if (!sdkInitialized.get()) {
-                    mm1.a1(ReadIDCardActivity.this, "提示", "功能未初始化成功,请稍后重试", "确定");
+                    PromptDialog.show(ReadIDCardActivity.this, "提示", "功能未初始化成功,请稍后重试", "确定");
                     return;
                 }
 
@@ -238,10 +238,10 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
 
                     if (TextUtils.equals(grade, "1")) {
 
-                        mm1.a1(this, "提示", "您是会员身份 系统已自动帮您修改成会员价格",
-                                "确定").G0(new wl1() {
+                        PromptDialog.show(this, "提示", "您是会员身份 系统已自动帮您修改成会员价格",
+                                "确定").setOnOkClick(new DialogButtonListener() {
                             @Override
-                            public boolean a(cm1 baseDialog, View v) {
+                            public boolean onClick(DialogBase baseDialog, View v) {
                                 showBuyCountDialog();
                                 return false;
                             }
@@ -260,16 +260,16 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
                     if (TextUtils.equals(grade, "0")) {
 
 
-                        mm1.b1(this, "提示", "您目前是非会员身份，会员可享受专属权限和优惠", "继续支付", "了解会员权限")
-                                .G0(new wl1() {
+                        PromptDialog.showWithCancel(this, "提示", "您目前是非会员身份，会员可享受专属权限和优惠", "继续支付", "了解会员权限")
+                                .setOnOkClick(new DialogButtonListener() {
                                     @Override
-                                    public boolean a(cm1 baseDialog, View v) {
+                                    public boolean onClick(DialogBase baseDialog, View v) {
                                         showBuyCountDialog();
                                         return false;
                                     }
-                                }).E0(new wl1() {
+                                }).setOnCancelClick(new DialogButtonListener() {
                                     @Override
-                                    public boolean a(cm1 baseDialog, View v) {
+                                    public boolean onClick(DialogBase baseDialog, View v) {
                                         Intent intent = new Intent(ReadIDCardActivity.this, ActivateVipActivity.class);
                                         startActivity(intent);
 
@@ -319,19 +319,19 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
         // finishes the screen when confirmed.
         nfcEnabled.set(false);
         if (isNfcOen) {
-            mm1.a1(ReadIDCardActivity.this, "提示", "请在系统设置中先启用NFC功能", "确定");
+            PromptDialog.show(ReadIDCardActivity.this, "提示", "请在系统设置中先启用NFC功能", "确定");
         } else {
-            mm1.a1(ReadIDCardActivity.this, "提示", "设备不支持NFC", "确定").G0(new wl1() {
+            PromptDialog.show(ReadIDCardActivity.this, "提示", "设备不支持NFC", "确定").setOnOkClick(new DialogButtonListener() {
 
                         @Override
-                        public boolean a(cm1 baseDialog, View v) {
-                            baseDialog.g();
+                        public boolean onClick(DialogBase baseDialog, View v) {
+                            baseDialog.dismiss();
                             finish();
                             return true;
 
                         }
                     })
-                    .p0(false);
+                    .setCancelable(false);
         }
     }
 
@@ -352,7 +352,7 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
         // The cap applies to stock held, not to purchases: with 5 or more reads remaining, buying
         // is refused.
         if (remainingCount.get() >= 5) {
-            mm1.a1(ReadIDCardActivity.this, "提示", "用户总次数上限为5次，请使用后再购买", "确定");
+            PromptDialog.show(ReadIDCardActivity.this, "提示", "用户总次数上限为5次，请使用后再购买", "确定");
 
             return;
         }
@@ -362,9 +362,9 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
 
         // buyCount is reset to 1 on every open, so a count from an earlier dialog never carries
         // over.
-        jm1.S(this, R.layout.dialog_buy_read_id_card_count, new jm1.d() {
+        CustomDialog.show(this, R.layout.dialog_buy_read_id_card_count, new CustomDialog.ViewBinder() {
             @Override
-            public void a(jm1 dialog, View v) {
+            public void bindView(CustomDialog dialog, View v) {
                 TextView mBuyCount = (TextView) v.findViewById(R.id.tv_buy_count);
                 TextView mBbTotalPrice = (TextView) v.findViewById(R.id.tv_total_price);
                 int itemCount = buyCount.get();
@@ -389,7 +389,7 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
                 int existCount = buyCount.get() + remainingCount.get();
 
                 if (existCount >= 5) {
-                    mm1.a1(ReadIDCardActivity.this, "提示", "用户总次数上限为5次，请调整购买次数", "确定");
+                    PromptDialog.show(ReadIDCardActivity.this, "提示", "用户总次数上限为5次，请调整购买次数", "确定");
                     return;
                 }
                 int itemCount = buyCount.addAndGet(1);
@@ -414,9 +414,9 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
 
             }
 
-            private void confirmBuy(final jm1 dialog, View view) {
+            private void confirmBuy(final CustomDialog dialog, View view) {
 
-                dialog.g();
+                dialog.dismiss();
 
                 //开始获取订单
 
@@ -424,7 +424,7 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
 
 
             }
-        }).K(cm1.c.BOTTOM).N(new RelativeLayout.LayoutParams(-1, -2));
+        }).setAlign(DialogBase.Align.BOTTOM).setCustomLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
 
     }
 
@@ -470,7 +470,7 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
                 presenter.t(bizSequenceId.getBiz_sequence_id());
             }
         } else {
-            mm1.a1(ReadIDCardActivity.this, "提示", "读卡失败！", "确定");
+            PromptDialog.show(ReadIDCardActivity.this, "提示", "读卡失败！", "确定");
         }
     }
 

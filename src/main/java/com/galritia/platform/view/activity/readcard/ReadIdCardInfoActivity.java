@@ -11,13 +11,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.veltefen.aar.core.cm1;
+import com.veltefen.aar.core.DialogBase;
 import com.veltefen.aar.core.cy1;
 import com.veltefen.aar.core.dy1;
 import com.veltefen.aar.core.ey1;
-import com.veltefen.aar.core.mm1;
+import com.veltefen.aar.core.PromptDialog;
 import com.veltefen.aar.core.p52;
-import com.veltefen.aar.core.wl1;
+import com.veltefen.aar.core.DialogButtonListener;
 import com.veltefen.aar.core.zx1;
 import com.galritia.platform.R;
 import com.galritia.platform.module.readcard.ReadCardInfo;
@@ -82,14 +82,14 @@ public class ReadIdCardInfoActivity extends BaseActivity {
 
     /**
      * super is never called, so back never closes the page by itself. finish runs only inside the
-     * G0 callback, after g() is called on the dialog.
+     * OK callback, after dismiss() is called on the dialog.
      */
     @Override
     public void onBackPressed() {
-        mm1.b1(ReadIdCardInfoActivity.this, "提示", "平台不会留存识别到的信息，页面关闭后无法再次查看已识别的信息。", "确定", "取消").G0(new wl1() {
+        PromptDialog.showWithCancel(ReadIdCardInfoActivity.this, "提示", "平台不会留存识别到的信息，页面关闭后无法再次查看已识别的信息。", "确定", "取消").setOnOkClick(new DialogButtonListener() {
             @Override
-            public boolean a(cm1 baseDialog, View v) {
-                baseDialog.g();
+            public boolean onClick(DialogBase baseDialog, View v) {
+                baseDialog.dismiss();
                 finish();
                 return true;
             }
@@ -101,10 +101,10 @@ public class ReadIdCardInfoActivity extends BaseActivity {
        // Uses the same dialog as onBackPressed, so the title-bar back and the system back behave
        // alike.
        if(v.getId() ==R.id.status_bar_left_image){
-           mm1.b1(ReadIdCardInfoActivity.this, "提示", "平台不会留存识别到的信息，页面关闭后无法再次查看已识别的信息。", "确定", "取消").G0(new wl1() {
+           PromptDialog.showWithCancel(ReadIdCardInfoActivity.this, "提示", "平台不会留存识别到的信息，页面关闭后无法再次查看已识别的信息。", "确定", "取消").setOnOkClick(new DialogButtonListener() {
                @Override
-               public boolean a(cm1 baseDialog, View v) {
-                   baseDialog.g();
+               public boolean onClick(DialogBase baseDialog, View v) {
+                   baseDialog.dismiss();
                    finish();
                    return true;
                }
