@@ -1,0 +1,8 @@
+package com.veltefen.aar.core;
+
+/**
+ * The one button of com.dialog.SingleEnsureDialog.
+ */
+public interface pb0 {
+    void a();
+}
