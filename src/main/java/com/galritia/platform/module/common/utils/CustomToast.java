@@ -48,9 +48,10 @@ public class CustomToast {
         if (current != null) {
             current.cancel();
         }
-        Toast toast = new Toast(appContext);
+        // makeText records the message as the toast's text; the app's own view then replaces the
+        // default one.
+        Toast toast = Toast.makeText(appContext, message, Toast.LENGTH_SHORT);
         toast.setView(binding.getRoot());
-        toast.setDuration(Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         current = toast;
