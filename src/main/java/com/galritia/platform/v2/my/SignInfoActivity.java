@@ -3,9 +3,9 @@ package com.galritia.platform.v2.my;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.veltefen.aar.core.mm1;
 import com.veltefen.aar.core.HttpManager;
 import com.veltefen.aar.core.HttpCallback;
+import com.veltefen.aar.core.PromptDialog;
 import com.galritia.platform.databinding.ActivitySignInfoBinding;
 import com.galritia.platform.module.common.SharedPre.SP;
 import com.galritia.platform.v2.base.BasicActivity;
@@ -48,13 +48,13 @@ public class SignInfoActivity extends BasicActivity<ActivitySignInfoBinding> {
                             DetailBannerAdapter imageAdapter = new DetailBannerAdapter(images, SignInfoActivity.this, 1);
                             binding.bannerImg.setAdapter(imageAdapter, true);
                         } else {
-                            mm1.Z0(SignInfoActivity.this, "提示", "暂未签约");
+                            PromptDialog.show(SignInfoActivity.this, "提示", "暂未签约");
                         }
                     }
 
                     @Override
                     public void onError(Exception res1) {
-                        mm1.Z0(SignInfoActivity.this, "提示", "暂未签约");
+                        PromptDialog.show(SignInfoActivity.this, "提示", "暂未签约");
                     }
                 }
 

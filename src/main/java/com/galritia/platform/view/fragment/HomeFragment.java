@@ -37,8 +37,8 @@ import com.veltefen.aar.core.RequestParams;
 import com.veltefen.aar.core.RefreshLayout;
 import org.greenrobot.eventbus.EventBus;
 import com.veltefen.aar.core.OptionsPickerBuilder;
-import com.veltefen.aar.core.DialogUtil;
 import com.veltefen.aar.core.MessageEvent;
+import com.veltefen.aar.core.DialogHelper;
 import com.veltefen.aar.core.UpdateManager;
 import com.veltefen.aar.core.OnOptionsSelectListener;
 import com.veltefen.aar.core.TrackingEvents;
@@ -534,7 +534,7 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
                     if (jsonObject.getData().getPopup_button().size() != 1) {
                         bundle.putString("left", jsonObject.getData().getPopup_button().get(1).getTitle());
                     }
-                    DialogUtil.showDialog(getContext(), bundle, (dialogInterface, i) -> {
+                    DialogHelper.createDialog(getContext(), bundle, (dialogInterface, i) -> {
                                 handlePopupButton(jsonObject, 0);
                                 dialogInterface.dismiss();
                             },
