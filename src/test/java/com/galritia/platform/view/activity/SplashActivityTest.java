@@ -8,14 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.galritia.platform.R;
+import com.galritia.platform.TestServer;
 import com.galritia.platform.module.common.SharedPre.SharedPreHelper;
 import com.galritia.platform.v2.NewMainActivity;
 import com.galritia.platform.view.activity.login.LoginActivity;
 import com.velvivik.RxRetrofitApp;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
     private SharedPreHelper prefs() {
-        return new SharedPreHelper(ApplicationProvider.getApplicationContext());
+        return new SharedPreHelper(RuntimeEnvironment.getApplication());
     }
 
     private Dialog policyDialog() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -52,9 +53,15 @@ public class LoginActivityTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** Taps a view; ButterKnife takes one tap per frame, so the frame is let run. */
+    private void tap(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private String requestCode() {
         type(R.id.edit_photo, PHONE);
-        activity.findViewById(R.id.bt_verification_code).performClick();
+        tap(R.id.bt_verification_code);
         TestServer.waitUntil(() -> server.codeFor(PHONE) != null);
         return server.codeFor(PHONE);
     }
@@ -62,7 +69,7 @@ public class LoginActivityTest {
     private void login(String code) {
         type(R.id.edit_verification_code, code);
         ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
-        activity.findViewById(R.id.btn_login).performClick();
+        tap(R.id.btn_login);
     }
 
     private String storedToken() {
@@ -93,22 +100,22 @@ public class LoginActivityTest {
 
     @Test
     public void theFormIsCheckedBeforeAnythingIsSent() {
-        activity.findViewById(R.id.bt_verification_code).performClick();
+        tap(R.id.bt_verification_code);
         assertEquals(activity.getString(R.string.input_mobile), ShadowToast.getTextOfLatestToast());
 
         type(R.id.edit_photo, PHONE);
-        activity.findViewById(R.id.btn_login).performClick();
+        tap(R.id.btn_login);
         assertEquals(activity.getString(R.string.mobile_verrf_code_empty), ShadowToast.getTextOfLatestToast());
 
         type(R.id.edit_verification_code, "123456");
-        activity.findViewById(R.id.btn_login).performClick();
+        tap(R.id.btn_login);
         assertEquals("请阅读并同意《用户协议》《用户隐私权》", ShadowToast.getTextOfLatestToast());
         assertNull(server.codeFor(PHONE));
     }
 
     @Test
     public void theUserAgreementShowsThePageTheServerServes() throws Exception {
-        activity.findViewById(R.id.text_yhxy).performClick();
+        tap(R.id.text_yhxy);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Constant.USER_XIEYI, intent.getStringExtra("url"));
 
