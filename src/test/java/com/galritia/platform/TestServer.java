@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.galritia.platform.module.common.SharedPre.SharedPreHelper;
 import com.galritia.stubserver.StubServer;
+import com.velvivik.RxRetrofitApp;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -20,6 +24,17 @@ public final class TestServer {
         StubServer server = StubServer.shared();
         server.reset();
         return server;
+    }
+
+    /**
+     * Signs phone in on the server and stores the token as the login screen does, so a screen can
+     * be started as a signed-in user.
+     */
+    public static String login(StubServer server, String phone) {
+        String token = server.sessions().login(phone);
+        new SharedPreHelper(RuntimeEnvironment.getApplication()).put("token", token);
+        RxRetrofitApp.Singleton.INSTANCE.get().mHeadBean.setUserToken(token);
+        return token;
     }
 
     /** Runs the main looper until condition holds; fails after five seconds. */
