@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.veltefen.aar.core.c12;
+import com.veltefen.aar.core.OrderContract;
 import com.veltefen.aar.core.HttpManager;
 import com.veltefen.aar.core.HttpCallback;
 import com.veltefen.aar.core.DialogBase;
@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * @Describe: 手机号验证界面
  */
-public class PhoneVerifyActivity extends BaseActivity implements c12.b, t42.g {
+public class PhoneVerifyActivity extends BaseActivity implements OrderContract.OrderView, t42.g {
 
     @BindView(R.id.status_bar_title)
     public TextView tvCenter;

@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.veltefen.aar.core.ApiListener;
-import com.veltefen.aar.core.c12;
+import com.veltefen.aar.core.OrderContract;
 import com.veltefen.aar.core.DialogBase;
-import com.veltefen.aar.core.d12;
-import com.veltefen.aar.core.e12;
+import com.veltefen.aar.core.ApiResponseHelper;
+import com.veltefen.aar.core.OrderPresenter;
 import com.veltefen.aar.core.HttpRequest;
 import com.veltefen.aar.core.ImageLoader2;
 import com.veltefen.aar.core.PromptDialog;
@@ -56,7 +56,7 @@ import java.util.List;
  * agreement pages, and offers revoke consent, account deregistration and logout. The c12.b
  * callbacks below are each passed on to d12 together with this activity.
  */
-public class AboutActivity extends BaseActivity implements c12.b {
+public class AboutActivity extends BaseActivity implements OrderContract.OrderView {
 
     @BindView(R.id.status_bar_title)
     public TextView mTitle;
@@ -73,7 +73,7 @@ public class AboutActivity extends BaseActivity implements c12.b {
      */
     private static volatile RxRetrofitApp rxRetrofitApp;
 
-    private e12 presenter;
+    private OrderPresenter presenter;
 
     public static RxRetrofitApp getRxRetrofitApp() {
         return rxRetrofitApp;
@@ -82,7 +82,7 @@ public class AboutActivity extends BaseActivity implements c12.b {
     /**
      * Returns null until initData has created the presenter on that instance.
      */
-    public static e12 getPresenter(AboutActivity activity) {
+    public static OrderPresenter getPresenter(AboutActivity activity) {
         return activity.presenter;
     }
 
@@ -156,7 +156,7 @@ public class AboutActivity extends BaseActivity implements c12.b {
     @Override
     public void initData() {
         mTitle.setText("关于示例平台");
-        presenter = new e12(this, this);
+        presenter = new OrderPresenter(this, this);
 
         rxRetrofitApp = RxRetrofitApp.Singleton.INSTANCE.get();
         text_version.setText("版本：" + getVersionName());
@@ -214,7 +214,7 @@ public class AboutActivity extends BaseActivity implements c12.b {
                         baseDialog.dismiss();
                         // Deregistration is left entirely to the presenter; nothing is cleared
                         // locally here.
-                        getPresenter(AboutActivity.this).g0();
+                        getPresenter(AboutActivity.this).cancelAccount();
                         return false;
                     }
                 });
@@ -251,22 +251,22 @@ public class AboutActivity extends BaseActivity implements c12.b {
     }
 
     @Override
-    public void p0(List list) {
-        d12.q(this,list);
+    public void onOrderList(List list) {
+        ApiResponseHelper.onOrderList(this,list);
     }
 
     @Override
-    public void k0(ProductNewMatchBean bean) {
-        d12.j(this,bean);
+    public void onProductNewMatch(ProductNewMatchBean bean) {
+        ApiResponseHelper.onProductNewMatch(this,bean);
     }
 
     @Override
-    public void t() {
-        d12.c(this);
+    public void onSuccess() {
+        ApiResponseHelper.onSuccess(this);
     }
 
     @Override
-    public void b(String s) {
+    public void onMessage(String s) {
         PromptDialog.show(this, "提示", s, "确定");
     }
 
@@ -274,73 +274,73 @@ public class AboutActivity extends BaseActivity implements c12.b {
      * type is ignored; every error is shown the same way as b.
      */
     @Override
-    public void c(int type, String string) {
+    public void onError(int type, String string) {
         PromptDialog.show(this, "提示", string, "确定");
     }
 
     @Override
-    public void r(StatementBean bean) {
-        d12.p(this,bean);
+    public void onStatement(StatementBean bean) {
+        ApiResponseHelper.onStatement(this,bean);
     }
 
     @Override
-    public void O(List list) {
-        d12.d(this,list);
+    public void onProductList(List list) {
+        ApiResponseHelper.onProductList(this,list);
     }
 
     @Override
-    public void E(List list) {
-        d12.m(this,list);
+    public void onListBeans(List list) {
+        ApiResponseHelper.onListBeans(this,list);
     }
 
     @Override
-    public void F(EditOrderDetailBean bean) {
-        d12.k(this,bean);
+    public void onEditOrderDetail(EditOrderDetailBean bean) {
+        ApiResponseHelper.onEditOrderDetail(this,bean);
     }
 
     @Override
-    public void e(CategoryBean bean) {
-        d12.h(this,bean);
+    public void onCategory(CategoryBean bean) {
+        ApiResponseHelper.onCategory(this,bean);
     }
 
     @Override
-    public void D(OrderDetailBean bean) {
-        d12.i(this,bean);
+    public void onOrderDetail(OrderDetailBean bean) {
+        ApiResponseHelper.onOrderDetail(this,bean);
     }
 
     @Override
-    public void k(List list) {
-        d12.f(this,list);
+    public void onMatchList(List list) {
+        ApiResponseHelper.onMatchList(this,list);
     }
 
     @Override
-    public void w0(String s) {
-        d12.e(this,s);
+    public void onInfo(String s) {
+        ApiResponseHelper.onInfo(this,s);
     }
 
     @Override
-    public void W(List list) {
-        d12.n(this,list);
+    public void onStatementList(List list) {
+        ApiResponseHelper.onStatementList(this,list);
     }
 
     @Override
-    public void l(ReadCardBizSequenceId bean) {
-        d12.a(this,bean);
+    public void onBizSequenceId(ReadCardBizSequenceId bean) {
+        ApiResponseHelper.onBizSequenceId(this,bean);
     }
 
     @Override
-    public void q0(ReadCardInfo bean) {
-        d12.l(this,bean);
+    public void onReadCardInfo(ReadCardInfo bean) {
+        ApiResponseHelper.onReadCardInfo(this,bean);
     }
 
     @Override
-    public void j0(ReadCardPrice bean) {
-        d12.o(this,bean);
+    public void onReadCardPrice(ReadCardPrice bean) {
+        ApiResponseHelper.onReadCardPrice(this,bean);
     }
 
     @Override
-    public void Y(List list) {
-        d12.g(this,list);
+    public void onReadCardList(List list) {
+        ApiResponseHelper.onReadCardList(this,list);
 
     }
 

@@ -18,10 +18,10 @@ import butterknife.OnClick;
 
 import com.veltefen.aar.EidReadCardSdkManager;
 import com.veltefen.aar.activity.AarReadCardActivity;
-import com.veltefen.aar.core.c12;
+import com.veltefen.aar.core.OrderContract;
 import com.veltefen.aar.core.DialogBase;
-import com.veltefen.aar.core.d12;
-import com.veltefen.aar.core.e12;
+import com.veltefen.aar.core.ApiResponseHelper;
+import com.veltefen.aar.core.OrderPresenter;
 import com.veltefen.aar.core.CustomDialog;
 import com.veltefen.aar.core.PromptDialog;
 import com.veltefen.aar.core.p52;
@@ -52,7 +52,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Shows the remaining read count and prices, sells more reads, and starts the card reader. The
  * interface methods below receive the results.
  */
-public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g {
+public class ReadIDCardActivity extends BaseNfcActivity implements OrderContract.OrderView, t42.g {
 
     @BindView(R.id.tv_count)
     public TextView tvCount;
@@ -69,7 +69,7 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
     @BindView(R.id.btn_read_id_card)
     public Button btnReadIdCard;
 
-    private e12 presenter;
+    private OrderPresenter presenter;
 
     //是否初始化成功,默认未成功
     private AtomicBoolean sdkInitialized = new AtomicBoolean(false);
@@ -117,7 +117,7 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
     @Override
     public void i0() {
         // Repeats the request made in initData.
-        presenter.d();
+        presenter.loadReadCardPrice();
     }
 
     @Override
@@ -125,9 +125,9 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
         tvCenter.setText("身份证 验真");
         // The grade is loaded first so that j0 can pick the unit price from it.
         loadGrade();
-        presenter = new e12(this, this);
-        presenter.d();
-        presenter.m();
+        presenter = new OrderPresenter(this, this);
+        presenter.loadReadCardPrice();
+        presenter.loadBizSequenceId();
 
 
     }
@@ -146,7 +146,7 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
 
 
     @Override
-    public void j0(ReadCardPrice data) {
+    public void onReadCardPrice(ReadCardPrice data) {
         // A null result keeps the previous prices, count and unit price.
         if (data == null) {
             return;
@@ -172,7 +172,7 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
     }
 
     @Override
-    public void l(ReadCardBizSequenceId data) {
+    public void onBizSequenceId(ReadCardBizSequenceId data) {
         this.bizSequenceId = data;
     }
 
@@ -191,7 +191,7 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
             // Both the result's request id and the stored sequence id are required before anything
             // is sent.
             if (bizSequenceId != null && !TextUtils.isEmpty(velteFenResult.getReqId())) {
-                presenter.g(velteFenResult.getReqId(), bizSequenceId.getBiz_sequence_id());
+                presenter.loadReadCardInfo(velteFenResult.getReqId(), bizSequenceId.getBiz_sequence_id());
             }
 
         }
@@ -439,7 +439,7 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
 
 
     @Override
-    public void t() {
+    public void onSuccess() {
 
 
         // Each call decrements stock once. The label updates only while the result is 0 or more,
@@ -457,7 +457,7 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
 
 
     @Override
-    public void q0(ReadCardInfo data) {
+    public void onReadCardInfo(ReadCardInfo data) {
         // On success the info screen opens and, if a sequence id is held, it is passed to
         // presenter.t. A null result only shows a failure dialog.
         if (data != null) {
@@ -467,7 +467,7 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
 
             if (bizSequenceId != null) {
                 Log.e("wkm", "mBizSequenceId=========" + bizSequenceId.getBiz_sequence_id());
-                presenter.t(bizSequenceId.getBiz_sequence_id());
+                presenter.useReadCount(bizSequenceId.getBiz_sequence_id());
             }
         } else {
             PromptDialog.show(ReadIDCardActivity.this, "提示", "读卡失败！", "确定");
@@ -498,72 +498,72 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
      * The remaining interface methods only forward to d12 with this activity.
      */
     @Override
-    public void D(OrderDetailBean bean) {
-        d12.i(this, bean);
+    public void onOrderDetail(OrderDetailBean bean) {
+        ApiResponseHelper.onOrderDetail(this, bean);
     }
 
     @Override
-    public void E(List list) {
-        d12.m(this, list);
+    public void onListBeans(List list) {
+        ApiResponseHelper.onListBeans(this, list);
     }
 
     @Override
-    public void F(EditOrderDetailBean bean) {
-        d12.k(this, bean);
+    public void onEditOrderDetail(EditOrderDetailBean bean) {
+        ApiResponseHelper.onEditOrderDetail(this, bean);
     }
 
     @Override
-    public void O(List list) {
-        d12.d(this, list);
+    public void onProductList(List list) {
+        ApiResponseHelper.onProductList(this, list);
     }
 
     @Override
-    public void W(List list) {
-        d12.n(this, list);
+    public void onStatementList(List list) {
+        ApiResponseHelper.onStatementList(this, list);
     }
 
     @Override
-    public void Y(List list) {
-        d12.g(this, list);
+    public void onReadCardList(List list) {
+        ApiResponseHelper.onReadCardList(this, list);
     }
 
     @Override
-    public void b(String s) {
-        d12.r(this, s);
+    public void onMessage(String s) {
+        ApiResponseHelper.onMessage(this, s);
     }
 
     @Override
-    public void c(int i, String s) {
-        d12.b(this, i, s);
+    public void onError(int i, String s) {
+        ApiResponseHelper.onError(this, i, s);
     }
 
     @Override
-    public void e(CategoryBean bean) {
-        d12.h(this, bean);
+    public void onCategory(CategoryBean bean) {
+        ApiResponseHelper.onCategory(this, bean);
     }
 
     @Override
-    public void k(List list) {
-        d12.f(this, list);
+    public void onMatchList(List list) {
+        ApiResponseHelper.onMatchList(this, list);
     }
 
     @Override
-    public void k0(ProductNewMatchBean bean) {
-        d12.j(this, bean);
+    public void onProductNewMatch(ProductNewMatchBean bean) {
+        ApiResponseHelper.onProductNewMatch(this, bean);
     }
 
     @Override
-    public void p0(List list) {
-        d12.q(this, list);
+    public void onOrderList(List list) {
+        ApiResponseHelper.onOrderList(this, list);
     }
 
     @Override
-    public void r(StatementBean bean) {
-        d12.p(this, bean);
+    public void onStatement(StatementBean bean) {
+        ApiResponseHelper.onStatement(this, bean);
     }
 
     @Override
-    public void w0(String s) {
-        d12.e(this, s);
+    public void onInfo(String s) {
+        ApiResponseHelper.onInfo(this, s);
     }
 }
