@@ -151,6 +151,16 @@ public interface ApiService {
     @POST("App/User/ContactKF")
     Observable<BaseResultEntity<ContactKFBean>> contactKF(@Body Map<String, Object> params);
 
+    // practitioner "my" page (HttpRequest): wallet and invitation, free-VIP state, withdraw
+    @POST("App/User/myWallet")
+    Observable<BaseResultEntity<Object>> myWallet(@Body Map<String, Object> params);
+
+    @POST("App/User/isReceive")
+    Observable<BaseResultEntity<Object>> isReceive(@Body Map<String, Object> params);
+
+    @POST("App/User/withdraw")
+    Observable<BaseResultEntity<Object>> withdraw(@Body Map<String, Object> params);
+
 
     // loan toolbox and house assessment (HttpRequest)
     @POST("App/Tools/ToolsList")

@@ -69,6 +69,12 @@ public class HttpRequest extends BaseApi {
                 return service.about(getParams());
             case "ContactKF":
                 return service.contactKF(getParams());
+            case "myWallet":
+                return service.myWallet(getParams());
+            case "isReceive":
+                return service.isReceive(getParams());
+            case "withdraw":
+                return service.withdraw(getParams());
         }
         return null;
     }

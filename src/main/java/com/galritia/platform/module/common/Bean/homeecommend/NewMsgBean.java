@@ -44,5 +44,17 @@ public class NewMsgBean {
         public void setBanner(String banner) {
             this.banner = banner;
         }
+
+        // The news ticker (TextBannerView) shows each item as its text: the message title.
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
+
+        @Override
+        public String toString() {
+            return title == null ? "" : title;
+        }
     }
 }
