@@ -1,6 +1,6 @@
 package com.galritia.platform.module;
 
-import com.veltefen.aar.core.x61;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class OrderDetailInfoBean {
      * Only price carries this annotation, with the capitalised name "Price". vipPrice carries
      * none.
      */
-    @x61("Price")
+    @SerializedName("Price")
     private double price;
     private String class_id;
     private double vipPrice;

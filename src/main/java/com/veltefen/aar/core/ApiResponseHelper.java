@@ -43,6 +43,10 @@ public final class ApiResponseHelper {
     public static void onReadCardBizSequenceId(ApiCallbacks.Listener listener, ReadCardBizSequenceId bizSequenceId) {
     }
 
+    public static void onBizSequenceId(ApiCallbacks.Listener listener, ReadCardBizSequenceId bizSequenceId) {
+        onReadCardBizSequenceId(listener, bizSequenceId);
+    }
+
     public static void onReadCardPrice(ApiCallbacks.Listener listener, ReadCardPrice readCardPrice) {
     }
 

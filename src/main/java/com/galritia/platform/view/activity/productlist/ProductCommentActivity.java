@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.ApiListener;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.veltefen.aar.core.GsonUtil;
-import com.veltefen.aar.core.LabelModel;
+import com.veltefen.aar.model.ChoiceModel;
 import com.veltefen.aar.core.ParamsRequest;
 import com.veltefen.aar.core.ToastHelper;
 import com.velvivik.Api.BaseResultEntity;
@@ -281,12 +281,12 @@ public class ProductCommentActivity extends BaseActivity implements LabelLayoutV
     }
 
     @Override
-    public void onInputAdded(LabelModel model) {
+    public void onInputAdded(ChoiceModel model) {
 
     }
 
     @Override
-    public void onChoiceSelected(LabelModel model) {
+    public void onChoiceSelected(ChoiceModel model) {
 
     }
 

@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.veltefen.aar.core.GsonUtil;
 import com.bumptech.glide.Glide;
-import com.veltefen.aar.core.LabelModel;
+import com.veltefen.aar.model.ChoiceModel;
 import com.veltefen.aar.core.MapNavigator;
 import com.veltefen.aar.core.ParamsRequest;
 import com.gyf.immersionbar.ImmersionBar;
@@ -195,9 +195,9 @@ public class ProductInfoActivity extends BaseActivity implements LabelLayoutView
     }
 
     public void initDiffLabelList(ProductInfoBean.PropsBean.DiffBean list) {
-        List<LabelModel> labelModels = new ArrayList<LabelModel>();
+        List<ChoiceModel> labelModels = new ArrayList<ChoiceModel>();
         for (int i = 0; i < list.getItems().size(); i++) {
-            LabelModel model = new LabelModel();
+            ChoiceModel model = new ChoiceModel();
             model.setTitle(list.getItems().get(i).getTitle());
             model.setContent(list.getItems().get(i).getTitle());
             labelModels.add(model);
@@ -442,12 +442,12 @@ public class ProductInfoActivity extends BaseActivity implements LabelLayoutView
     }
 
     @Override
-    public void onInputAdded(LabelModel model) {
+    public void onInputAdded(ChoiceModel model) {
 
     }
 
     @Override
-    public void onChoiceSelected(LabelModel model) {
+    public void onChoiceSelected(ChoiceModel model) {
 
     }
 
