@@ -269,7 +269,7 @@ public class ProductListFragment extends Fragment implements SortPopup.OnSortLis
 		mCategoryReView.setLayoutManager(new GridLayoutManager(ProductListFragment.this.getActivity(), 4));
 		mCategoryReView.setAdapter(categoryAdapter);
 
-		categoryAdapter.setOnCategoryClickListener(new ProductCategoryAdapter.OnCategoryClickListener() {
+		categoryAdapter.setClickListener(new ProductCategoryAdapter.OnCategoryClickListener() {
 			@Override
 			public void onCategoryClick(ProductMatchBean.ProductCategory category, int position) {
 				confirmCategory(category, position);
@@ -352,7 +352,7 @@ public class ProductListFragment extends Fragment implements SortPopup.OnSortLis
 	 */
 	private void selectCategory(final ProductMatchBean.ProductCategory category, final int position) {
 		selectedPosition = position;
-		categoryAdapter.setSelectedPosition(position);
+		categoryAdapter.setSelectedItem(position);
 		categoryAdapter.notifyDataSetChanged();
 		categoryId = category.getCid();
 		categoryName = category.getName();

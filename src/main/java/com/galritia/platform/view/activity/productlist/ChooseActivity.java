@@ -382,7 +382,7 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
                     for (Integer in : selectedItemsByPosition.keySet()) {
                         List<String> arrValus = new ArrayList<>();
                         for (int i = 0; i < selectedItemsByPosition.get(in).size(); i++) {
-                            arrValus.add(selectedItemsByPosition.get(in).get(i).getVal());
+                            arrValus.add(String.valueOf(selectedItemsByPosition.get(in).get(i).getVal()));
                         }
                         mapKeyValus.put(matchResult.getData().getDifficult().get(in).getTitle(), arrValus);
                     }

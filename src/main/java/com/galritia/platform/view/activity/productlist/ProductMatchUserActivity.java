@@ -124,7 +124,7 @@ public class ProductMatchUserActivity extends BaseActivity implements OnLoadMore
         adapter.notifyDataSetChanged();
 
         requestMatchedUsers();
-        adapter.setAdapterClickListener(this);
+        adapter.setClickListener(this);
     }
 
 
