@@ -79,6 +79,8 @@ public class StubServer {
         add(new LoginArea());
         add(new PagesArea());
         add(new ProductArea());
+        add(new HomeArea());
+        add(new WalletArea());
         server.start();
     }
 
