@@ -28,8 +28,9 @@ import java.util.Locale;
  * member chose more than three;</li>
  * <li>App/Order/areaList, App/Order/statement, App/Order/orderDetail (id), App/Order/submitOrder
  * (content, class_id, data, poscode[, id]), App/Order/addSupplement (id, content);</li>
- * <li>App/Index/getAddress, App/Match/getCar, App/Match/getProfession, App/Match/new_MatchCondition
- * (class_id): the pickers and conditions of the order form;</li>
+ * Regions, plate codes, industries and the conditions of a category are the ones the home and
+ * product areas serve (App/Index/getAddress, App/Match/*): "home_areas", "product_cars",
+ * "product_professions", "product_conditions", else this area's "order_areas" and "order_conditions".
  * <li>App/ReadCard/getPrice, getBizSequenceId, getCardInfo (req_id, biz_sequence_id), reduceNum
  * (biz_sequence_id); App/User/cancelAccount.</li>
  * </ul>
@@ -51,11 +52,7 @@ public class OrderArea implements StubServer.Area {
         server.handle("App/Order/closeOrder", call -> closeOrder(server, call));
         server.handle("App/Order/categoryList", call -> categoryList(server, call));
         server.handle("App/Order/subscribe", call -> subscribe(server, call));
-        server.handle("App/Order/areaList", call -> Reply.ok(server.table("order_areas").deepCopy()));
-        server.handle("App/Index/getAddress", call -> Reply.ok(server.table("order_areas").deepCopy()));
-        server.handle("App/Match/getCar", call -> Reply.ok(server.table("order_cars").deepCopy()));
-        server.handle("App/Match/getProfession", call -> Reply.ok(server.table("order_professions").deepCopy()));
-        server.handle("App/Match/new_MatchCondition", call -> matchCondition(server, call));
+        server.handle("App/Order/areaList", call -> Reply.ok(areas(server).deepCopy()));
         server.handle("App/Order/statement", call -> statement(server));
         server.handle("App/Order/orderDetail", call -> orderDetail(server, call));
         server.handle("App/Order/submitOrder", call -> submitOrder(server, call));
@@ -238,13 +235,6 @@ public class OrderArea implements StubServer.Area {
         return Reply.ok(data);
     }
 
-    private Reply matchCondition(StubServer server, Call call) {
-        JsonObject data = new JsonObject();
-        data.add("difficult", server.table("order_conditions").deepCopy());
-        data.add("product", new JsonArray());
-        return Reply.ok(data);
-    }
-
     private Reply orderDetail(StubServer server, Call call) {
         String phone = server.requireLogin(call);
         JsonObject o = findOrder(server, call.param("id").trim());
@@ -277,15 +267,15 @@ public class OrderArea implements StubServer.Area {
         JsonObject data = new JsonObject();
         data.add("info", info);
         data.addProperty("statement", text(server.state(), "order_statement"));
-        data.add("diff", shownConditions(server, posted));
+        data.add("diff", shownConditions(server, posted, text(o, "class_id")));
         data.add("conditions", formConditions(server, posted));
         return Reply.ok(data);
     }
 
     /** The posted conditions as text, one {title, content} per condition answered. */
-    private JsonArray shownConditions(StubServer server, JsonObject posted) {
+    private JsonArray shownConditions(StubServer server, JsonObject posted, String classId) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : server.table("order_conditions")) {
+        for (JsonElement e : conditions(server, classId)) {
             JsonObject c = e.getAsJsonObject();
             String title = text(c, "title");
             JsonElement value = posted.get(title);
@@ -346,14 +336,14 @@ public class OrderArea implements StubServer.Area {
         }
         String car = text(posted, "cararea");
         if (!car.isEmpty()) {
-            JsonObject area = byId(server.table("order_cars"), car);
+            JsonObject area = byId(server.table("product_cars"), car);
             out.addProperty("cararea_name", text(area, "name"));
             JsonObject code = area == null ? null : byId(area.getAsJsonArray("carcode"), text(posted, "carcode"));
             out.addProperty("carcode_name", text(code, "name"));
         }
         String industry = text(posted, "industry");
         if (!industry.isEmpty()) {
-            JsonObject first = byId(server.table("order_professions"), industry);
+            JsonObject first = byId(server.table("product_professions"), industry);
             out.addProperty("industry_name", text(first, "name"));
             JsonObject second = first == null ? null : byId(first.getAsJsonArray("trade_two"), text(posted, "industry_two"));
             out.addProperty("industry_two_name", text(second, "name"));
@@ -531,6 +521,25 @@ public class OrderArea implements StubServer.Area {
 
     // ---- lookups
 
+    /** The regions: the home area's when it has them, else this area's. */
+    private JsonArray areas(StubServer server) {
+        JsonArray home = server.table("home_areas");
+        return home.size() > 0 ? home : server.table("order_areas");
+    }
+
+    /** The conditions of category classId: the product area's (or its default), else this area's. */
+    private JsonArray conditions(StubServer server, String classId) {
+        JsonElement all = server.state().get("product_conditions");
+        if (all != null && all.isJsonObject()) {
+            JsonElement c = all.getAsJsonObject().has(classId) ? all.getAsJsonObject().get(classId)
+                    : all.getAsJsonObject().get("default");
+            if (c != null && c.isJsonObject() && c.getAsJsonObject().has("difficult")) {
+                return c.getAsJsonObject().getAsJsonArray("difficult");
+            }
+        }
+        return server.table("order_conditions");
+    }
+
     private JsonObject findOrder(StubServer server, String id) {
         return byId(server.table("orders"), id);
     }
@@ -567,7 +576,7 @@ public class OrderArea implements StubServer.Area {
 
     /** The region name of a code of any level ("" when unknown). */
     private String areaName(StubServer server, String code) {
-        for (JsonElement p : server.table("order_areas")) {
+        for (JsonElement p : areas(server)) {
             JsonObject province = p.getAsJsonObject();
             if (code.equals(text(province, "id"))) {
                 return text(province, "name");
@@ -586,7 +595,7 @@ public class OrderArea implements StubServer.Area {
         if (province.isEmpty()) {
             return "";
         }
-        JsonObject p = byId(server.table("order_areas"), province);
+        JsonObject p = byId(areas(server), province);
         if (p == null) {
             return "";
         }
