@@ -17,7 +17,7 @@ import com.veltefen.aar.core.HttpCallback;
 import com.veltefen.aar.core.DialogBase;
 import com.veltefen.aar.core.CustomDialog;
 import com.veltefen.aar.core.PromptDialog;
-import com.veltefen.aar.core.t42;
+import com.veltefen.aar.core.VipOrder;
 import com.veltefen.aar.core.DialogButtonListener;
 import com.velvivik.Api.BaseResultEntity;
 import com.galritia.platform.R;
@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * @Describe: 手机号验证界面
  */
-public class PhoneVerifyActivity extends BaseActivity implements c12.b, t42.g {
+public class PhoneVerifyActivity extends BaseActivity implements c12.b, VipOrder.PayResultListener {
 
     @BindView(R.id.status_bar_title)
     public TextView tvCenter;
@@ -93,7 +93,7 @@ public class PhoneVerifyActivity extends BaseActivity implements c12.b, t42.g {
     }
 
     @Override
-    public void i0() {
+    public void onPaySuccess() {
         // Re-fetches the price and the remaining count. purchasedCount and unitPrice change only
         // through loadVerifyPrice and consumeVerifyCount.
         loadVerifyPrice();
@@ -246,7 +246,7 @@ public class PhoneVerifyActivity extends BaseActivity implements c12.b, t42.g {
         // Key "num" carries the quantity chosen in the dialog.
         params.put("num", selectedCount);
         // This activity is passed as the t42.g listener.
-        new t42(this, PhoneVerifyActivity.this, 8, params);
+        new VipOrder(this, PhoneVerifyActivity.this, 8, params);
     }
 
     /**

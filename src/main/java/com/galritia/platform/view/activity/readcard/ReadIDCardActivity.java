@@ -25,7 +25,7 @@ import com.veltefen.aar.core.e12;
 import com.veltefen.aar.core.CustomDialog;
 import com.veltefen.aar.core.PromptDialog;
 import com.veltefen.aar.core.p52;
-import com.veltefen.aar.core.t42;
+import com.veltefen.aar.core.VipOrder;
 import com.veltefen.aar.core.DialogButtonListener;
 import com.veltefen.idocr.sdk.bean.VeltefenResult;
 import com.veltefen.idocr.sdk.listener.OnEidInitListener;
@@ -52,7 +52,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Shows the remaining read count and prices, sells more reads, and starts the card reader. The
  * interface methods below receive the results.
  */
-public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g {
+public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, VipOrder.PayResultListener {
 
     @BindView(R.id.tv_count)
     public TextView tvCount;
@@ -115,7 +115,7 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
     };
 
     @Override
-    public void i0() {
+    public void onPaySuccess() {
         // Repeats the request made in initData.
         presenter.d();
     }
@@ -432,7 +432,7 @@ public class ReadIDCardActivity extends BaseNfcActivity implements c12.b, t42.g 
         Map<String, Object> map = new HashMap<>();
         // Only the count is sent; the total shown in the dialog is not part of the request.
         map.put("num", readCardNum);
-        new t42(this, this, 6, map);
+        new VipOrder(this, this, 6, map);
 
     }
 
