@@ -18,8 +18,8 @@ public class DemandMarketSearchAdapter extends BasicAdapter<DemandSearchBean.Lis
         binding.tvContent.setText(listBean.getBusiness_content());
         // The avatar is stored as a path relative to HttpUrl.IMG_URL, so the base is prefixed
         // here. The position image is passed to the loader as it stands.
-        ImageLoader2.loadImage(getContext(), HttpUrl.IMG_URL + listBean.getAvatar(), binding.ivAvatar);
-        ImageLoader2.loadImage(getContext(), listBean.getPosition(), binding.ivPosition);
+        ImageLoader2.loadImage(getContext(), HttpUrl.IMG_URL + listBean.getAvatar(), binding.ivSearchIcon);
+        ImageLoader2.loadImage(getContext(), listBean.getPosition(), binding.ivUserType);
     }
 
     @Override
