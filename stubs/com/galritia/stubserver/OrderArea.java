@@ -34,8 +34,9 @@ import java.util.Locale;
  * <li>App/ReadCard/getPrice, getBizSequenceId, getCardInfo (req_id, biz_sequence_id), reduceNum
  * (biz_sequence_id); App/User/cancelAccount.</li>
  * </ul>
- * The publisher's phone of an order is shown whole only to its publisher and to a user in
- * "order_buys" ({phone, order_id}), which only a paid VipOrder of type 5 (or a test) adds to.
+ * The publisher's phone of an order is shown whole only to its publisher and to a user with a paid
+ * VipOrder of type 5 for it (PayArea). The ID checks left are the seeded "readcard_counts", plus
+ * those paid by VipOrders of type 6, less those counted by reduceNum ("readcard_used").
  */
 public class OrderArea implements StubServer.Area {
 
@@ -76,6 +77,7 @@ public class OrderArea implements StubServer.Area {
                 server.state().add(key, data.get(key).deepCopy());
             }
             server.state().add("readcard_sequences", new JsonObject());
+            server.state().add("readcard_used", new JsonObject());
         }
         nextSequence = 1;
     }
@@ -419,23 +421,7 @@ public class OrderArea implements StubServer.Area {
     }
 
     private boolean isBought(StubServer server, String phone, String orderId) {
-        for (JsonElement e : server.table("order_buys")) {
-            JsonObject b = e.getAsJsonObject();
-            if (phone.equals(text(b, "phone")) && orderId.equals(text(b, "order_id"))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Marks orderId's phone number bought by phone (what a paid VipOrder of type 5 does). */
-    public static void markBought(StubServer server, String phone, String orderId) {
-        synchronized (server) {
-            JsonObject b = new JsonObject();
-            b.addProperty("phone", phone);
-            b.addProperty("order_id", orderId);
-            server.table("order_buys").add(b);
-        }
+        return PayArea.isPaid(server, phone, 5, orderId);
     }
 
     // ---- ID check
@@ -479,7 +465,8 @@ public class OrderArea implements StubServer.Area {
             return Reply.fail(Reply.BAD_REQUEST, "次数不足,请点击购买");
         }
         seq.addProperty("used", true);
-        server.state().getAsJsonObject("readcard_counts").addProperty(phone, count - 1);
+        JsonObject used = server.state().getAsJsonObject("readcard_used");
+        used.addProperty(phone, (used.has(phone) ? used.get(phone).getAsInt() : 0) + 1);
         return Reply.ok("ok", null);
     }
 
@@ -493,16 +480,8 @@ public class OrderArea implements StubServer.Area {
 
     private int readCount(StubServer server, String phone) {
         JsonElement n = server.state().getAsJsonObject("readcard_counts").get(phone);
-        return n == null ? 0 : n.getAsInt();
-    }
-
-    /** Adds num ID checks to phone's count (what a paid VipOrder of type 6 does). */
-    public static void addReadCount(StubServer server, String phone, int num) {
-        synchronized (server) {
-            JsonObject counts = server.state().getAsJsonObject("readcard_counts");
-            JsonElement n = counts.get(phone);
-            counts.addProperty(phone, (n == null ? 0 : n.getAsInt()) + num);
-        }
+        JsonElement used = server.state().getAsJsonObject("readcard_used").get(phone);
+        return (n == null ? 0 : n.getAsInt()) + PayArea.paidNum(server, phone, 6) - (used == null ? 0 : used.getAsInt());
     }
 
     // ---- account
