@@ -274,7 +274,7 @@ public class OrderArea implements StubServer.Area {
         return Reply.ok(data);
     }
 
-    /** The posted conditions as text, one {title, content} per condition answered. */
+    /** The posted conditions as text, one per condition answered. */
     private JsonArray shownConditions(StubServer server, JsonObject posted, String classId) {
         JsonArray out = new JsonArray();
         for (JsonElement e : conditions(server, classId)) {
@@ -296,20 +296,24 @@ public class OrderArea implements StubServer.Area {
             } else {
                 content.append(value.isJsonPrimitive() ? value.getAsString() : value.toString());
             }
-            JsonObject d = new JsonObject();
-            d.addProperty("title", title);
-            d.addProperty("content", content.toString());
-            out.add(d);
+            out.add(shown(title, content.toString()));
         }
         String place = areaPath(server, text(posted, "house_property_province"), text(posted, "house_property_city"),
                 text(posted, "house_property_county"));
         if (!place.isEmpty()) {
-            JsonObject d = new JsonObject();
-            d.addProperty("title", "房产所在地");
-            d.addProperty("content", place);
-            out.add(d);
+            out.add(shown("房产所在地", place));
         }
         return out;
+    }
+
+    /** One condition to show: "title：answer" as its text, with no options to pick. */
+    private static JsonObject shown(String title, String answer) {
+        JsonObject d = new JsonObject();
+        d.addProperty("title", title);
+        d.addProperty("content", title + "：" + answer);
+        d.addProperty("is_input", 0);
+        d.add("item", new JsonArray());
+        return d;
     }
 
     /** The posted conditions as the form takes them back: option values joined by ",", codes with their names. */
