@@ -22,6 +22,7 @@ import com.galritia.platform.TestServer;
 import com.galritia.platform.adpater.OrderRejectionAdapter;
 import com.galritia.platform.module.common.Bean.homeecommend.TaskListBean;
 import com.galritia.platform.module.common.Bean.productmatch.ProductMatchBean;
+import com.galritia.platform.module.common.SharedPre.SharedPreHelper;
 import com.galritia.platform.view.activity.me.ActivateVipActivity;
 import com.galritia.stubserver.PayArea;
 import com.galritia.stubserver.StubServer;
@@ -259,6 +260,8 @@ public class OrderMarketTest {
 
     @Test
     public void orderDetailBuysThePhoneAndAddsASupplement() {
+        // the member grade is what the login screen stores
+        new SharedPreHelper(RuntimeEnvironment.getApplication()).put("grade", "1");
         OrderDetailActivity detail = start(OrderDetailActivity.class, MEMBER, new Intent().putExtra("id", "2"));
         TestServer.waitUntil(() -> text(detail, R.id.tv_order_phone).contains("****"));
         assertEquals("房产抵押", text(detail, R.id.tv_check_type));
@@ -271,7 +274,7 @@ public class OrderMarketTest {
         tap(detail.findViewById(R.id.ll_vip_price));
         Dialog payType = ShadowDialog.getLatestDialog();
         assertNotNull(payType);
-        tap(payType.findViewById(R.id.submit_button));
+        tap(payType.findViewById(R.id.btn_submit));
         AlertDialog unpaid = dialogSaying("订单未支付");
         JsonObject payOrder = PayArea.lastOrder(server);
         assertEquals(5, payOrder.get("type").getAsInt());
