@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.ApiListener;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.veltefen.aar.core.GsonUtil;
-import com.veltefen.aar.core.LabelModel;
+import com.veltefen.aar.model.ChoiceModel;
 import com.veltefen.aar.core.ParamsRequest;
 import com.veltefen.aar.core.ToastHelper;
 import com.velvivik.Api.BaseResultEntity;
@@ -259,7 +259,7 @@ public class ProductCommentActivity extends BaseActivity implements LabelLayoutV
                     if (etSendComment != null) {
                         etSendComment.setText("");
                     }
-                    ToastHelper.showToast(ProductCommentActivity.this, "评论成功", ToastHelper.ToastType.SUCCESS);
+                    ToastHelper.show(ProductCommentActivity.this, "评论成功", ToastHelper.ToastType.SUCCESS);
                     // After a post the whole list is fetched again, so the new comment appears as
                     // the server returns it.
                     loadCommentList(sourceId);
@@ -281,12 +281,12 @@ public class ProductCommentActivity extends BaseActivity implements LabelLayoutV
     }
 
     @Override
-    public void onInputAdded(LabelModel model) {
+    public void onInputAdded(ChoiceModel model) {
 
     }
 
     @Override
-    public void onChoiceSelected(LabelModel model) {
+    public void onChoiceSelected(ChoiceModel model) {
 
     }
 
