@@ -83,6 +83,7 @@ public class StubServer {
         add(new HomeArea());
         add(new WalletArea());
         add(new OrderArea());
+        add(new PhoneVerifyArea());
         server.start();
     }
 

@@ -44,6 +44,11 @@ public class VelteFenSE {
         this.readCount = readCount;
     }
 
+    /** Frees the reader: the read count starts again from 0. */
+    public void release() {
+        readCount = 0;
+    }
+
     /** Reads an ID card through the app's channel, reporting to listener. */
     public int readIDCard(int type, VelteFenReadCardCallBack channel, OnGetResultListener listener) {
         return read(() -> channel == null ? null : channel.transceiveTypeB(SELECT_MF), listener);

@@ -32,7 +32,7 @@ import androidx.annotation.RequiresApi;
 
 import com.veltefen.aar.EidReadCardSdkManager;
 import com.veltefen.aar.core.AppResources;
-import com.veltefen.aar.core.BaseActivity2;
+import com.galritia.platform.module.common.BaseNfcActivity;
 import com.veltefen.aar.core.ErrorCodes2;
 import com.veltefen.aar.core.HexUtil;
 import com.veltefen.aar.core.NetworkChangeReceiver;
@@ -48,7 +48,7 @@ import com.veltefen.idocr.sdk.util.DelayUtil;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class AarReadCardActivity extends BaseActivity2 {
+public class AarReadCardActivity extends BaseNfcActivity {
     public TextView tv_msg;
     public ImageView mNetImg;
     public TextView mTvNetStatus;

@@ -32,7 +32,7 @@ import androidx.annotation.RequiresApi;
 
 import com.veltefen.aar.EidReadCardSdkManager;
 import com.veltefen.aar.core.AppResources;
-import com.veltefen.aar.core.BaseActivity2;
+import com.galritia.platform.module.common.BaseNfcActivity;
 import com.veltefen.aar.core.ErrorCodes2;
 import com.veltefen.aar.core.NetworkChangeReceiver;
 import com.veltefen.aar.core.ReadCardManager;
@@ -47,7 +47,7 @@ import com.veltefen.idocr.sdk.util.DelayUtil;
  * Hosts the NFC ID-card read: idle hint timers, a countdown while a card is held, network checks,
  * and a single result returned through setResult before finish.
  */
-public class AarReadEidCardActivity extends BaseActivity2 {
+public class AarReadEidCardActivity extends BaseNfcActivity {
 
     public byte[] initFirstGifData;
     public byte[] initAfterGifData;

@@ -29,7 +29,7 @@ import androidx.annotation.NonNull;
 
 import com.veltefen.aar.EidReadCardSdkManager;
 import com.veltefen.aar.core.AppResources;
-import com.veltefen.aar.core.BaseActivity2;
+import com.galritia.platform.module.common.BaseNfcActivity;
 import com.veltefen.aar.core.CardInputValidator;
 import com.veltefen.aar.core.ErrorCodes2;
 import com.veltefen.aar.core.NetworkChangeReceiver;
@@ -46,7 +46,7 @@ import java.io.IOException;
 /**
  * 旅行证件读卡页
  */
-public class AarReadTravelActivity extends BaseActivity2{
+public class AarReadTravelActivity extends BaseNfcActivity {
 
   /**
    * Set on each tag tap. The SDK's type A callback sends every exchange through this connection.

@@ -7,13 +7,13 @@ import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
 import com.veltefen.aar.core.AppResources;
-import com.veltefen.aar.core.BaseActivity2;
+import com.galritia.platform.module.common.BaseNfcActivity;
 
 /**
  * Shows the privacy policy in a WebView. It is opened from the privacy link on the travel reading
  * page.
  */
-public class PriActivity extends BaseActivity2 {
+public class PriActivity extends BaseNfcActivity {
   public WebView aar_web_view;
   public RelativeLayout pri_img_finish;
 
