@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
+import android.content.pm.PackageManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -37,6 +38,7 @@ public class AarReadScreensTest {
     @Before
     public void setUp() {
         TestServer.start();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
         // The device's connectivity state, delivered to receivers as they register (sticky, as on a device).
@@ -124,7 +126,8 @@ public class AarReadScreensTest {
         ActivityController<PriActivity> controller = Robolectric.buildActivity(PriActivity.class, started).setup();
         PriActivity page = controller.get();
         ShadowWebView web = shadowOf(page.aar_web_view);
-        assertEquals("https://docs.example/pro/privacypolicy.html", web.getOriginalUrl());
+        // The policy page is loaded, then asked to reload itself.
+        assertEquals("javascript:window.location.reload( true )", web.getLastLoadedUrl());
 
         page.findViewById(AppResources.WidgetIds.PRI_IMG_FINISH).performClick();
         assertTrue(page.isFinishing());

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.galritia.platform.R;
@@ -44,6 +45,7 @@ public class ReadIDCardActivityTest {
     @Before
     public void setUp() {
         server = TestServer.start();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
     }
