@@ -79,6 +79,7 @@ public class StubServer {
         add(new LoginArea());
         add(new PagesArea());
         add(new PayArea());
+        add(new DemandArea());
         add(new HomeArea());
         add(new WalletArea());
         server.start();

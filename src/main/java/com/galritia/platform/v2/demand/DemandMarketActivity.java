@@ -78,7 +78,7 @@ public class DemandMarketActivity extends BasicActivity<ActivityDemandMarketBind
 
     @Override
     public void initViews() {
-        binding.barDemandMarket.backButton.setOnClickListener(this::onBackClick);
+        binding.barDemandMarket.backIcon.setOnClickListener(this::onBackClick);
         binding.barDemandMarket.titleText.setText("供需市场");
 
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));

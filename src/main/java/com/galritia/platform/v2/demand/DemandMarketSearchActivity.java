@@ -100,7 +100,7 @@ public class DemandMarketSearchActivity extends BasicActivity<ActivityDemandMark
 
     @Override
     public void initViews() {
-        binding.barDemandMarketSearch.backButton.setOnClickListener(v -> onBackClick(v));
+        binding.barDemandMarketSearch.backIcon.setOnClickListener(v -> onBackClick(v));
         binding.barDemandMarketSearch.titleText.setText("搜索内容");
 
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));

@@ -79,7 +79,7 @@ public class ContactPersonInformationActivity extends BasicActivity<ActivityCont
             @Override
             public void onSuccess(DemandDetailBean data) {
                 if (data != null) {
-                    binding.tvStatement.setText(data.getStatement());
+                    binding.tvSm.setText(data.getStatement());
 
                     // The field stays null until a load succeeds. The call button checks it before
                     // reading the mobile number.
@@ -87,10 +87,10 @@ public class ContactPersonInformationActivity extends BasicActivity<ActivityCont
                     if (contact != null) {
                         binding.tvName.setText(contact.getName());
                         binding.tvPhone.setText(contact.getPhone());
-                        binding.tvBusinessContent.setText(contact.getBusiness_content());
-                        ImageLoader2.loadImage(ContactPersonInformationActivity.this, contact.getPosition(), binding.ivPosition);
-                        binding.tvNoVipAmount.setText("" + contact.getNo_vip_amount());
-                        binding.tvVipAmount.setText("" + contact.getVip_amount());
+                        binding.tvContent.setText(contact.getBusiness_content());
+                        ImageLoader2.loadImage(ContactPersonInformationActivity.this, contact.getPosition(), binding.ivCompany);
+                        binding.tvNormalPrice.setText("" + contact.getNo_vip_amount());
+                        binding.tvVipPrice.setText("" + contact.getVip_amount());
                         // Both null and "" skip the banner, so the banner stays empty.
                         if (contact.getMedia() != null && !contact.getMedia().equals("")) {
                             setupBanner(contact.getMedia());
@@ -98,11 +98,11 @@ public class ContactPersonInformationActivity extends BasicActivity<ActivityCont
 
                         //当没有购买的时候 是否购买，支付购买
                         if (contact.getIs_buy() == 0) {
-                            binding.layoutBuy.setVisibility(View.VISIBLE);
-                            binding.btnContact.setVisibility(View.GONE);
+                            binding.conPrice.setVisibility(View.VISIBLE);
+                            binding.tvCallPhone.setVisibility(View.GONE);
                         } else {
-                            binding.layoutBuy.setVisibility(View.GONE);
-                            binding.btnContact.setVisibility(View.VISIBLE);
+                            binding.conPrice.setVisibility(View.GONE);
+                            binding.tvCallPhone.setVisibility(View.VISIBLE);
 
                         }
                     }
@@ -119,8 +119,8 @@ public class ContactPersonInformationActivity extends BasicActivity<ActivityCont
 
     @Override
     public void initViews() {
-        binding.headerTitle.tvBarTitle.setText("对接人信息");
-        binding.headerTitle.ivBarBack.setOnClickListener(this::onBackClick);
+        binding.headerTitle.titleText.setText("对接人信息");
+        binding.headerTitle.backIcon.setOnClickListener(this::onBackClick);
 
     }
 
@@ -128,7 +128,7 @@ public class ContactPersonInformationActivity extends BasicActivity<ActivityCont
     public void initData() {
         demandId = getIntent().getStringExtra("id");
 
-        binding.btnBuy.setOnClickListener(new View.OnClickListener() {
+        binding.ivNormal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // demandId must parse as an int here, or parseInt throws NumberFormatException.
@@ -137,14 +137,14 @@ public class ContactPersonInformationActivity extends BasicActivity<ActivityCont
             }
         });
 
-        binding.tvBuy.setOnClickListener(new View.OnClickListener() {
+        binding.ivVipBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new VipOrder(ContactPersonInformationActivity.this, ContactPersonInformationActivity.this, 7, Integer.parseInt(demandId));
             }
         });
 
-        binding.btnContact.setOnClickListener(new View.OnClickListener() {
+        binding.tvCallPhone.setOnClickListener(new View.OnClickListener() {
             private void makeCall(List<String> grantedList) {
                 // Starting ACTION_CALL without CALL_PHONE throws SecurityException, so the grant
                 // is checked again right before the call.
@@ -158,7 +158,7 @@ public class ContactPersonInformationActivity extends BasicActivity<ActivityCont
                 startActivity(intent);
             }
             private void onPermissionDenied(List<String> power) {
-                ToastHelper.show(ContactPersonInformationActivity.this, "权限申请拒绝部分功能无法正常使用", ToastHelper.Type.WARNING);
+                ToastHelper.show(ContactPersonInformationActivity.this, "权限申请拒绝部分功能无法正常使用", ToastHelper.ToastType.WARNING);
             }
             @Override
             public void onClick(View view) {

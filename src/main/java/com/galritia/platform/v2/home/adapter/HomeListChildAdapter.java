@@ -23,12 +23,12 @@ public class HomeListChildAdapter extends BasicAdapter<ManagementIndexBean.DataB
         // The color follows the parent card's position, not the item's. Cards 0, 2, 4 are yellow
         // and cards 1, 3 are blue, and every item in a card shares its card's color.
         if (pos % 2 == 0) {
-            binding.itemBg.setBackgroundResource(R.drawable.shape_yellow_bg);
+            binding.ivItemBg.setBackgroundResource(R.drawable.shape_yellow_bg);
         } else {
-            binding.itemBg.setBackgroundResource(R.drawable.shape_blue_bg);
+            binding.ivItemBg.setBackgroundResource(R.drawable.shape_blue_bg);
         }
-        binding.title.setText(itemBean.getTitle());
-        binding.desc.setText(itemBean.getDescribe());
+        binding.tvItemChildName.setText(itemBean.getTitle());
+        binding.tvItemChildDesc.setText(itemBean.getDescribe());
     }
 
     @Override
