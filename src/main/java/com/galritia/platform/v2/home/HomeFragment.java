@@ -96,7 +96,8 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> implement
         if (listBeans != null && listBeans.size() > 0) {
             newsList.addAll(listBeans);
         }
-        bannerAdapter.notifyDataSetChanged();
+        // The served banner (2.2.3) keeps its own copy of the list, so the rows are handed over.
+        bannerAdapter.setDatas(newsList);
     }
 
     @Override
