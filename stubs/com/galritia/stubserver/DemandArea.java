@@ -99,6 +99,22 @@ public class DemandArea implements StubServer.Area {
         return o.get(field).getAsString().toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT));
     }
 
+    /**
+     * What phone pays for demand id's contact: the member price for a member (grade above 0), else
+     * the non-member price; null when there is no such demand.
+     */
+    static String price(StubServer server, String phone, String id) {
+        JsonObject user = LoginArea.findUser(server, phone);
+        boolean member = user != null && user.has("grade") && !"0".equals(user.get("grade").getAsString());
+        for (JsonElement e : data(server).getAsJsonArray("demands")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.get("id").getAsString().equals(id)) {
+                return d.get(member ? "vip_amount" : "no_vip_amount").getAsString();
+            }
+        }
+        return null;
+    }
+
     private Reply detail(StubServer server, Call call) {
         String phone = server.requireLogin(call);
         String id = call.param("id").trim();

@@ -13,7 +13,8 @@ import java.nio.charset.StandardCharsets;
  * <ul>
  * <li>App/Pay/createOrder (type 1|2|4|5|6|7|8, pay_type 1 WeChat|2 Alipay, id[, ids] or num): stores
  * the order, unpaid, priced from pay.json ("prices" per type, times num for the quota types 6 and
- * 8); answers {order_id, amount, status 0};</li>
+ * 8; a demand contact, type 7, at its member or non-member price from {@link DemandArea}); answers
+ * {order_id, amount, status 0};</li>
  * <li>App/Pay/pay (order_id, pay_type): the payment. There is no payment provider here, so the
  * order stays as it is: unpaid unless a test marked it paid ({@link #markPaid});</li>
  * <li>App/Pay/orderStatus (order_id): the order as it is now.</li>
@@ -69,7 +70,12 @@ public class PayArea implements StubServer.Area {
             reset(server);
         }
         JsonElement price = server.state().getAsJsonObject(PRICES).get(String.valueOf(type));
-        BigDecimal amount = new BigDecimal(price == null ? "0" : price.getAsString()).multiply(BigDecimal.valueOf(num));
+        String demandPrice = type == 7 ? DemandArea.price(server, phone, String.valueOf(id)) : null;
+        if (type == 7 && demandPrice == null) {
+            return Reply.fail(Reply.NOT_FOUND, "信息不存在");
+        }
+        BigDecimal amount = new BigDecimal(demandPrice != null ? demandPrice
+                : price == null ? "0" : price.getAsString()).multiply(BigDecimal.valueOf(num));
 
         JsonObject order = new JsonObject();
         order.addProperty("order_id", String.valueOf(server.table(ORDERS).size() + 1));

@@ -59,6 +59,7 @@ public class ContactPersonInformationActivityTest {
         assertEquals(7, order.get("type").getAsInt());
         assertEquals("101", order.get("id").getAsString());
         assertEquals(2, order.get("pay_type").getAsInt());
+        assertEquals("4.90", order.get("amount").getAsString());
         return order;
     }
 
