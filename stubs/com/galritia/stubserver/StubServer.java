@@ -78,10 +78,13 @@ public class StubServer {
         server.createContext("/", this::dispatch);
         add(new LoginArea());
         add(new PagesArea());
+        add(new ProductArea());
         add(new PayArea());
         add(new DemandArea());
         add(new HomeArea());
         add(new WalletArea());
+        add(new OrderArea());
+        add(new PhoneVerifyArea());
         server.start();
     }
 
