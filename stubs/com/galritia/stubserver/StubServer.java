@@ -80,6 +80,7 @@ public class StubServer {
         add(new PagesArea());
         add(new ProductArea());
         add(new PayArea());
+        add(new DemandArea());
         add(new HomeArea());
         add(new WalletArea());
         add(new OrderArea());
