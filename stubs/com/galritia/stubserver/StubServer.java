@@ -78,6 +78,8 @@ public class StubServer {
         server.createContext("/", this::dispatch);
         add(new LoginArea());
         add(new PagesArea());
+        add(new LibraryArea());
+        add(new MeArea());
         server.start();
     }
 

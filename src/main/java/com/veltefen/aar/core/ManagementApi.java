@@ -2,6 +2,13 @@ package com.veltefen.aar.core;
 
 import com.velvivik.Api.BaseResultEntity;
 import com.galritia.platform.module.VerifyPhonePrice;
+import com.galritia.platform.module.common.Bean.CategoryBean;
+import com.galritia.platform.module.common.Bean.login.UserInforBean;
+import com.galritia.platform.v2.module.CompanyDetailBean;
+import com.galritia.platform.v2.module.LibraryTypeContent;
+import com.galritia.platform.v2.module.ManagementDetailBean;
+import com.galritia.platform.v2.module.MyCompanyBean;
+import com.galritia.platform.v2.module.MyServiceBean;
 import com.galritia.platform.v2.module.CompanyListBean;
 import com.galritia.platform.v2.module.DemandDetailBean;
 import com.galritia.platform.v2.module.DemandSearchBean;
@@ -11,6 +18,7 @@ import com.galritia.platform.v2.module.ProgressBean;
 import com.galritia.platform.v2.module.RepaymentBean;
 import com.galritia.platform.v2.module.SignInfoBean;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -162,4 +170,32 @@ public interface ManagementApi {
      */
     @POST("/App/management/get_director_phone")
     Call<BaseResultEntity<MyDirectorPhone>> getDirectorPhone(@Body Map<String, Object> params);
+
+    /** 机构分类 (ManagementPresenter.getCategory) */
+    @POST("/App/management/category")
+    Call<BaseResultEntity<CategoryBean>> getCategory(@Body Map<String, Object> params);
+
+    /** 机构列表, 按关键词和分类 (ManagementPresenter.getLibraryList) */
+    @POST("/App/management/library_list")
+    Call<BaseResultEntity<List<LibraryTypeContent.ListBean>>> getLibraryList(@Body Map<String, Object> params);
+
+    /** 机构工商信息 (ManagementPresenter.getManagementDetail) */
+    @POST("/App/management/library_detail")
+    Call<BaseResultEntity<ManagementDetailBean>> getLibraryDetail(@Body Map<String, Object> params);
+
+    /** 公司详情 (ManagementPresenter.getCompanyDetail) */
+    @POST("/App/management/company_detail")
+    Call<BaseResultEntity<CompanyDetailBean>> getCompanyDetail(@Body Map<String, Object> params);
+
+    /** 用户信息 (ManagementPresenter.getUserInfo) */
+    @POST("App/User/getMyInfo")
+    Call<BaseResultEntity<UserInforBean>> getUserInfo(@Body Map<String, Object> params);
+
+    /** 服务人员 (ManagementPresenter.getMyService) */
+    @POST("/App/management/my_service")
+    Call<BaseResultEntity<MyServiceBean>> getMyService(@Body Map<String, Object> params);
+
+    /** 我的公司 (ManagementPresenter.getMyCompany) */
+    @POST("/App/management/my_company")
+    Call<BaseResultEntity<MyCompanyBean>> getMyCompany(@Body Map<String, Object> params);
 }

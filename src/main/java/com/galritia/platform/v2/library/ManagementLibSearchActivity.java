@@ -78,7 +78,7 @@ public class ManagementLibSearchActivity extends BasicActivity<ActivityManagemen
                 return false;
             }
         });
-        binding.cancelText.setOnClickListener(this::onBackClick);
+        binding.tvCancel.setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View view) {
@@ -87,11 +87,11 @@ public class ManagementLibSearchActivity extends BasicActivity<ActivityManagemen
 
     @Override
     public void initViews() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         results = new ArrayList<>();
         presenter = new ManagementPresenter(this, this);
         adapter = new LibraryMeContentAdapter();
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.jetbrains.annotations.NotNull;
 import com.veltefen.aar.core.HttpManager;
-import com.veltefen.aar.core.p42;
+import com.veltefen.aar.core.SpanUtil;
 import com.veltefen.aar.core.pm1;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.veltefen.aar.core.HttpCallback;
@@ -51,8 +51,8 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
 
     @Override
     public void initViews() {
-        binding.newBar.tvBarTitle.setText("添加公司");
-        binding.newBar.ivBarBack.setOnClickListener(this::onBackClick);
+        binding.newBar.titleText.setText("添加公司");
+        binding.newBar.backIcon.setOnClickListener(this::onBackClick);
 
         binding.btnChangePhone.setOnClickListener(this::onLoginClick);
         binding.btnAddCompany.setOnClickListener(this::onSubmitClick);
@@ -63,11 +63,11 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
 
         // The notice is three runs: black text, then the phone stored in SP in #3C5EAA, then black
         // text again.
-        Spannable spannable = new p42.b()
-                .k("请确认该手机号").g(Color.BLACK)
-                .k(SP.getPhone("")).g(Color.parseColor("#3C5EAA"))
-                .k("为法人实名制手机号").g(Color.BLACK)
-                .d();
+        Spannable spannable = new SpanUtil.Builder()
+                .append("请确认该手机号").setForegroundColor(Color.BLACK)
+                .append(SP.getPhone("")).setForegroundColor(Color.parseColor("#3C5EAA"))
+                .append("为法人实名制手机号").setForegroundColor(Color.BLACK)
+                .create();
         binding.tvPhoneDesc.setText(spannable);
 
         companyAdapter = new CompanyListSearchAdapter();

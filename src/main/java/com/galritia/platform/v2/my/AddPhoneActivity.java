@@ -40,8 +40,8 @@ public class AddPhoneActivity extends BasicActivity<ActivityAddPhoneBinding> imp
 
     @Override
     public void initViews() {
-        binding.headerTitle.tvBarTitle.setText("负责人手机号");
-        binding.headerTitle.ivBarBack.setOnClickListener(this);
+        binding.headerTitle.titleText.setText("负责人手机号");
+        binding.headerTitle.backIcon.setOnClickListener(this);
         binding.btnAddPhone.setOnClickListener(this);
 
         binding.recyclePhone.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));

@@ -53,8 +53,8 @@ public class BusinessProgressActivity extends BasicActivity<ActivityBusinessProg
 
     @Override
     public void initViews() {
-        binding.newBar.tvBarTitle.setText("业务进度");
-        binding.newBar.ivBarBack.setOnClickListener(this::onBackClick);
+        binding.newBar.titleText.setText("业务进度");
+        binding.newBar.backIcon.setOnClickListener(this::onBackClick);
 
         binding.rvProgress.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         binding.rvProgress.setAdapter(progressAdapter);

@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.veltefen.aar.core.h42;
-import com.veltefen.aar.core.l42;
+import com.veltefen.aar.core.ManagementContract;
+import com.veltefen.aar.core.ManagementPresenter;
 import com.veltefen.aar.core.HttpManager;
 import com.veltefen.aar.core.pm1;
 import com.veltefen.aar.core.qm1;
@@ -35,7 +35,7 @@ import java.util.Map;
  * Lets the user pick one of their companies and switch to it. The list arrives through l0. On
  * success the chosen id is saved and returned to the caller.
  */
-public class CompanyListActivity extends BasicActivity<ActivityCompanyListBinding> implements h42.b {
+public class CompanyListActivity extends BasicActivity<ActivityCompanyListBinding> implements ManagementContract.IView {
 
     /**
      * Null until l0 delivers data.
@@ -43,7 +43,7 @@ public class CompanyListActivity extends BasicActivity<ActivityCompanyListBindin
     private List<MyCompanyBean.CompanyBean> companyList;
     private final MyCompanyAdapter companyAdapter = new MyCompanyAdapter();
 
-    private l42 presenter;
+    private ManagementPresenter presenter;
 
     @Override
     public ActivityCompanyListBinding createBinding(LayoutInflater inflater) {
@@ -52,14 +52,14 @@ public class CompanyListActivity extends BasicActivity<ActivityCompanyListBindin
 
     @Override
     public void initData() {
-        presenter = new l42(this, this);
-        presenter.d();
+        presenter = new ManagementPresenter(this, this);
+        presenter.getMyCompany();
     }
 
     @Override
     public void initViews() {
-        binding.barCompanyList.ivBarBack.setOnClickListener(this::onBackClick);
-        binding.barCompanyList.tvBarTitle.setText("切换公司");
+        binding.barCompanyList.backIcon.setOnClickListener(this::onBackClick);
+        binding.barCompanyList.titleText.setText("切换公司");
 
         binding.rvCompanyList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvCompanyList.setAdapter(companyAdapter);
@@ -140,52 +140,52 @@ public class CompanyListActivity extends BasicActivity<ActivityCompanyListBindin
             public void onError(Exception e) {
                 dialog.g();
                 // After a failure, the same call as in initData is made again.
-                presenter.d();
+                presenter.getMyCompany();
                 pm1.q0(CompanyListActivity.this, "切换失败", pm1.n.ERROR);
             }
         });
     }
 
     @Override
-    public void c(int code, String msg) {
+    public void onError(int code, String msg) {
         // On a presenter error, the list is emptied and the rows redrawn.
         companyList.clear();
         companyAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void b(String s) {
+    public void onMessage(String s) {
         // This callback and the other unused ones only forward to the interface defaults.
-        h42.b.super.b(s);
+        ManagementContract.IView.super.onMessage(s);
     }
 
     @Override
-    public void s0(UserInforBean userBean) {
-        h42.b.super.s0(userBean);
+    public void onUserInfo(UserInforBean userBean) {
+        ManagementContract.IView.super.onUserInfo(userBean);
     }
 
     @Override
-    public void d0(List list) {
-        h42.b.super.d0(list);
+    public void onLibraryList(List list) {
+        ManagementContract.IView.super.onLibraryList(list);
     }
 
     @Override
-    public void j(List list) {
-        h42.b.super.j(list);
+    public void onProductList(List list) {
+        ManagementContract.IView.super.onProductList(list);
     }
 
     @Override
-    public void Z(List list) {
-        h42.b.super.Z(list);
+    public void onProductCategoryList(List list) {
+        ManagementContract.IView.super.onProductCategoryList(list);
     }
 
     @Override
-    public void X(CompanyDetailBean.ListBean bean) {
-        h42.b.super.X(bean);
+    public void onCompanyDetail(CompanyDetailBean.ListBean bean) {
+        ManagementContract.IView.super.onCompanyDetail(bean);
     }
 
     @Override
-    public void l0(MyCompanyBean data) {
+    public void onMyCompany(MyCompanyBean data) {
         companyList = data.getList();
         // A null or empty list is not passed to the adapter, so the rows keep what they showed
         // before.
@@ -195,17 +195,17 @@ public class CompanyListActivity extends BasicActivity<ActivityCompanyListBindin
     }
 
     @Override
-    public void r0(MyServiceBean myServiceBean) {
-        h42.b.super.r0(myServiceBean);
+    public void onMyService(MyServiceBean myServiceBean) {
+        ManagementContract.IView.super.onMyService(myServiceBean);
     }
 
     @Override
-    public void e(CategoryBean servicesCategoryBean) {
-        h42.b.super.e(servicesCategoryBean);
+    public void onCategory(CategoryBean servicesCategoryBean) {
+        ManagementContract.IView.super.onCategory(servicesCategoryBean);
     }
 
     @Override
-    public void A(ManagementDetailBean managementDetailBean) {
-        h42.b.super.A(managementDetailBean);
+    public void onManagementDetail(ManagementDetailBean managementDetailBean) {
+        ManagementContract.IView.super.onManagementDetail(managementDetailBean);
     }
 }

@@ -119,8 +119,8 @@ public class ContactPersonInformationActivity extends BasicActivity<ActivityCont
 
     @Override
     public void initViews() {
-        binding.headerTitle.tvBarTitle.setText("对接人信息");
-        binding.headerTitle.ivBarBack.setOnClickListener(this::onBackClick);
+        binding.headerTitle.titleText.setText("对接人信息");
+        binding.headerTitle.backIcon.setOnClickListener(this::onBackClick);
 
     }
 

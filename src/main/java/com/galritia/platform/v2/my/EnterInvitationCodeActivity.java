@@ -31,8 +31,8 @@ public class EnterInvitationCodeActivity extends BasicActivity<ActivityEnterInvi
 
     @Override
     public void initViews() {
-        binding.headerTitle.tvBarTitle.setText("输入邀请码");
-        binding.headerTitle.ivBarBack.setOnClickListener(this);
+        binding.headerTitle.titleText.setText("输入邀请码");
+        binding.headerTitle.backIcon.setOnClickListener(this);
         binding.btnAddCode.setOnClickListener(this);
     }
 
@@ -49,7 +49,7 @@ public class EnterInvitationCodeActivity extends BasicActivity<ActivityEnterInvi
             // The empty check runs on the untrimmed text. Whitespace-only input passes it and is
             // sent as "" once trimmed.
             if (TextUtils.isEmpty(code)) {
-                ToastHelper.show(EnterInvitationCodeActivity.this, "邀请码不能为空！", ToastHelper.Type.WARNING);
+                ToastHelper.show(EnterInvitationCodeActivity.this, "邀请码不能为空！", ToastHelper.ToastType.WARNING);
             } else {
                 submitInvitationCode(code.trim());
             }
@@ -68,7 +68,7 @@ public class EnterInvitationCodeActivity extends BasicActivity<ActivityEnterInvi
                 // Only code 200 counts as success. The screen closes when the success toast is
                 // dismissed, so the server message stays readable until then.
                 if (data.getCode() == 200) {
-                    ToastHelper.show(EnterInvitationCodeActivity.this, data.getMsg(), ToastHelper.Type.SUCCESS)
+                    ToastHelper.show(EnterInvitationCodeActivity.this, data.getMsg(), ToastHelper.ToastType.SUCCESS)
                             .setOnDismissListener(new OnDismissCallback() {
                                 @Override
                                 public void onDismiss() {
@@ -78,14 +78,14 @@ public class EnterInvitationCodeActivity extends BasicActivity<ActivityEnterInvi
                 } else {
                     // Any other code shows the server's message and keeps the screen open for
                     // another try.
-                    ToastHelper.show(EnterInvitationCodeActivity.this, data.getMsg(), ToastHelper.Type.ERROR);
+                    ToastHelper.show(EnterInvitationCodeActivity.this, data.getMsg(), ToastHelper.ToastType.ERROR);
                 }
             }
 
             @Override
             public void onError(Exception error) {
                 // Request failures show a fixed message, and the screen stays open.
-                ToastHelper.show(EnterInvitationCodeActivity.this, "邀请码验证失败", ToastHelper.Type.ERROR);
+                ToastHelper.show(EnterInvitationCodeActivity.this, "邀请码验证失败", ToastHelper.ToastType.ERROR);
             }
         });
     }

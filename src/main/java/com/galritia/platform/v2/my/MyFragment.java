@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.c62;
-import com.veltefen.aar.core.h42;
+import com.veltefen.aar.core.ManagementContract;
 import com.veltefen.aar.core.CustomDialog;
-import com.veltefen.aar.core.l42;
+import com.veltefen.aar.core.ManagementPresenter;
 import com.veltefen.aar.core.pm1;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
@@ -59,8 +59,8 @@ import java.util.List;
  * The "My" tab: shows the user, their first company, a grid of service staff and a function list.
  * The profile reloads on every resume and after a company screen returns a companyId.
  */
-public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements h42.b {
-    private l42 presenter;
+public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements ManagementContract.IView {
+    private ManagementPresenter presenter;
     private String companyId;
     private ActivityResultLauncher<Intent> activityResultLauncher;
     private final MyServiceAdapter serviceAdapter = new MyServiceAdapter();
@@ -81,7 +81,7 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements h4
     public void initView() {
         // The host activity must be an RxAppCompatActivity or this cast throws. onResume, initData
         // and onCompanyResult all call the presenter, so it has to be set before they run.
-        presenter = new l42((RxAppCompatActivity) requireActivity(), this);
+        presenter = new ManagementPresenter((RxAppCompatActivity) requireActivity(), this);
         serviceAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -150,7 +150,7 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements h4
         // The profile reloads only when the result carries a companyId extra. A cancel or a bare
         // result leaves the screen as it is until the next resume.
         if (res.getData() != null && res.getData().hasExtra("companyId")) {
-            presenter.h();
+            presenter.getUserInfo();
         }
     }
 
@@ -158,7 +158,7 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements h4
     public void onResume() {
         super.onResume();
         // Reloading on every resume picks up changes made in other screens.
-        presenter.h();
+        presenter.getUserInfo();
     }
 
     private void updateCompanyState(boolean isEmpty) {
@@ -281,7 +281,7 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements h4
     }
 
     @Override
-    public void r0(MyServiceBean res1) {
+    public void onMyService(MyServiceBean res1) {
         List<MyServiceBean.ServiceBean> list = res1.getList();
         if (list == null || list.isEmpty()) {
             updateServiceState(true);
@@ -321,7 +321,7 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements h4
         // The function list has to exist before the profile load, because s0 toggles visibility on
         // these items.
         functionAdapter.setNewInstance(buildFunctionList());
-        presenter.h();
+        presenter.getUserInfo();
     }
 
     /**
@@ -343,7 +343,7 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements h4
     }
 
     @Override
-    public void s0(UserInforBean bean) {
+    public void onUserInfo(UserInforBean bean) {
         binding.userNameText.setText(bean.hidePhone());
         SP.savePhone(bean.getPhone());
         SP.saveServicePhone(bean.getService_tel());
@@ -374,7 +374,7 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements h4
             binding.userCompanyNameText.setText(info.getName());
             // Service staff are requested only when a company exists. Otherwise the empty state is
             // shown at once.
-            presenter.e(companyId);
+            presenter.getMyService(companyId);
             isEmpty = false;
         } else {
             // Clearing the stored id makes screens that read it from SP, such as SignInfoActivity,

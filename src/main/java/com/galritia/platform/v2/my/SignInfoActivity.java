@@ -26,8 +26,8 @@ public class SignInfoActivity extends BasicActivity<ActivitySignInfoBinding> {
 
     @Override
     public void initViews() {
-        binding.headerTitle.tvTitle.setText("财务咨询及委托服务签约");
-        binding.headerTitle.ivBack.setOnClickListener(view -> onBackClick(view));
+        binding.headerTitle.titleText.setText("财务咨询及委托服务签约");
+        binding.headerTitle.backIcon.setOnClickListener(view -> onBackClick(view));
     }
 
     @Override

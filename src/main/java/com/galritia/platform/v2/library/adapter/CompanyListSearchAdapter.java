@@ -22,7 +22,7 @@ public class CompanyListSearchAdapter extends BasicAdapter<CompanyListBean.ListB
     @Override
     public void bindItem(ItemCompanyListViewBinding binding, CompanyListBean.ListBean data, int position) {
 
-        binding.companyName.setText(data.getName());
+        binding.tvItemCompanyName.setText(data.getName());
 
     }
 }

@@ -12,12 +12,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.veltefen.aar.core.h42;
-import com.veltefen.aar.core.i42;
+import com.veltefen.aar.core.ManagementContract;
 import org.jetbrains.annotations.NotNull;
-import com.veltefen.aar.core.l42;
+import com.veltefen.aar.core.ManagementPresenter;
 import com.veltefen.aar.core.PromptDialog;
-import com.veltefen.aar.core.p12;
+import com.veltefen.aar.core.DensityUtil;
 import com.veltefen.aar.core.ImageLoader2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -46,7 +45,7 @@ import java.util.List;
 /**
  * @description 详情
  */
-public class ManagementBankDetailActivity extends BasicActivity<ActivityManagementBankDetailBinding> implements h42.b {
+public class ManagementBankDetailActivity extends BasicActivity<ActivityManagementBankDetailBinding> implements ManagementContract.IView {
 
     /**
      * Values of the "from" extra. The code compares fromSource against the literals 0 and 1 rather
@@ -77,7 +76,7 @@ public class ManagementBankDetailActivity extends BasicActivity<ActivityManageme
 
     private CompanyDetailBean.ListBean companyDetail;
 
-    private l42 presenter;
+    private ManagementPresenter presenter;
 
     private TabLayoutMediator tabMediator;
 
@@ -91,9 +90,9 @@ public class ManagementBankDetailActivity extends BasicActivity<ActivityManageme
         // Needs presenter and itemId, which initViews sets, so initViews must have run first. Any
         // value other than 0 takes the second request.
         if (fromSource == 0) {
-            presenter.f(itemId);
+            presenter.getManagementDetail(itemId);
         }else {
-            presenter.g(itemId);
+            presenter.getCompanyDetail(itemId);
         }
         binding.homeCustomerImage.setOnClickListener(this::openCustomerService);
 
@@ -114,7 +113,7 @@ public class ManagementBankDetailActivity extends BasicActivity<ActivityManageme
         itemId = getIntent().getIntExtra("id",0);
         fromSource = getIntent().getIntExtra("from",0);
         type = getIntent().getIntExtra("type",0);
-        presenter = new l42(this,this);
+        presenter = new ManagementPresenter(this,this);
         binding.detailBackImage.setOnClickListener(this::onBackClicked);
         List<String> tabTitles = new ArrayList<>();
         List<Fragment> tabFragments = new ArrayList<>();
@@ -185,13 +184,13 @@ public class ManagementBankDetailActivity extends BasicActivity<ActivityManageme
     }
 
     @Override
-    public void s0(UserInforBean bean) {
-        i42.j(this,bean);
+    public void onUserInfo(UserInforBean bean) {
+        ManagementContract.IView.super.onUserInfo(bean);
     }
 
     @Override
-    public void l0(MyCompanyBean data) {
-        i42.h(this,data);
+    public void onMyCompany(MyCompanyBean data) {
+        ManagementContract.IView.super.onMyCompany(data);
     }
 
     /**
@@ -199,12 +198,12 @@ public class ManagementBankDetailActivity extends BasicActivity<ActivityManageme
      * ignored and keeps any earlier record. Null business info leaves the header unchanged.
      */
     @Override
-    public void X(CompanyDetailBean.ListBean bean) {
+    public void onCompanyDetail(CompanyDetailBean.ListBean bean) {
         if (bean != null) {
             companyDetail = bean;
             ManagementDetailBean managementBean = bean.getBusiness_info();
             if (managementBean != null) {
-                ImageLoader2.load(this, HttpUrl.IMG_URL + managementBean.getLogo(), binding.detailLogoImage, p12.a(this, 2.0F));
+                ImageLoader2.load(this, HttpUrl.IMG_URL + managementBean.getLogo(), binding.detailLogoImage, DensityUtil.dp2px(this, 2.0F));
                 binding.detailCompanyNameText.setText(managementBean.getName());
                 // The capital is followed by a line break and the unit, e.g. "500" becomes
                 // "500\n万元人民币".
@@ -223,9 +222,9 @@ public class ManagementBankDetailActivity extends BasicActivity<ActivityManageme
      * Unlike X, this never stores companyDetail, so the list getters keep returning empty lists.
      */
     @Override
-    public void A(ManagementDetailBean detailBean) {//管理机构
+    public void onManagementDetail(ManagementDetailBean detailBean) {//管理机构
         if (detailBean != null) {
-            ImageLoader2.load(this, HttpUrl.IMG_URL + detailBean.getLogo(), binding.detailLogoImage, p12.a(this, 2.0F));
+            ImageLoader2.load(this, HttpUrl.IMG_URL + detailBean.getLogo(), binding.detailLogoImage, DensityUtil.dp2px(this, 2.0F));
             binding.detailCompanyNameText.setText(detailBean.getName());
             binding.detailMoneyText.setText(detailBean.getRegist_capi_new()+"\n万元人民币");
             binding.detailNameText.setText(detailBean.getOper_name());
@@ -239,38 +238,38 @@ public class ManagementBankDetailActivity extends BasicActivity<ActivityManageme
     }
 
     @Override
-    public void b(String msg) {
-        i42.k(this,msg);
+    public void onMessage(String msg) {
+        ManagementContract.IView.super.onMessage(msg);
     }
 
     @Override
-    public void c(int code, String msg) {
-        i42.a(this,code,msg);
+    public void onError(int code, String msg) {
+        ManagementContract.IView.super.onError(code,msg);
     }
 
     @Override
-    public void e(CategoryBean bean) {
-        i42.c(this,bean);
+    public void onCategory(CategoryBean bean) {
+        ManagementContract.IView.super.onCategory(bean);
     }
 
     @Override
-    public void j(List list) {
-        i42.g(this,list);
+    public void onProductList(List list) {
+        ManagementContract.IView.super.onProductList(list);
     }
 
     @Override
-    public void Z(List datas) {
-        i42.f(this,datas);
+    public void onProductCategoryList(List datas) {
+        ManagementContract.IView.super.onProductCategoryList(datas);
     }
 
     @Override
-    public void r0(MyServiceBean bean) {
-        i42.i(this,bean);
+    public void onMyService(MyServiceBean bean) {
+        ManagementContract.IView.super.onMyService(bean);
     }
 
     @Override
-    public void d0(List data) {
-        i42.b(this,data);
+    public void onLibraryList(List data) {
+        ManagementContract.IView.super.onLibraryList(data);
     }
 
     /**
@@ -294,7 +293,7 @@ public class ManagementBankDetailActivity extends BasicActivity<ActivityManageme
      * Before a record is stored, each getter returns a new empty list; after that it returns
      * whatever the record holds.
      */
-    public List<AssetsBean> getAssets(){
+    public List<AssetsBean> getAssetList(){
         if (companyDetail != null) {
             return companyDetail.getAssets();
         }

@@ -39,7 +39,7 @@ public class ManagementLiabilitiesFragment extends BaseFragment<FragmentManageme
     public void onResume() {
         super.onResume();
         ManagementBankDetailActivity detailActivity = (ManagementBankDetailActivity) getActivity();
-        showAssets(detailActivity.getAssets());
+        showAssets(detailActivity.getAssetList());
     }
 
     @Override

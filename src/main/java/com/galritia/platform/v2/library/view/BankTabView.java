@@ -21,17 +21,17 @@ public class BankTabView extends FrameLayout {
         // applies FrameLayout defaults.
         binding = TabBankItemViewBinding.inflate(LayoutInflater.from(context));
         addView(binding.getRoot());
-        binding.tabIcon.setBackgroundResource(resId);
-        binding.tabNameText.setText(name);
+        binding.ivTabIcon.setBackgroundResource(resId);
+        binding.tvTabName.setText(name);
     }
 
     public void updateSelected(boolean selected) {
         // Selecting the icon lets a state-list background switch its drawable.
-        binding.tabIcon.setSelected(selected);
+        binding.ivTabIcon.setSelected(selected);
         if (selected) {
-            binding.tabNameText.setTextColor(Color.parseColor("#3D5DAA"));
+            binding.tvTabName.setTextColor(Color.parseColor("#3D5DAA"));
         } else {
-            binding.tabNameText.setTextColor(Color.BLACK);
+            binding.tvTabName.setTextColor(Color.BLACK);
         }
     }
 

@@ -17,8 +17,8 @@ public class MyCompanyAdapter extends BasicAdapter<MyCompanyBean.CompanyBean, It
     public void bindItem(ItemCompanyListBinding binding, MyCompanyBean.CompanyBean item, int position) {
         // The box only shows the item's check state. No listener is set here, so taps are not
         // written back to the bean by this adapter.
-        binding.companyCheck.setChecked(item.isCheck());
-        binding.companyName.setText(item.getName());
+        binding.cbSelect.setChecked(item.isCheck());
+        binding.tvMyCompany.setText(item.getName());
     }
 
 

@@ -35,8 +35,8 @@ public class ActivityRepayment extends BasicActivity<ActivityRepaymentBinding> {
 
     @Override
     public void initViews() {
-        binding.toolbar.title.setText("还款日提醒");
-        binding.toolbar.back.setOnClickListener(this::onBackClick);
+        binding.toolbar.titleText.setText("还款日提醒");
+        binding.toolbar.backIcon.setOnClickListener(this::onBackClick);
 
         binding.rvRepaymentList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvRepaymentList.setAdapter(adapter);

@@ -32,11 +32,11 @@ public class AssetListAdapter extends BasicAdapter<AssetsBean, ItemLiabilitiesVi
 
         // Concatenating with "" makes the id a String, so the CharSequence overload of setText is
         // used rather than the resource-id one.
-        binding.itemPosition.setText(data.getId()+"");
-        binding.itemYear.setText(data.getYear());
-        binding.itemAssets.setText(data.getTotal_assets());
-        binding.itemLiabilities.setText(data.getTotal_liabilities());
-        binding.itemAssetsRatio.setText(data.getAssets_liability_ratio());
+        binding.tvItemPosition.setText(data.getId()+"");
+        binding.tvItemTime.setText(data.getYear());
+        binding.tvItemAsset.setText(data.getTotal_assets());
+        binding.tvItemFzTotal.setText(data.getTotal_liabilities());
+        binding.tvItemFzBi.setText(data.getAssets_liability_ratio());
 
     }
 
