@@ -80,6 +80,9 @@ public class StubServer {
         add(new PagesArea());
         add(new LibraryArea());
         add(new MeArea());
+        add(new PayArea());
+        add(new HomeArea());
+        add(new WalletArea());
         server.start();
     }
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.veltefen.aar.core.c62;
+import com.veltefen.aar.core.PermissionRequest;
 import com.veltefen.aar.core.ManagementContract;
 import com.veltefen.aar.core.CustomDialog;
 import com.veltefen.aar.core.ManagementPresenter;
@@ -97,11 +97,11 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements Ma
                     }
                     // CALL_PHONE is requested at runtime. A grant leads to requestCall, and a
                     // denial shows a warning.
-                    c62.x(requireActivity())
-                            .b()
-                            .d(Manifest.permission.CALL_PHONE)
-                            .a(permissions -> requestCall(serviceBean, permissions))
-                            .c(permissions -> onPermissionDenied(permissions))
+                    PermissionRequest.with(requireActivity())
+                            .runtime()
+                            .permission(Manifest.permission.CALL_PHONE)
+                            .onGranted(permissions -> requestCall(serviceBean, permissions))
+                            .onDenied(permissions -> onPermissionDenied(permissions))
                             .start();
                 } else {
                     DialogServiceImgBinding binding = DialogServiceImgBinding.inflate(LayoutInflater.from(requireActivity()), null, false);
