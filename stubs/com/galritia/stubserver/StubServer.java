@@ -80,9 +80,11 @@ public class StubServer {
         add(new PagesArea());
         add(new LibraryArea());
         add(new MeArea());
+        add(new ProductArea());
         add(new PayArea());
         add(new HomeArea());
         add(new WalletArea());
+        add(new OrderArea());
         server.start();
     }
 
