@@ -46,9 +46,13 @@ public class LibraryTest {
         TestServer.login(server, "13800000001");
     }
 
-    /** The library tab as NewMainActivity shows it, in an activity of the kind the app hosts it in. */
+    /** An activity of the kind NewMainActivity is, to hold the tab as NewMainActivity does. */
+    public static class Host extends RxAppCompatActivity {
+    }
+
+    /** The library tab as NewMainActivity shows it. */
     private RxAppCompatActivity libraryTab() {
-        RxAppCompatActivity host = Robolectric.buildActivity(RxAppCompatActivity.class).setup().get();
+        RxAppCompatActivity host = Robolectric.buildActivity(Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new ManagementBankFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
