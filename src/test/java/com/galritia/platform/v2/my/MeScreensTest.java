@@ -41,6 +41,32 @@ import java.util.List;
 public class MeScreensTest {
     private StubServer server;
 
+    /** Taps the button with this text in the dialog on top. */
+    private static void tapDialogButton(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = find(dialog.getWindow().getDecorView(), text);
+        if (button == null) {
+            throw new AssertionError("no " + text + " in " + dialogTexts());
+        }
+        button.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Before
     public void setUp() {
         server = TestServer.start();
@@ -171,6 +197,7 @@ public class MeScreensTest {
         screen.findViewById(R.id.btn_add_code).performClick();
         waitForDialog("邀请码绑定成功");
         assertEquals("GT8002", server.table("users").get(1).getAsJsonObject().get("invitation_code").getAsString());
+    }
 
     @Test
     public void businessProgressShowsTheStepsOfTheCurrentCompany() {
