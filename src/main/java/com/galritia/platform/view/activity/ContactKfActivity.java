@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.veltefen.aar.core.ApiListener;
-import com.veltefen.aar.core.c62;
+import com.veltefen.aar.core.PermissionRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.bumptech.glide.Glide;
 import io.reactivex.schedulers.Schedulers;
@@ -104,24 +104,24 @@ public class ContactKfActivity extends BaseActivity {
     }
 
     /**
-     * Passes the two storage permissions to c62. The callback given to a receives the list and
+     * Passes the two storage permissions to PermissionRequest. The callback given to a receives the list and
      * starts the download; the one given to c receives the list and shows a warning.
      */
     public void checkPermissionAndSaveQrCode(Context context, String qrCodeUrl) {
-        c62.x(this)
-                .b()
-                .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .d(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .a(list -> downloadQrCode(qrCodeUrl, context, list))
-                .c(list -> onStoragePermissionDenied(list))
+        PermissionRequest.with(this)
+                .runtime()
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .onGranted(list -> downloadQrCode(qrCodeUrl, context, list))
+                .onDenied(list -> onStoragePermissionDenied(list))
                 .start();
     }
 
     /**
-     * Passes the list to c62.f, then shows a warning asking the user to open storage permission.
+     * Passes the list to PermissionRequest.checkDenied, then shows a warning asking the user to open storage permission.
      */
     private void onStoragePermissionDenied(List<String> list) {
-        c62.f(this, list);
+        PermissionRequest.checkDenied(this, list);
         pm1.q0(this, "请打开存储权限", pm1.n.WARNING);
     }
 
