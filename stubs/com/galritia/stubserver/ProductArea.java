@@ -31,7 +31,7 @@ import java.util.Map;
  * commentid, content: stored; with commentid a reply), commentLike (commentid: toggles the user's
  * like), dockInfoList (id), contact (cid, product_id: the docking contact; its phone shows once
  * bought: the state's "product_dock_bought" [{phone, cid}]);</li>
- * <li>App/Match/MatchedUsers (pid, page: 10 a page), changeUserTag (uid, tag 1-4);</li>
+ * <li>App/Match/MatchedUsers (pid, page from 0: 10 a page), changeUserTag (uid, tag 1-4);</li>
  * <li>App/User/ContactKF (the customer-service contact), App/User/myDocks (the contacts bought).</li>
  * </ul>
  */
@@ -333,7 +333,7 @@ public class ProductArea implements StubServer.Area {
     private Reply matchedUsers(StubServer server, Call call) {
         String phone = server.requireLogin(call);
         String pid = call.param("pid");
-        int page = Math.max(1, call.intParam("page", 1));
+        int page = Math.max(0, call.intParam("page", 0));
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject u : objects(server.table("product_matched_users"))) {
             if (strings(u.get("pids")).contains(pid)) {
@@ -341,7 +341,7 @@ public class ProductArea implements StubServer.Area {
             }
         }
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * PAGE; i < all.size() && i < page * PAGE; i++) {
+        for (int i = page * PAGE; i < all.size() && i < (page + 1) * PAGE; i++) {
             JsonObject row = all.get(i).deepCopy();
             row.remove("pids");
             list.add(row);

@@ -181,6 +181,6 @@ public class PersonalProductActivity extends BaseActivity implements OnLoadMoreL
      * the detail screen.
      */
     private void openProductDetail(int pos) {
-        ProductInfoActivity.launch(this,products.get(pos).getPid(),products.get(pos).getIs_lending());
+        ProductInfoActivity.start(this,products.get(pos).getPid(),products.get(pos).getIs_lending());
     }
 }
