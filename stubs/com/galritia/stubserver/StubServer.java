@@ -79,6 +79,7 @@ public class StubServer {
         add(new LoginArea());
         add(new PagesArea());
         add(new ProductArea());
+        add(new PayArea());
         add(new HomeArea());
         add(new WalletArea());
         server.start();
