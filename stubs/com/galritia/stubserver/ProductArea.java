@@ -30,7 +30,7 @@ import java.util.Map;
  * <li>App/Product/Detail (id), commentList (type, source_id), addComment (type, source_id,
  * commentid, content: stored; with commentid a reply), commentLike (commentid: toggles the user's
  * like), dockInfoList (id), contact (cid, product_id: the docking contact; its phone shows once
- * bought: the state's "product_dock_bought" [{phone, cid}]);</li>
+ * bought: a paid VipOrder of type 1 (PayArea) or the state's "product_dock_bought" [{phone, cid}]);</li>
  * <li>App/Match/MatchedUsers (pid, page from 0: 10 a page), changeUserTag (uid, tag 1-4);</li>
  * <li>App/User/ContactKF (the customer-service contact), App/User/myDocks (the contacts bought).</li>
  * </ul>
@@ -382,6 +382,12 @@ public class ProductArea implements StubServer.Area {
                 last = b;
             }
         }
+        for (JsonObject d : objects(server.table("product_docks"))) {
+            if (PayArea.isPaid(server, phone, 1, text(d, "did"))) {
+                last = new JsonObject();
+                last.addProperty("cid", text(d, "did"));
+            }
+        }
         data.addProperty("is_empty", last == null ? "0" : "1");
         if (last != null) {
             JsonObject list = new JsonObject();
@@ -392,6 +398,9 @@ public class ProductArea implements StubServer.Area {
     }
 
     private static boolean bought(StubServer server, String phone, String cid) {
+        if (PayArea.isPaid(server, phone, 1, cid)) {
+            return true;
+        }
         for (JsonObject b : objects(server.table("product_dock_bought"))) {
             if (phone.equals(text(b, "phone")) && cid.equals(text(b, "cid"))) {
                 return true;

@@ -42,7 +42,7 @@ import com.veltefen.aar.core.ParamsRequest;
 import com.veltefen.aar.core.PermissionRequest;
 import com.veltefen.aar.core.PhoneMasker;
 import com.veltefen.aar.core.ToastHelper;
-import com.veltefen.aar.core.VideoManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.veltefen.aar.core.VipOrder;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.Api.HttpUrl;
@@ -706,6 +706,6 @@ public class DockingInforActivity extends BaseActivity implements VipOrder.PayRe
     public void onDestroy() {
         super.onDestroy();
         // Releases every GSY player after the activity is destroyed, not just the banner's.
-        VideoManager.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
     }
 }
