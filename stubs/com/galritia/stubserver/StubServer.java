@@ -78,10 +78,13 @@ public class StubServer {
         server.createContext("/", this::dispatch);
         add(new LoginArea());
         add(new PagesArea());
+        add(new LibraryArea());
+        add(new MeArea());
         add(new ProductArea());
         add(new PayArea());
         add(new HomeArea());
         add(new WalletArea());
+        add(new OrderArea());
         server.start();
     }
 

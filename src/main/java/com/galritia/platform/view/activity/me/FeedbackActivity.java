@@ -104,7 +104,7 @@ public class FeedbackActivity extends BaseActivity {
              * 处理权限申请失败的回调
              */
             private void onCallPermissionDenied(List permissions) {
-                ToastHelper.showToast(FeedbackActivity.this, "权限申请拒绝部分功能无法正常使用", ToastHelper.ToastType.WARNING);
+                ToastHelper.show(FeedbackActivity.this, "权限申请拒绝部分功能无法正常使用", ToastHelper.ToastType.WARNING);
             }
 
             /**
@@ -184,7 +184,7 @@ public class FeedbackActivity extends BaseActivity {
             case R.id.btn_feed:
                 // Only empty text is refused; content made of spaces is still sent.
                 if (TextUtils.isEmpty(editText.getText().toString())) {
-                    ToastHelper.showToast(this, "反馈内容不能为空", ToastHelper.ToastType.WARNING);
+                    ToastHelper.show(this, "反馈内容不能为空", ToastHelper.ToastType.WARNING);
                     return;
                 }
                 // 上传到 后台
