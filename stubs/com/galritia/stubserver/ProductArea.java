@@ -29,7 +29,7 @@ import java.util.Map;
  * filter conditions of a category, the plate regions, the industries;</li>
  * <li>App/Product/Detail (id), commentList (type, source_id), addComment (type, source_id,
  * commentid, content: stored; with commentid a reply), commentLike (commentid: toggles the user's
- * like), dockInfoList (id), contact (cid, product_id: the docking contact; its phone shows once
+ * like), dockInfoList (id), contact (cid, product_id: the docking contact; its whole phone only once
  * bought: a paid VipOrder of type 1 (PayArea) or the state's "product_dock_bought" [{phone, cid}]);</li>
  * <li>App/Match/MatchedUsers (pid, page from 0: 10 a page), changeUserTag (uid, tag 1-4);</li>
  * <li>App/User/ContactKF (the customer-service contact), App/User/myDocks (the contacts bought).</li>
@@ -320,6 +320,9 @@ public class ProductArea implements StubServer.Area {
         boolean bought = bought(server, phone, cid);
         row.addProperty("cid", cid);
         row.addProperty("needbuy", !bought);
+        if (!bought) {
+            row.addProperty("mobile", mask(text(c, "mobile")));
+        }
         row.addProperty("allow", bought);
         row.addProperty("level", isMember(server, phone) ? 1 : 0);
         JsonObject p = product(server, call.param("product_id"));
