@@ -1,0 +1,113 @@
+package com.galritia.platform.view.activity.productlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galritia.platform.R;
+import com.galritia.platform.TestServer;
+import com.galritia.platform.view.activity.ContactKfActivity;
+import com.galritia.stubserver.PayArea;
+import com.galritia.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/**
+ * A docking contact's page (O7: buy the contact, then call) and the customer-service contact (CS1:
+ * copy the phone, save the QR code), against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DockingContactTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.login(server, "13800000001");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aBoughtContactCanBeCalled() {
+        Intent intent = new Intent().setClassName("com.galritia.platform", DockingInforActivity.class.getName())
+                .putExtra("fromTo", 100).putExtra("cid", "501").putExtra("name", "王经理").putExtra("product_id", "101");
+        DockingInforActivity a = Robolectric.buildActivity(DockingInforActivity.class, intent).setup().get();
+        TestServer.waitUntil(() -> text(a, R.id.price_phone).length() > 0 && text(a, R.id.docking_product_edit).length() > 0);
+        assertEquals("139****5678", text(a, R.id.price_phone));
+        assertEquals("薪金贷", text(a, R.id.docking_product_edit));
+
+        // Member price: the pay-type dialog, an order on the server, unpaid until the test pays it.
+        a.findViewById(R.id.vip_price_layout).performClick();
+        idle();
+        Dialog payType = ShadowDialog.getLatestDialog();
+        payType.findViewById(R.id.btn_submit).performClick();
+        TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != payType);
+        PayArea.markPaid(server, PayArea.lastOrder(server).get("order_id").getAsString());
+        View unpaid = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ProductListsTest.find(unpaid, "我已支付").performClick();
+        TestServer.waitUntil(() -> a.paid);
+
+        a.onResume();
+        TestServer.waitUntil(() -> a.findViewById(R.id.vip_price_info).getVisibility() == View.VISIBLE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        a.findViewById(R.id.dial_price_phone_layout).performClick();
+        idle();
+        Intent call = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13912345678", call.getDataString());
+    }
+
+    private static File[] saved(File dir) {
+        File[] files = dir.listFiles((d, name) -> name.startsWith("ewm"));
+        return files == null ? new File[0] : files;
+    }
+
+    @Test
+    public void customerServiceCopiesThePhoneAndSavesTheQrCode() {
+        ContactKfActivity a = Robolectric.buildActivity(ContactKfActivity.class,
+                new Intent().setClassName("com.galritia.platform", ContactKfActivity.class.getName())).setup().get();
+        TestServer.waitUntil(() -> text(a, R.id.text_phone).length() > 0);
+        assertEquals("小融客服", text(a, R.id.text_name));
+
+        a.findViewById(R.id.button_wx).performClick();
+        idle();
+        assertEquals("内容已复制到剪贴板", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("400-800-1234", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        a.findViewById(R.id.button_ewm).performClick();
+        // The JPEG is written to the app's files; the gallery insert that follows is beyond
+        // Robolectric's image decoder, so the test stops at the file.
+        File dir = a.getExternalFilesDir(null);
+        TestServer.waitUntil(() -> saved(dir).length == 1 && saved(dir)[0].length() > 0);
+        assertTrue(saved(dir)[0].getName().endsWith(".JPEG"));
+    }
+}

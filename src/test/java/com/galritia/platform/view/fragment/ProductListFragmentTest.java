@@ -1,0 +1,144 @@
+package com.galritia.platform.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galritia.platform.R;
+import com.galritia.platform.TestServer;
+import com.galritia.platform.view.activity.me.ActivateVipActivity;
+import com.galritia.stubserver.StubServer;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+
+/**
+ * The product list page of the practitioner main screen (P1), in a host of its own: categories,
+ * products of the chosen category, the sort and filter drop-downs, and the members-only answer
+ * that leads to the membership page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductListFragmentTest {
+
+    /** Hosts the page as the practitioner main screen's pager does. */
+    public static class Host extends RxAppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            FrameLayout root = new FrameLayout(this);
+            root.setId(View.generateViewId());
+            setContentView(root);
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(root.getId(), new ProductListFragment(), "list").commitNow();
+            }
+        }
+    }
+
+    private StubServer server;
+    private Host host;
+    private ProductListFragment page;
+    private RecyclerView products;
+
+    private void open(String phone) {
+        TestServer.login(server, phone);
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        page = (ProductListFragment) host.getSupportFragmentManager().findFragmentByTag("list");
+        products = host.findViewById(R.id.recyclerview);
+        RecyclerView categories = host.findViewById(R.id.category_recyclerview);
+        TestServer.waitUntil(() -> categories.getChildCount() == 4);
+        categories.getChildAt(0).performClick();
+        idle();
+        TestServer.waitUntil(() -> count() == 3);
+    }
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int count() {
+        return products.getAdapter() == null ? 0 : products.getAdapter().getItemCount();
+    }
+
+    private String firstProduct() {
+        idle();
+        View row = products.getChildAt(0);
+        return ((TextView) row.findViewById(R.id.amount_type)).getText().toString();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aCategoryListsItsProductsSortedAndFilteredAsChosen() {
+        open("13800000001");
+
+        host.findViewById(R.id.sort).performClick();
+        idle();
+        assertNotNull(page.sortPopup);
+        View sort = page.sortPopup.getContentView();
+        ((View) find(sort, "利率从高到低").getParent()).performClick();
+        sort.findViewById(R.id.btn_sort_ok).performClick();
+        TestServer.waitUntil(() -> "税金贷".equals(firstProduct()));
+
+        host.findViewById(R.id.filter).performClick();
+        idle();
+        View filter = page.filterPopup.getContentView();
+        TestServer.waitUntil(() -> find(filter, "当天放款") != null);
+        ((View) find(filter, "当天放款").getParent()).performClick();
+        filter.findViewById(R.id.btn_filter_ok).performClick();
+        TestServer.waitUntil(() -> count() == 2);
+        assertEquals("薪金贷", firstProduct());
+    }
+
+    @Test
+    public void theAdvancedFilterOfANonMemberLeadsToTheMembershipPage() {
+        open("13800000002");
+
+        Intent result = new Intent().putExtra("data", "{\"征信情况\":[\"1\"]}")
+                .putExtra("selectPosition", new HashMap<Integer, Object>());
+        page.onActivityResult(18, 18, result);
+        TestServer.waitUntil(() -> page.getParentFragmentManager().findFragmentByTag("ensure") != null);
+        idle();
+        View dialog = page.getParentFragmentManager().findFragmentByTag("ensure").getView();
+        assertEquals("高级筛选为会员专享，开通会员后即可使用",
+                ((TextView) dialog.findViewById(R.id.ensure_message)).getText().toString());
+        dialog.findViewById(R.id.ensure_right).performClick();
+        idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ActivateVipActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
