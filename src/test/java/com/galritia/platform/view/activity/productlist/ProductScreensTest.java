@@ -102,6 +102,19 @@ public class ProductScreensTest {
         assertNotNull(posted);
         assertEquals("101", posted.get("source_id").getAsString());
         assertEquals("", input.getText().toString());
+
+        RecyclerView list = a.findViewById(R.id.recyclerview_comment);
+        TestServer.waitUntil(() -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.reply_tv).performClick();
+        idle();
+        input.setText("我也想问");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestServer.waitUntil(() -> comment("我也想问") != null);
+        assertEquals("1", comment("我也想问").get("parent").getAsString());
+
+        TestServer.waitUntil(() -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.linear_d_z).performClick();
+        TestServer.waitUntil(() -> comment("放款很快，利率合适").getAsJsonArray("likers").size() == 1);
     }
 
     @Test
