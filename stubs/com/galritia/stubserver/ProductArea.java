@@ -29,9 +29,9 @@ import java.util.Map;
  * filter conditions of a category, the plate regions, the industries;</li>
  * <li>App/Product/Detail (id), commentList (type, source_id), addComment (type, source_id,
  * commentid, content: stored; with commentid a reply), commentLike (commentid: toggles the user's
- * like), dockInfoList (id), contact (cid, product_id: the docking contact; its phone shows once
- * bought: the state's "product_dock_bought" [{phone, cid}]);</li>
- * <li>App/Match/MatchedUsers (pid, page: 10 a page), changeUserTag (uid, tag 1-4);</li>
+ * like), dockInfoList (id), contact (cid, product_id: the docking contact; its whole phone only once
+ * bought: a paid VipOrder of type 1 (PayArea) or the state's "product_dock_bought" [{phone, cid}]);</li>
+ * <li>App/Match/MatchedUsers (pid, page from 0: 10 a page), changeUserTag (uid, tag 1-4);</li>
  * <li>App/User/ContactKF (the customer-service contact), App/User/myDocks (the contacts bought).</li>
  * </ul>
  */
@@ -320,6 +320,9 @@ public class ProductArea implements StubServer.Area {
         boolean bought = bought(server, phone, cid);
         row.addProperty("cid", cid);
         row.addProperty("needbuy", !bought);
+        if (!bought) {
+            row.addProperty("mobile", mask(text(c, "mobile")));
+        }
         row.addProperty("allow", bought);
         row.addProperty("level", isMember(server, phone) ? 1 : 0);
         JsonObject p = product(server, call.param("product_id"));
@@ -333,7 +336,7 @@ public class ProductArea implements StubServer.Area {
     private Reply matchedUsers(StubServer server, Call call) {
         String phone = server.requireLogin(call);
         String pid = call.param("pid");
-        int page = Math.max(1, call.intParam("page", 1));
+        int page = Math.max(0, call.intParam("page", 0));
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject u : objects(server.table("product_matched_users"))) {
             if (strings(u.get("pids")).contains(pid)) {
@@ -341,7 +344,7 @@ public class ProductArea implements StubServer.Area {
             }
         }
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * PAGE; i < all.size() && i < page * PAGE; i++) {
+        for (int i = page * PAGE; i < all.size() && i < (page + 1) * PAGE; i++) {
             JsonObject row = all.get(i).deepCopy();
             row.remove("pids");
             list.add(row);
@@ -382,6 +385,12 @@ public class ProductArea implements StubServer.Area {
                 last = b;
             }
         }
+        for (JsonObject d : objects(server.table("product_docks"))) {
+            if (PayArea.isPaid(server, phone, 1, text(d, "did"))) {
+                last = new JsonObject();
+                last.addProperty("cid", text(d, "did"));
+            }
+        }
         data.addProperty("is_empty", last == null ? "0" : "1");
         if (last != null) {
             JsonObject list = new JsonObject();
@@ -392,6 +401,9 @@ public class ProductArea implements StubServer.Area {
     }
 
     private static boolean bought(StubServer server, String phone, String cid) {
+        if (PayArea.isPaid(server, phone, 1, cid)) {
+            return true;
+        }
         for (JsonObject b : objects(server.table("product_dock_bought"))) {
             if (phone.equals(text(b, "phone")) && cid.equals(text(b, "cid"))) {
                 return true;
