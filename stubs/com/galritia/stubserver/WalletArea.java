@@ -85,7 +85,7 @@ public class WalletArea implements StubServer.Area {
             JsonObject data = new JsonObject();
             data.addProperty("balance", LoginArea.text(w, "balance"));
             data.addProperty("income", LoginArea.text(w, "income"));
-            data.addProperty("invite_num", invited);
+            data.addProperty("invite_num", String.valueOf(invited));
             data.addProperty("uid", LoginArea.text(user, "id"));
             data.addProperty("qrcode", server.url() + "h5/invite.html?invitation_code=" + code);
             return Reply.ok(data);
