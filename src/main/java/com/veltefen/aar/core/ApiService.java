@@ -176,6 +176,10 @@ public interface ApiService {
     @POST("App/Product/productlist")
     Observable<BaseResultEntity<ProductListBean>> productList(@Body Map<String, Object> params);
 
+    // non-lending businesses (ProductMatchPresenter.queryProducts)
+    @POST("App/Product/AmbitusList")
+    Observable<BaseResultEntity<Object>> ambitusList(@Body Map<String, Object> params);
+
     @POST("App/Product/Detail")
     Observable<BaseResultEntity<Object>> productDetail(@Body Map<String, Object> params);
 

@@ -33,6 +33,8 @@ public class HttpRequest2 extends BaseApi {
                 return service.category(getParams());
             case "productlist":
                 return service.productList(getParams());
+            case "AmbitusList":
+                return service.ambitusList(getParams());
             case "MatchedGoods":
                 return service.matchedGoods(getParams());
             case "changeStatus":

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import com.veltefen.aar.core.h12;
+import com.veltefen.aar.core.ProductMatchPresenter;
 import com.galritia.platform.R;
 import com.galritia.platform.ui.base.BaseActivity;
 import com.galritia.platform.ui.productmatch.ProductMatchView;
@@ -15,15 +15,15 @@ import com.galritia.platform.ui.productmatch.ProductMatchView;
 public class ProductMatchRuleActivity extends BaseActivity {
 
     private ProductMatchView productMatchView;
-    private h12 ruleController;
+    private ProductMatchPresenter ruleController;
 
     @Override
     public void initData() {
         // The view is built first because the controller takes it in its constructor. The
         // controller is then handed back through setController.
         productMatchView = new ProductMatchView(this);
-        ruleController = new h12(this, productMatchView);
-        productMatchView.setController(ruleController);
+        ruleController = new ProductMatchPresenter(this, productMatchView);
+        productMatchView.setPresenter(ruleController);
 
     }
 
