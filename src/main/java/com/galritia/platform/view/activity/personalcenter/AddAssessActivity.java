@@ -35,11 +35,11 @@ import com.bumptech.glide.Glide;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import com.veltefen.aar.core.GsonUtil;
-import com.veltefen.aar.core.or1;
-import com.veltefen.aar.core.sq1;
+import com.veltefen.aar.core.QiniuUploader;
+import com.veltefen.aar.core.UploadConfig;
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
-import com.veltefen.aar.core.un1;
+import com.veltefen.aar.core.RecorderZone;
 import io.reactivex.Observer;
 import io.reactivex.functions.Function;
 import com.velvivik.Api.BaseResultEntity;
@@ -93,7 +93,7 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
 
     public String assessId;
 
-    private or1 pictureSelector;
+    private QiniuUploader pictureSelector;
 
     private AssessDetailBean detail;
 
@@ -180,17 +180,17 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
         // Selected images are laid out three per row.
         imageRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
-        sq1 sq = new sq1.b()
-                .v(90)
-                .G(true)
-                .F(true)
-                .u(3)
-                .A(90)
-                .H(un1.b)
-                .s();
+        UploadConfig sq = new UploadConfig.Builder()
+                .connectTimeout(90)
+                .useHttps(true)
+                .useConcurrentResumeUpload(true)
+                .retryMax(3)
+                .responseTimeout(90)
+                .zone(RecorderZone.Auto)
+                .build();
 
         // The selector is passed to every upload task built in uploadListener.
-        pictureSelector = new or1(sq);
+        pictureSelector = new QiniuUploader(sq);
 
         priceEdit.addTextChangedListener(new TextWatcher() {
             @Override

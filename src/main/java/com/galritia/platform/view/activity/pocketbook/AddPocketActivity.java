@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.ApiRequest;
-import com.veltefen.aar.core.ChoiceModel;
+import com.veltefen.aar.model.ChoiceModel;
 import com.veltefen.aar.core.GsonUtil;
 import com.veltefen.aar.core.ToastHelper;
 import com.velvivik.Api.BaseResultEntity;
