@@ -134,7 +134,7 @@ public class AddPocketActivity extends BaseActivity implements LabelLayoutView.O
                 // first, so its toast wins when both are missing.
                 if (mEditCoin.length() > 0) {
                     if (TextUtils.isEmpty(categoryId)) {
-                        ToastHelper.showToast(this, "请选择类型", ToastHelper.ToastType.WARNING);
+                        ToastHelper.show(this, "请选择类型", ToastHelper.ToastType.WARNING);
                     } else {
                         saveRecord();
                     }

@@ -17,7 +17,7 @@ public class PgjgBean {
         private String id;
         private String logo;
         private String name;
-        private String price;
+        private int price;
 
         public String getId() {
             return id;
@@ -31,7 +31,7 @@ public class PgjgBean {
             return name;
         }
 
-        public String getPrice() {
+        public int getPrice() {
             return price;
         }
 
@@ -47,7 +47,7 @@ public class PgjgBean {
             this.name = name;
         }
 
-        public void setPrice(String price) {
+        public void setPrice(int price) {
             this.price = price;
         }
     }
