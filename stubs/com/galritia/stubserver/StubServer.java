@@ -78,6 +78,11 @@ public class StubServer {
         server.createContext("/", this::dispatch);
         add(new LoginArea());
         add(new PagesArea());
+        add(new ToolsArea());
+        add(new MemberArea());
+        add(new CommentsArea());
+        add(new MyProductsArea());
+        add(new NonLendingArea());
         server.start();
     }
 

@@ -79,7 +79,7 @@ public class PersonalProductActivity extends BaseActivity implements OnLoadMoreL
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
         // Adapter positions index into products, which the adapter shares.
-        adapter.setOnItemClickListener(pos -> openProductDetail(pos));
+        adapter.setClickListener(pos -> openProductDetail(pos));
         requestProducts();
 
     }
@@ -181,6 +181,6 @@ public class PersonalProductActivity extends BaseActivity implements OnLoadMoreL
      * the detail screen.
      */
     private void openProductDetail(int pos) {
-        ProductInfoActivity.launch(this,products.get(pos).getPid(),products.get(pos).getIs_lending());
+        ProductInfoActivity.start(this,products.get(pos).getPid(),products.get(pos).getIs_lending());
     }
 }

@@ -1,0 +1,70 @@
+// Part of the stand-in for the app's server (see StubServer): product categories and the non-lending (周边业务) products.
+package com.galritia.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * non_lending.json: "categories" ({cid, name, icon, type: "1" lending, "2" non-lending}) and
+ * "ambitus" ({id, cid, name, product_id, product_name, months, avatar, type_img}).
+ * <ul>
+ * <li>App/Product/Category (token, type): data {"list": the categories of that type};</li>
+ * <li>App/Product/AmbitusList (token, cid: 0 every category, keyword): data {"list": the
+ * products of the category whose name or product name holds the keyword}.</li>
+ * </ul>
+ */
+public class NonLendingArea implements StubServer.Area {
+
+    @Override
+    public void register(StubServer server) {
+        server.handle("App/Product/Category", call -> category(server, call));
+        server.handle("App/Product/AmbitusList", call -> ambitusList(server, call));
+        reset(server);
+    }
+
+    @Override
+    public void reset(StubServer server) {
+        JsonObject seed = ToolsArea.readSeed(server, "non_lending.json");
+        ToolsArea.seedTable(server, seed, "categories");
+        ToolsArea.seedTable(server, seed, "ambitus");
+    }
+
+    private Reply category(StubServer server, Call call) {
+        server.requireLogin(call);
+        String type = call.param("type").trim();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : server.table("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            if (type.isEmpty() || type.equals(LoginArea.text(c, "type"))) {
+                list.add(c.deepCopy());
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    private Reply ambitusList(StubServer server, Call call) {
+        server.requireLogin(call);
+        String cid = call.param("cid").trim();
+        String keyword = call.param("keyword").trim();
+        boolean all = cid.isEmpty() || cid.equals("0");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : server.table("ambitus")) {
+            JsonObject p = e.getAsJsonObject();
+            boolean inCategory = all || cid.equals(LoginArea.text(p, "cid"));
+            boolean hasKeyword = keyword.isEmpty() || LoginArea.text(p, "name").contains(keyword)
+                    || LoginArea.text(p, "product_name").contains(keyword);
+            if (inCategory && hasKeyword) {
+                list.add(p.deepCopy());
+            }
+        }
+        if (list.size() == 0 && !keyword.isEmpty()) {
+            return Reply.fail(Reply.NOT_FOUND, "没有找到相关业务");
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+}
