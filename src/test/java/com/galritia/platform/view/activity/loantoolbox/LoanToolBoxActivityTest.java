@@ -46,7 +46,7 @@ public class LoanToolBoxActivityTest {
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 8);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list_item).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoanMapActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("不动产登记", ((LoanListBean) next.getSerializableExtra("KeyWord")).getTitle());
