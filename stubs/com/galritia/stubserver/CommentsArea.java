@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's server (see StubServer): the user's comments and their likes.
+// Part of the stand-in for the app's server (see StubServer): the comments a user wrote.
 package com.galritia.stubserver;
 
 import com.google.gson.JsonArray;
@@ -6,13 +6,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Comments are the state's "comments" (comments.json: cid, phone of the writer, content, date,
- * like, source_id, source_name, type, type_name, reply; "likers" the phones that liked it).
- * <ul>
- * <li>App/User/myComments (token, page from 0, 10 a page): the caller's comments, newest first, as
- * a list; "user" is the writer's phone, "isPraise" whether the caller liked it;</li>
- * <li>App/Product/commentLike (token, commentid): one like per user and comment; the count goes up.</li>
- * </ul>
+ * App/User/myComments (token, page from 0, 10 a page): the caller's comments on products (the
+ * "product_comments" of ProductArea, where they are written and liked), newest first, as a list of
+ * {cid, content, date, user, like: the number of likes, isPraise: whether the caller liked it,
+ * source_id, source_name: the product's name}.
  */
 public class CommentsArea implements StubServer.Area {
 
@@ -21,24 +18,17 @@ public class CommentsArea implements StubServer.Area {
     @Override
     public void register(StubServer server) {
         server.handle("App/User/myComments", call -> myComments(server, call));
-        server.handle("App/Product/commentLike", call -> commentLike(server, call));
-        reset(server);
-    }
-
-    @Override
-    public void reset(StubServer server) {
-        ToolsArea.seedTable(server, ToolsArea.readSeed(server, "comments.json"), "comments");
     }
 
     private Reply myComments(StubServer server, Call call) {
         String phone = server.requireLogin(call);
         int page = Math.max(0, call.intParam("page", 0));
         JsonArray mine = new JsonArray();
-        JsonArray all = server.table("comments");
+        JsonArray all = server.table("product_comments");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject c = all.get(i).getAsJsonObject();
             if (phone.equals(LoginArea.text(c, "phone"))) {
-                mine.add(view(c, phone));
+                mine.add(view(server, c, phone));
             }
         }
         JsonArray out = new JsonArray();
@@ -48,39 +38,32 @@ public class CommentsArea implements StubServer.Area {
         return Reply.ok(out);
     }
 
-    private Reply commentLike(StubServer server, Call call) {
-        String phone = server.requireLogin(call);
-        String cid = call.param("commentid").trim();
-        for (JsonElement e : server.table("comments")) {
-            JsonObject c = e.getAsJsonObject();
-            if (cid.equals(LoginArea.text(c, "cid"))) {
-                JsonArray likers = c.has("likers") ? c.getAsJsonArray("likers") : new JsonArray();
-                for (JsonElement l : likers) {
-                    if (phone.equals(l.getAsString())) {
-                        return Reply.fail(Reply.BAD_REQUEST, "您已经点过赞了");
-                    }
-                }
-                likers.add(phone);
-                c.add("likers", likers);
-                c.addProperty("like", String.valueOf(MemberArea.intOf(c, "like") + 1));
-                return Reply.ok("点赞成功", null);
-            }
+    private static JsonObject view(StubServer server, JsonObject c, String phone) {
+        JsonArray likers = c.has("likers") ? c.getAsJsonArray("likers") : new JsonArray();
+        boolean liked = false;
+        for (JsonElement l : likers) {
+            liked |= phone.equals(l.getAsString());
         }
-        return Reply.fail(Reply.NOT_FOUND, "评论不存在");
+        JsonObject v = new JsonObject();
+        v.addProperty("cid", LoginArea.text(c, "cid"));
+        v.addProperty("content", LoginArea.text(c, "content"));
+        v.addProperty("date", LoginArea.text(c, "date"));
+        v.addProperty("user", LoginArea.text(c, "user"));
+        v.addProperty("like", String.valueOf(likers.size()));
+        v.addProperty("isPraise", liked);
+        String source = LoginArea.text(c, "source_id");
+        v.addProperty("source_id", source);
+        v.addProperty("source_name", productName(server, source));
+        return v;
     }
 
-    private static JsonObject view(JsonObject c, String phone) {
-        JsonObject v = c.deepCopy();
-        boolean liked = false;
-        if (c.has("likers")) {
-            for (JsonElement l : c.getAsJsonArray("likers")) {
-                liked |= phone.equals(l.getAsString());
+    private static String productName(StubServer server, String id) {
+        for (JsonElement e : server.table("product_products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (id.equals(LoginArea.text(p, "id"))) {
+                return LoginArea.text(p, "name");
             }
         }
-        v.remove("likers");
-        v.remove("phone");
-        v.addProperty("user", LoginArea.text(c, "phone"));
-        v.addProperty("isPraise", liked);
-        return v;
+        return "";
     }
 }

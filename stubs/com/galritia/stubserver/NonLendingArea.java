@@ -6,10 +6,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * non_lending.json: "categories" ({cid, name, icon, type: "1" lending, "2" non-lending}) and
+ * non_lending.json: "nonlending_categories" ({cid, name, icon, type "2"}) and
  * "ambitus" ({id, cid, name, product_id, product_name, months, avatar, type_img}).
  * <ul>
- * <li>App/Product/Category (token, type): data {"list": the categories of that type};</li>
+ * <li>App/Product/Category (token, type): data {"list": the categories of that type}, those of
+ * ProductArea ("product_categories", the lending ones) and these (registered after ProductArea, so
+ * this handler answers for both);</li>
  * <li>App/Product/AmbitusList (token, cid: 0 every category, keyword): data {"list": the
  * products of the category whose name or product name holds the keyword}.</li>
  * </ul>
@@ -26,7 +28,7 @@ public class NonLendingArea implements StubServer.Area {
     @Override
     public void reset(StubServer server) {
         JsonObject seed = ToolsArea.readSeed(server, "non_lending.json");
-        ToolsArea.seedTable(server, seed, "categories");
+        ToolsArea.seedTable(server, seed, "nonlending_categories");
         ToolsArea.seedTable(server, seed, "ambitus");
     }
 
@@ -34,10 +36,12 @@ public class NonLendingArea implements StubServer.Area {
         server.requireLogin(call);
         String type = call.param("type").trim();
         JsonArray list = new JsonArray();
-        for (JsonElement e : server.table("categories")) {
-            JsonObject c = e.getAsJsonObject();
-            if (type.isEmpty() || type.equals(LoginArea.text(c, "type"))) {
-                list.add(c.deepCopy());
+        for (String table : new String[]{"product_categories", "nonlending_categories"}) {
+            for (JsonElement e : server.table(table)) {
+                JsonObject c = e.getAsJsonObject();
+                if (type.isEmpty() || type.equals(LoginArea.text(c, "type"))) {
+                    list.add(c.deepCopy());
+                }
             }
         }
         JsonObject data = new JsonObject();

@@ -75,7 +75,7 @@ public class MeScreensTest {
         TestServer.waitUntil(first::isFinishing);
         FreeVipActivity again = openFreeVip("{\"is_receive\":0,\"need_day\":0,\"three_is_receive\":0}");
         tap(again, R.id.button_get);
-        TestServer.waitUntil(() -> "您已领取过该会员".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitUntil(() -> "已领取过会员".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(again.isFinishing());
     }
 

@@ -27,14 +27,14 @@ public class MeCommentActivityTest {
     @Before
     public void setUp() {
         server = TestServer.start();
-        TestServer.login(server, "13800000001");
+        TestServer.login(server, "13800000002");
     }
 
     private String likesOf(String cid) {
-        for (JsonElement e : server.table("comments")) {
+        for (JsonElement e : server.table("product_comments")) {
             JsonObject c = e.getAsJsonObject();
             if (cid.equals(c.get("cid").getAsString())) {
-                return c.get("like").getAsString();
+                return String.valueOf(c.getAsJsonArray("likers").size());
             }
         }
         return null;
@@ -48,18 +48,18 @@ public class MeCommentActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        assertEquals("对接人很专业，资料一次过",
-                ((TextView) first.itemView.findViewById(R.id.comment_info)).getText().toString());
+        assertEquals("放款很快，利率合适",
+                ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.comment_info)).getText().toString());
 
         first.itemView.findViewById(R.id.linear_d_z).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TestServer.waitUntil(() -> "1".equals(likesOf("103")));
+        TestServer.waitUntil(() -> "1".equals(likesOf("3")));
         TestServer.waitUntil(() -> "1".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.dianzan)).getText().toString()));
 
         // liked already: the second tap sends nothing
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_d_z).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("1", likesOf("103"));
+        assertEquals("1", likesOf("3"));
     }
 }
