@@ -86,6 +86,11 @@ public class StubServer {
         add(new WalletArea());
         add(new OrderArea());
         add(new PhoneVerifyArea());
+        add(new ToolsArea());
+        add(new MemberArea());
+        add(new CommentsArea());
+        add(new MyProductsArea());
+        add(new NonLendingArea());
         server.start();
     }
 

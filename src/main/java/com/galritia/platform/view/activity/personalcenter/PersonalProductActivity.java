@@ -79,7 +79,7 @@ public class PersonalProductActivity extends BaseActivity implements OnLoadMoreL
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
         // Adapter positions index into products, which the adapter shares.
-        adapter.setOnItemClickListener(pos -> openProductDetail(pos));
+        adapter.setClickListener(pos -> openProductDetail(pos));
         requestProducts();
 
     }
