@@ -82,6 +82,7 @@ public class StubServer {
         add(new MeArea());
         add(new ProductArea());
         add(new PayArea());
+        add(new DemandArea());
         add(new HomeArea());
         add(new WalletArea());
         add(new OrderArea());
