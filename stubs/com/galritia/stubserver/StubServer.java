@@ -78,6 +78,7 @@ public class StubServer {
         server.createContext("/", this::dispatch);
         add(new LoginArea());
         add(new PagesArea());
+        add(new PocketArea());
         server.start();
     }
 

@@ -1,0 +1,198 @@
+package com.galritia.platform.view.activity.pocketbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galritia.platform.R;
+import com.galritia.platform.TestServer;
+import com.galritia.stubserver.StubServer;
+import com.google.gson.JsonElement;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PocketBookTest {
+    private StubServer server;
+    private final String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+    private final int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.login(server, "13800000001");
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Every TextView text under view, in order. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static String screen(Activity a) {
+        return String.join("|", texts(a.getWindow().getDecorView()));
+    }
+
+    private AddPocketActivity openAdd(int type) {
+        Intent intent = new Intent().putExtra("PocketType", type);
+        AddPocketActivity add = Robolectric.buildActivity(AddPocketActivity.class, intent).setup().get();
+        ViewGroup labels = add.findViewById(R.id.lablayout);
+        TestServer.waitUntil(() -> labels.getChildCount() > 1);
+        return add;
+    }
+
+    private static View label(AddPocketActivity add, String name) {
+        ViewGroup labels = add.findViewById(R.id.lablayout);
+        for (int i = 0; i < labels.getChildCount(); i++) {
+            View v = labels.getChildAt(i);
+            if (v instanceof TextView && name.equals(((TextView) v).getText().toString())) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Saves an expense of amount in category through the add screen; returns the screen. */
+    private AddPocketActivity addEntry(String category, String amount, String remark) {
+        AddPocketActivity add = openAdd(1);
+        tap(label(add, category));
+        ((EditText) add.findViewById(R.id.edit_coin)).setText(amount);
+        ((EditText) add.findViewById(R.id.edit_remarks)).setText(remark);
+        tap(add.findViewById(R.id.save));
+        TestServer.waitUntil(add::isFinishing);
+        return add;
+    }
+
+    @Test
+    public void addChecksAmountThenCategoryThenSavesAndOpensTheYearView() {
+        AddPocketActivity add = openAdd(1);
+        assertTrue(screen(add).contains("餐饮"));
+        tap(add.findViewById(R.id.save));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.edit_coin)).setText("58");
+        tap(add.findViewById(R.id.save));
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(texts(warning.getWindow().getDecorView()).contains("请选择类型"));
+
+        tap(label(add, "交通"));
+        ((EditText) add.findViewById(R.id.edit_remarks)).setText("打车");
+        tap(add.findViewById(R.id.save));
+        TestServer.waitUntil(add::isFinishing);
+        assertEquals(PocketBookYearsActivity.class.getName(),
+                shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        JsonElement last = server.table("pocket_records").get(server.table("pocket_records").size() - 1);
+        assertEquals("打车", last.getAsJsonObject().get("remark").getAsString());
+        assertEquals(58.0, last.getAsJsonObject().get("amount").getAsDouble(), 0);
+    }
+
+    @Test
+    public void aCategoryTypedIntoTheAddChipIsSavedAndListed() {
+        AddPocketActivity add = openAdd(2);
+        ViewGroup labels = add.findViewById(R.id.lablayout);
+        tap(labels.getChildAt(labels.getChildCount() - 1));
+        EditText input = (EditText) labels.getChildAt(labels.getChildCount() - 1);
+        input.setText("兼职");
+        input.clearFocus();
+        TestServer.waitUntil(() -> label(add, "兼职") != null);
+        tap(label(add, "兼职"));
+        ((EditText) add.findViewById(R.id.edit_coin)).setText("300");
+        tap(add.findViewById(R.id.save));
+        TestServer.waitUntil(add::isFinishing);
+    }
+
+    @Test
+    public void anAddedEntryShowsInItsMonthOfTheYearView() {
+        addEntry("餐饮", "45", "晚饭");
+        PocketBookYearsActivity years = Robolectric.buildActivity(PocketBookYearsActivity.class).setup().get();
+        TextView total = years.findViewById(R.id.coin_value);
+        RecyclerView months = years.findViewById(R.id.recyclerview);
+        TestServer.waitUntil(() -> months.getAdapter().getItemCount() == 12 && total.getText().length() > 0);
+        assertTrue(total.getText().toString().startsWith("45"));
+        View cell = months.getLayoutManager().findViewByPosition(month - 1);
+        assertTrue(texts(cell).contains(month + "月"));
+        assertTrue(texts(cell).contains("45.0"));
+        tap(cell);
+        Intent intent = shadowOf(years).getNextStartedActivity();
+        assertEquals(PocketBookMonthActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(year, intent.getStringExtra("PocketBook_Years"));
+        assertEquals(month + "月", intent.getStringExtra("PocketBook_Month"));
+    }
+
+    @Test
+    public void anAddedEntryShowsInTheMonthDetail() {
+        addEntry("购物", "99", "雨伞");
+        Intent intent = new Intent().putExtra("PocketBookType", 1).putExtra("PocketBook_Years", year)
+                .putExtra("PocketBook_Month", month + "月");
+        PocketBookMonthActivity detail = Robolectric.buildActivity(PocketBookMonthActivity.class, intent).setup().get();
+        TestServer.waitUntil(() -> screen(detail).contains("购物 雨伞"));
+        assertTrue(screen(detail).contains("99.0"));
+    }
+
+    @Test
+    public void searchFindsAnAddedEntryByItsRemark() {
+        addEntry("交通", "12", "地铁卡充值");
+        PocketBookSearchActivity search = Robolectric.buildActivity(PocketBookSearchActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.et_pocket_search);
+        box.setText("地铁");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        TestServer.waitUntil(() -> screen(search).contains("地铁卡充值"));
+        assertTrue(screen(search).contains("交通"));
+    }
+
+    @Test
+    public void yearChartListsTheYearByCategory() {
+        addEntry("餐饮", "30", "早饭");
+        addEntry("交通", "10", "公交");
+        Intent intent = new Intent().putExtra("CoinValueTpye", 1).putExtra("MonthChart_Years", year);
+        YearChartActivity chart = Robolectric.buildActivity(YearChartActivity.class, intent).setup().get();
+        TestServer.waitUntil(() -> screen(chart).contains("交通"));
+        assertTrue(screen(chart).contains("餐饮"));
+        assertTrue(screen(chart).contains("40.0"));
+    }
+
+    @Test
+    public void monthChartListsTheMonthByCategoryWithShares() {
+        addEntry("餐饮", "30", "早饭");
+        addEntry("交通", "10", "公交");
+        Intent intent = new Intent().putExtra("CoinValueTpye", 1).putExtra("MonthChart_Years", year)
+                .putExtra("MonthChart_Month", month + "月");
+        MonthChartActivity chart = Robolectric.buildActivity(MonthChartActivity.class, intent).setup().get();
+        TestServer.waitUntil(() -> screen(chart).contains("交通"));
+        assertTrue(screen(chart).contains("75.00%"));
+        assertTrue(screen(chart).contains("25.00%"));
+    }
+}
