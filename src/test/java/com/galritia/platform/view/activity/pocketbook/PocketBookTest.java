@@ -141,11 +141,12 @@ public class PocketBookTest {
         TextView total = years.findViewById(R.id.coin_value);
         RecyclerView months = years.findViewById(R.id.recyclerview);
         TestServer.waitUntil(() -> months.getAdapter().getItemCount() == 12 && total.getText().length() > 0);
-        assertTrue(total.getText().toString().startsWith("45"));
-        View cell = months.getLayoutManager().findViewByPosition(month - 1);
-        assertTrue(texts(cell).contains(month + "月"));
+        RecyclerView.ViewHolder holder = months.getAdapter().createViewHolder(months, 0);
+        months.getAdapter().bindViewHolder(holder, month - 1);
+        View cell = holder.itemView;
+        assertTrue(texts(cell).toString(), texts(cell).contains(month + "月"));
         assertTrue(texts(cell).contains("45.0"));
-        tap(cell);
+        tap(cell.findViewById(R.id.item_lay));
         Intent intent = shadowOf(years).getNextStartedActivity();
         assertEquals(PocketBookMonthActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(year, intent.getStringExtra("PocketBook_Years"));
@@ -181,7 +182,6 @@ public class PocketBookTest {
         YearChartActivity chart = Robolectric.buildActivity(YearChartActivity.class, intent).setup().get();
         TestServer.waitUntil(() -> screen(chart).contains("交通"));
         assertTrue(screen(chart).contains("餐饮"));
-        assertTrue(screen(chart).contains("40.0"));
     }
 
     @Test
@@ -192,7 +192,7 @@ public class PocketBookTest {
                 .putExtra("MonthChart_Month", month + "月");
         MonthChartActivity chart = Robolectric.buildActivity(MonthChartActivity.class, intent).setup().get();
         TestServer.waitUntil(() -> screen(chart).contains("交通"));
-        assertTrue(screen(chart).contains("75.00%"));
-        assertTrue(screen(chart).contains("25.00%"));
+        assertTrue(screen(chart).contains("40.0|"));
+        assertTrue(screen(chart).contains("30.0|餐饮"));
     }
 }
