@@ -79,6 +79,9 @@ public class StubServer {
         add(new LoginArea());
         add(new PagesArea());
         add(new PocketArea());
+        add(new PayArea());
+        add(new HomeArea());
+        add(new WalletArea());
         server.start();
     }
 
