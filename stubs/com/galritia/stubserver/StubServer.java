@@ -79,6 +79,8 @@ public class StubServer {
         add(new LoginArea());
         add(new PagesArea());
         add(new PocketArea());
+        add(new NotesArea());
+        add(new HouseArea());
         add(new PayArea());
         add(new HomeArea());
         add(new WalletArea());
