@@ -81,6 +81,9 @@ public class StubServer {
         add(new LibraryArea());
         add(new MeArea());
         add(new ProductArea());
+        add(new PocketArea());
+        add(new NotesArea());
+        add(new HouseArea());
         add(new PayArea());
         add(new DemandArea());
         add(new HomeArea());
