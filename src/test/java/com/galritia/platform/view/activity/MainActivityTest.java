@@ -240,8 +240,10 @@ public class MainActivityTest {
         open();
         tap(R.id.my_tab);
         TextView balance = activity.findViewById(R.id.wallet_balance_num);
-        TestServer.waitUntil(() -> "128.50".equals(balance.getText().toString()));
-        assertEquals(PHONE, ((TextView) activity.findViewById(R.id.my_phone)).getText().toString());
+        TextView phone = activity.findViewById(R.id.my_phone);
+        // The profile and the wallet come in separate answers.
+        TestServer.waitUntil(() -> "128.50".equals(balance.getText().toString())
+                && PHONE.equals(phone.getText().toString()));
         assertEquals("3", ((TextView) activity.findViewById(R.id.invite_num)).getText().toString());
         assertEquals("VIP会员 已开通", ((TextView) activity.findViewById(R.id.vip_status)).getText().toString());
 
