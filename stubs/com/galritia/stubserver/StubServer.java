@@ -81,12 +81,20 @@ public class StubServer {
         add(new LibraryArea());
         add(new MeArea());
         add(new ProductArea());
+        add(new PocketArea());
+        add(new NotesArea());
+        add(new HouseArea());
         add(new PayArea());
         add(new DemandArea());
         add(new HomeArea());
         add(new WalletArea());
         add(new OrderArea());
         add(new PhoneVerifyArea());
+        add(new ToolsArea());
+        add(new MemberArea());
+        add(new CommentsArea());
+        add(new MyProductsArea());
+        add(new NonLendingArea());
         server.start();
     }
 
