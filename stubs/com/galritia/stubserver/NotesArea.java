@@ -9,7 +9,7 @@ import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Messages seeded from notes.json, newest first: App/Msg/MsgList (page, from 1, {@value #PAGE_SIZE}
+ * Messages seeded from notes.json, newest first: App/Msg/MsgList (page, from 0, {@value #PAGE_SIZE}
  * a page) and App/Msg/MsgInfo (id: content, image, time).
  */
 public class NotesArea implements StubServer.Area {
@@ -32,10 +32,10 @@ public class NotesArea implements StubServer.Area {
     }
 
     private Reply list(StubServer server, Call call) {
-        int page = Math.max(1, call.intParam("page", 1));
+        int page = Math.max(0, call.intParam("page", 0));
         JsonArray all = server.table(MESSAGES);
         JsonArray list = new JsonArray();
-        for (int i = all.size() - 1 - (page - 1) * PAGE_SIZE, n = 0; i >= 0 && n < PAGE_SIZE; i--, n++) {
+        for (int i = all.size() - 1 - page * PAGE_SIZE, n = 0; i >= 0 && n < PAGE_SIZE; i--, n++) {
             JsonObject m = all.get(i).getAsJsonObject();
             JsonObject o = new JsonObject();
             o.addProperty("id", m.get("id").getAsString());
