@@ -167,7 +167,7 @@ public class HouseInquiryTest {
         tap(add.findViewById(R.id.ll_confirm));
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(ScreenText.texts(pay.getWindow().getDecorView()).contains("选择支付方式"));
-        tap(pay.findViewById(R.id.submit_button));
+        tap(pay.findViewById(R.id.btn_submit));
         TestServer.waitUntil(() -> PayArea.lastOrder(server) != null);
         JsonObject order = PayArea.lastOrder(server);
         assertEquals(4, order.get("type").getAsInt());
