@@ -33,6 +33,15 @@ public class QiniuUploader {
 
     /** Uploads the file at path under key; tries again up to the configured retries. */
     public void put(String path, String key, String token, CompletionHandler handler) {
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        new Thread(() -> {
+            String[] result = upload(path, key, token);
+            main.post(() -> handler.complete(key, "ok".equals(result[0]), result[1]));
+        }, "qiniu-upload").start();
+    }
+
+    /** {"ok"|"failed", response}. */
+    private String[] upload(String path, String key, String token) {
         String response = "";
         boolean ok = false;
         for (int attempt = 0; attempt <= Math.max(0, config.retryMax) && !ok; attempt++) {
@@ -61,7 +70,7 @@ public class QiniuUploader {
                 }
             }
         }
-        handler.complete(key, ok, response);
+        return new String[]{ok ? "ok" : "failed", response};
     }
 
     private static String enc(String s) throws java.io.UnsupportedEncodingException {

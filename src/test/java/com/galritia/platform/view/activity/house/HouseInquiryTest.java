@@ -151,12 +151,6 @@ public class HouseInquiryTest {
 
         tap(add.findViewById(R.id.ll_confirm));
         assertEquals("请选择至少一个评估机构", ShadowToast.getTextOfLatestToast());
-        ((CheckBox) add.findViewById(R.id.checkbox_all)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("¥500", ((TextView) add.findViewById(R.id.text_price)).getText().toString());
-        tap(add.findViewById(R.id.ll_confirm));
-        assertEquals("未锁定信息", ShadowToast.getTextOfLatestToast());
-
         tap(add.findViewById(R.id.button_confirm));
         confirmEnsureDialog(add);
         TestServer.waitUntil(() -> "信息已锁定".equals(((TextView) add.findViewById(R.id.button_confirm)).getText().toString()));
@@ -164,6 +158,11 @@ public class HouseInquiryTest {
         assertEquals("滨江花园1幢", stored.get("name").getAsString());
         assertEquals(1, stored.getAsJsonArray("img").size());
 
+        // Once locked, the assessors can be chosen: all of them, as the rows show it.
+        ((CheckBox) add.findViewById(R.id.checkbox_all)).setChecked(true);
+        item(assessors, 0);
+        item(assessors, 1);
+        assertEquals("¥500", ((TextView) add.findViewById(R.id.text_price)).getText().toString());
         tap(add.findViewById(R.id.ll_confirm));
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(ScreenText.texts(pay.getWindow().getDecorView()).contains("选择支付方式"));
