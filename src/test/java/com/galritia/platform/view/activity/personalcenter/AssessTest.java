@@ -1,0 +1,68 @@
+package com.galritia.platform.view.activity.personalcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galritia.platform.R;
+import com.galritia.platform.TestServer;
+import com.galritia.stubserver.StubServer;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AssessTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.login(server, "13800000002");
+    }
+
+    private static void tap(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void myAssessmentJobsListTheOrdersOfMyAssessors() {
+        AssessActivity jobs = Robolectric.buildActivity(AssessActivity.class).setup().get();
+        RecyclerView rv = jobs.findViewById(R.id.recyclerview);
+        TestServer.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void submittingAResultChecksEachFieldThenStoresItWithoutPhotos() {
+        Intent intent = new Intent().putExtra("id", "2").putExtra("isAdd", true);
+        AddAssessActivity add = Robolectric.buildActivity(AddAssessActivity.class, intent).setup().get();
+        TestServer.waitUntil(() -> "西湖花园3幢502".equals(((TextView) add.findViewById(R.id.text_xqm)).getText().toString()));
+        tap(add.findViewById(R.id.button_confirm));
+        assertEquals("请填写评价结果", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.edit_xjjg)).setText("采光好，参考同小区成交");
+        tap(add.findViewById(R.id.button_confirm));
+        assertEquals("请填写评价单价", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.edit_pgdj)).setText("31000");
+        tap(add.findViewById(R.id.button_confirm));
+        assertEquals("请填写联系方式", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.edit_lxdh)).setText("13800000002");
+        tap(add.findViewById(R.id.button_confirm));
+        JsonObject order = server.table("house_orders").get(1).getAsJsonObject();
+        TestServer.waitUntil(() -> order.get("state").getAsInt() == 1);
+        assertEquals("采光好，参考同小区成交", order.get("content").getAsString());
+        assertTrue(order.getAsJsonArray("images").size() == 0);
+    }
+}
