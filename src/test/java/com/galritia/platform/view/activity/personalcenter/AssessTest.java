@@ -65,4 +65,13 @@ public class AssessTest {
         assertEquals("采光好，参考同小区成交", order.get("content").getAsString());
         assertTrue(order.getAsJsonArray("images").size() == 0);
     }
+
+    @Test
+    public void theInquirerViewsAnAssessorsResult() {
+        TestServer.login(server, "13800000001");
+        Intent intent = new Intent().putExtra("id", "1").putExtra("isAdd", false).putExtra("isDetail", true);
+        AddAssessActivity view = Robolectric.buildActivity(AddAssessActivity.class, intent).setup().get();
+        TestServer.waitUntil(() -> "3.2万/㎡".equals(((EditText) view.findViewById(R.id.edit_pgdj)).getText().toString()));
+        assertEquals("0571-88880001", ((EditText) view.findViewById(R.id.edit_lxdh)).getText().toString());
+    }
 }
