@@ -116,7 +116,7 @@ public class HouseInquiryTest {
     }
 
     @Test
-    public void inquiryListShowsTheUsersInquiriesAndOpensOne() {
+    public void inquiryListShowsTheUsersInquiriesWithTheirState() {
         ConsultActivity list = Robolectric.buildActivity(ConsultActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerview);
         TestServer.waitUntil(() -> rv.getAdapter().getItemCount() == 1);
