@@ -55,12 +55,13 @@ public class MeScreensTest {
 
     @Test
     public void claimingFreeMembershipMakesTheUserAMember() {
+        TestServer.login(server, "13800000001");
         FreeVipActivity activity = openFreeVip("{\"is_receive\":0,\"need_day\":0,\"three_is_receive\":0}");
         tap(activity, R.id.button_get);
         TestServer.waitUntil(activity::isFinishing);
         assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(18, shadowOf(activity).getResultCode());
-        assertEquals("1", LoginArea.findUser(server, PHONE).get("grade").getAsString());
+        assertEquals("1", LoginArea.findUser(server, "13800000001").get("grade").getAsString());
     }
 
     @Test
@@ -70,6 +71,7 @@ public class MeScreensTest {
         assertEquals("尚未达到领取条件,当月还需使用5天才可领取", ShadowToast.getTextOfLatestToast());
         assertFalse(early.isFinishing());
 
+        TestServer.login(server, "13800000001");
         FreeVipActivity first = openFreeVip("{\"is_receive\":0,\"need_day\":0,\"three_is_receive\":0}");
         tap(first, R.id.button_get);
         TestServer.waitUntil(first::isFinishing);

@@ -1,0 +1,57 @@
+package com.galritia.platform.view.activity.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.galritia.platform.R;
+import com.galritia.platform.TestServer;
+import com.galritia.stubserver.PayArea;
+import com.galritia.stubserver.StubServer;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivateVipActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.login(server, "13800000002");
+    }
+
+    private void tap(android.app.Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void buyingMembershipOrdersTheChosenPriceAsAnUnpaidType2Order() {
+        ActivateVipActivity activity = Robolectric.buildActivity(ActivateVipActivity.class).setup().get();
+        TextView price2 = activity.findViewById(R.id.text_price2);
+        TestServer.waitUntil(() -> "季度会员".equals(price2.getText().toString()));
+        assertEquals("13800000002", ((TextView) activity.findViewById(R.id.user_phone)).getText().toString());
+
+        tap(activity, R.id.ll_price2);
+        tap(activity, R.id.pay_vip);
+        Dialog payType = ShadowDialog.getLatestDialog();
+        assertNotNull(payType);
+        payType.findViewById(R.id.btn_submit).performClick();
+        TestServer.waitUntil(() -> PayArea.lastOrder(server) != null);
+        JsonObject order = PayArea.lastOrder(server);
+        assertEquals(2, order.get("type").getAsInt());
+        assertEquals("2", order.get("id").getAsString());
+        assertEquals(0, order.get("status").getAsInt());
+    }
+}
