@@ -75,10 +75,10 @@ public class NonLendingBusinessActivityTest {
 
         edit.setText("不存在的业务");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestServer.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        TestServer.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "没有找到相关业务".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
-        assertEquals("没有找到相关业务", shadowOf(dialog).getMessage().toString());
         assertEquals(0, list.getAdapter().getItemCount());
     }
 }
