@@ -263,7 +263,7 @@ public class PiPeiSearchActivity extends BaseActivity implements OnLoadMoreListe
                     matchList.addAll(tempList);
                     adapter.notifyDataSetChanged();
                 } else if (requestType == 1) {
-                    ToastHelper.showTip(PiPeiSearchActivity.this, "更新成功", ToastHelper.TipType.SUCCESS);
+                    ToastHelper.show(PiPeiSearchActivity.this, "更新成功", ToastHelper.ToastType.SUCCESS);
                     // After a tag change succeeds, the current page is fetched again with the
                     // current tag and keyword.
                     loadUserList(tag, keyword, page + "");

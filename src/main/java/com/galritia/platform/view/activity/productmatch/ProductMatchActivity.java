@@ -516,7 +516,7 @@ public class ProductMatchActivity extends BaseActivity
             BaseResultEntity baseResultEntity = (BaseResultEntity) obj;
             int ret = baseResultEntity.getRet();
             if (ret == 200) {
-                ToastHelper.showToast(ProductMatchActivity.this, "更新成功", ToastHelper.ToastType.SUCCESS);
+                ToastHelper.show(ProductMatchActivity.this, "更新成功", ToastHelper.ToastType.SUCCESS);
                 //更新匹配结果文字；
                 loadMatchedGoods();
 
