@@ -1,5 +1,12 @@
 package com.veltefen.aar.core;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.BlockingHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
@@ -13,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * cancel arrives. After that, get() returns without waiting.
  */
 public final class BlockingFuture<T> extends CountDownLatch
-        implements Observer2<T>, Future<T>, Disposable {
+        implements SingleObserver<T>, Future<T>, Disposable {
 
     public final AtomicReference<Disposable> disposable = new AtomicReference<Disposable>();
     public T value;
@@ -40,7 +47,7 @@ public final class BlockingFuture<T> extends CountDownLatch
 
     @Override
     public void onSubscribe(Disposable d) {
-        DisposableHelper.i(disposable, d);
+        DisposableHelper.setOnce(disposable, d);
     }
 
     @Override
@@ -130,7 +137,7 @@ public final class BlockingFuture<T> extends CountDownLatch
             BlockingHelper.verifyNonBlocking();
             if (!await(timeout, unit)) {
                 // On timeout the latch stays armed, and a later get() can still wait.
-                throw new TimeoutException(TimeUtil.format(timeout, unit));
+                throw new TimeoutException(ExceptionHelper.timeoutMessage(timeout, unit));
             }
         }
 

@@ -1,5 +1,9 @@
 package com.veltefen.aar.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.BlockingHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+
 import java.util.concurrent.CountDownLatch;
 
 /**

@@ -1,5 +1,12 @@
 package com.veltefen.aar.core;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.Callable;
 
 public final class CallableCompletable extends Completable {
@@ -18,7 +25,7 @@ public final class CallableCompletable extends Completable {
         try {
             this.callable.call();
         } catch (Throwable e) {
-            Errors.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             // An error after disposal cannot go to the observer, so it goes to the global
             // RxJavaPlugins handler instead.
             if (!d.isDisposed()) {

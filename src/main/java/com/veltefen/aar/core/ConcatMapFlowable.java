@@ -1,5 +1,22 @@
 package com.veltefen.aar.core;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.queue.SpscArrayQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -61,8 +78,8 @@ public final class ConcatMapFlowable extends Completable {
                 } else {
                     r = m;
                 }
-                if (s instanceof FusionSubscription) {
-                    FusionSubscription<ResultCallback> qs = (FusionSubscription<ResultCallback>) s;
+                if (s instanceof QueueSubscription) {
+                    QueueSubscription<ResultCallback> qs = (QueueSubscription<ResultCallback>) s;
 
                     // 3 requests any fusion mode; 1 is synchronous, 2 asynchronous
                     int mode = qs.requestFusion(3);
@@ -172,7 +189,7 @@ public final class ConcatMapFlowable extends Completable {
                     try {
                         t = queue.poll();
                     } catch (Throwable ex) {
-                        Errors.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         handleError(ex);
                         return;
                     }

@@ -1,5 +1,8 @@
 package com.veltefen.aar.core;
 
+import io.reactivex.Completable;
+import io.reactivex.annotations.NonNull;
+
 public interface Converter {
 
     /**

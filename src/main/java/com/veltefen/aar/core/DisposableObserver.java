@@ -1,5 +1,12 @@
 package com.veltefen.aar.core;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -30,7 +37,7 @@ public abstract class DisposableObserver<T> implements Observer<T>, Disposable {
 	@Override
 	public final void onSubscribe(@NonNull Disposable d) {
 		// onStart runs only when setOnce returns true for d.
-		if (ReferenceTracker.setOnce(upstream, d, getClass())) {
+		if (EndConsumerHelper.setOnce(upstream, d, getClass())) {
 			onStart();
 		}
 	}
@@ -47,7 +54,7 @@ public abstract class DisposableObserver<T> implements Observer<T>, Disposable {
 	 * @param resource the resource to add, not null
 	 */
 	public final void addResource(@NonNull Disposable resource) {
-		ObjectUtil.requireNonNull(resource, "resource is null");
+		ObjectHelper.requireNonNull(resource, "resource is null");
 		resources.add(resource);
 	}
 

@@ -1,7 +1,12 @@
 package com.veltefen.aar.core;
 
-public final class EmptyPublisher extends FlowSource<Object> implements ScalarSupplier<Object> {
-    public static final FlowSource<Object> EMPTY = new EmptyPublisher();
+import io.reactivex.Flowable;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.subscriptions.EmptySubscription;
+import org.reactivestreams.Subscriber;
+
+public final class EmptyPublisher extends Flowable<Object> implements ScalarCallable<Object> {
+    public static final Flowable<Object> EMPTY = new EmptyPublisher();
 
     /**
      * The private constructor keeps EMPTY the only instance.
@@ -11,8 +16,8 @@ public final class EmptyPublisher extends FlowSource<Object> implements ScalarSu
 
     // Completes every subscriber right away without emitting any item
     @Override
-    public void subscribeActual(FlowSubscriber<? super Object> subscriber) {
-        EmptySubscriptions.complete(subscriber);
+    public void subscribeActual(Subscriber<? super Object> subscriber) {
+        EmptySubscription.complete(subscriber);
     }
 
     @Override

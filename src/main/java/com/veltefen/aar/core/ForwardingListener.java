@@ -1,5 +1,8 @@
 package com.veltefen.aar.core;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+
 public final class ForwardingListener extends Completable {
 
     public final ResultCallback delegate;
@@ -12,7 +15,7 @@ public final class ForwardingListener extends Completable {
      * Passes each observer unchanged to delegate.onResult.
      */
     @Override
-    public void onEvent(CompletableObserver completableObserver) {
+    public void subscribeActual(CompletableObserver completableObserver) {
         delegate.onResult(completableObserver);
     }
 

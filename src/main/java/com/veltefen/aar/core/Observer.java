@@ -1,5 +1,8 @@
 package com.veltefen.aar.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
+
 /**
  * Receiver of pushed values. Arguments marked NonNull2 are expected to be non-null by
  * implementations.
@@ -11,21 +14,21 @@ public interface Observer<T> {
      *
      * @param d the {@link Disposable} instance
      */
-    void onSubscribe(@NonNull2 Disposable d);
+    void onSubscribe(@NonNull Disposable d);
 
     /**
      * Provide a new value to the {@code Observer}.
      *
      * @param t the value
      */
-    void onNext(@NonNull2 T t);
+    void onNext(@NonNull T t);
 
     /**
      * Notify the {@code Observer} of an error condition.
      *
      * @param e the exception encountered
      */
-    void onError(@NonNull2 Throwable e);
+    void onError(@NonNull Throwable e);
 
     /**
      * Notify the {@code Observer} that the source has completed.

@@ -1,5 +1,8 @@
 package com.veltefen.aar.core;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.annotations.NonNull;
+
 public interface ResultCallback {
     /**
      * The observer argument is annotated as never null.

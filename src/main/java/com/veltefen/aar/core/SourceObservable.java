@@ -1,5 +1,10 @@
 package com.veltefen.aar.core;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 public final class SourceObservable
 extends Completable {
     public final ResultCallback source;

@@ -1,5 +1,7 @@
 package com.veltefen.aar.core;
 
+import io.reactivex.ObservableSource;
+
 /**
  * Single accessor for the ObservableSource of T this object exposes.
  */

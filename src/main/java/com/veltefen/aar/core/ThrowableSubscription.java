@@ -1,5 +1,9 @@
 package com.veltefen.aar.core;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.internal.disposables.EmptyDisposable;
+
 public final class ThrowableSubscription extends Completable {
 
     public final Throwable cause;
@@ -8,7 +12,7 @@ public final class ThrowableSubscription extends Completable {
     }
     @Override
     public void subscribeActual(CompletableObserver observer) {
-        // Every subscriber is handed the same stored cause through EmptySubscriptions.error.
-        EmptySubscriptions.error(cause,observer);
+        // Every subscriber is handed the same stored cause through EmptyDisposable.error.
+        EmptyDisposable.error(cause,observer);
     }
 }

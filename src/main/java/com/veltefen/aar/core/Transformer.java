@@ -1,5 +1,9 @@
 package com.veltefen.aar.core;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.annotations.NonNull;
+
 /**
  * Transforms one observable into another by applying operators.
  *
@@ -13,6 +17,6 @@ public interface Transformer<Upstream, Downstream> {
      *
      * @param upstream 上游流
      */
-    @NonNull2
-    ObservableSource<Downstream> transform(@NonNull2 Observable<Upstream> upstream);
+    @NonNull
+    ObservableSource<Downstream> transform(@NonNull Observable<Upstream> upstream);
 }
