@@ -29,7 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A docking contact's page (O7: buy the contact, then call) and the customer-service contact (CS1:
@@ -103,11 +107,19 @@ public class DockingContactTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        a.findViewById(R.id.button_ewm).performClick();
         // The JPEG is written to the app's files; the gallery insert that follows is beyond
-        // Robolectric's image decoder, so the test stops at the file.
-        File dir = a.getExternalFilesDir(null);
-        TestServer.waitUntil(() -> saved(dir).length == 1 && saved(dir)[0].length() > 0);
-        assertTrue(saved(dir)[0].getName().endsWith(".JPEG"));
+        // Robolectric's image decoder, so the test stops at the file, and the decoder's failure
+        // is kept here rather than left to a later test.
+        List<Throwable> decoderFailures = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(decoderFailures::add);
+        try {
+            a.findViewById(R.id.button_ewm).performClick();
+            File dir = a.getExternalFilesDir(null);
+            TestServer.waitUntil(() -> saved(dir).length == 1 && saved(dir)[0].length() > 0);
+            idle();
+            assertTrue(saved(dir)[0].getName().endsWith(".JPEG"));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
