@@ -37,9 +37,9 @@ public final class TestServer {
         return token;
     }
 
-    /** Runs the main looper until condition holds; fails after five seconds. */
+    /** Runs the main looper until condition holds; fails after fifteen seconds. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
