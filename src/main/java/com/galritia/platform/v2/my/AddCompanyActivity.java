@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.jetbrains.annotations.NotNull;
 import com.veltefen.aar.core.HttpManager;
 import com.veltefen.aar.core.SpanUtil;
-import com.veltefen.aar.core.pm1;
+import com.veltefen.aar.core.ToastHelper;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.veltefen.aar.core.HttpCallback;
 import com.veltefen.aar.core.DialogBase;
@@ -164,7 +164,7 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
         if (!TextUtils.isEmpty(et)) {
             submitCompanyName(et.trim());
         } else {
-            pm1.q0(this, "请输入公司全称", pm1.n.WARNING);
+            ToastHelper.show(this, "请输入公司全称", ToastHelper.ToastType.WARNING);
         }
     }
 
@@ -194,7 +194,7 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
 
             @Override
             public void onError(Exception e) {
-                pm1.q0(AddCompanyActivity.this, "添加失败", pm1.n.ERROR);
+                ToastHelper.show(AddCompanyActivity.this, "添加失败", ToastHelper.ToastType.ERROR);
             }
         });
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.HttpManager;
-import com.veltefen.aar.core.pm1;
+import com.veltefen.aar.core.ToastHelper;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.veltefen.aar.core.HttpCallback;
 import com.veltefen.aar.core.DialogBase;
@@ -82,7 +82,7 @@ public class AddPhoneActivity extends BasicActivity<ActivityAddPhoneBinding> imp
             // format check.
             String phone = binding.etPhone.getText().toString();
             if(TextUtils.isEmpty(phone)){
-                pm1.q0(AddPhoneActivity.this, "手机号不能为空！", pm1.n.WARNING);
+                ToastHelper.show(AddPhoneActivity.this, "手机号不能为空！", ToastHelper.ToastType.WARNING);
             }else{
                 addPhone(phone);
             }
@@ -113,7 +113,7 @@ public class AddPhoneActivity extends BasicActivity<ActivityAddPhoneBinding> imp
 
             @Override
             public void onError(Exception e) {
-                pm1.q0(AddPhoneActivity.this, "提交失败", pm1.n.ERROR);
+                ToastHelper.show(AddPhoneActivity.this, "提交失败", ToastHelper.ToastType.ERROR);
             }
         });
     }
@@ -137,7 +137,7 @@ public class AddPhoneActivity extends BasicActivity<ActivityAddPhoneBinding> imp
 
             @Override
             public void onError(Exception e) {
-                pm1.q0(AddPhoneActivity.this, "提交失败", pm1.n.ERROR);
+                ToastHelper.show(AddPhoneActivity.this, "提交失败", ToastHelper.ToastType.ERROR);
             }
         });
     }

@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltefen.aar.core.ManagementContract;
 import com.veltefen.aar.core.ManagementPresenter;
 import com.veltefen.aar.core.HttpManager;
-import com.veltefen.aar.core.pm1;
-import com.veltefen.aar.core.qm1;
+import com.veltefen.aar.core.ToastHelper;
+import com.veltefen.aar.core.LoadingHelper;
 import com.veltefen.aar.core.HttpCallback;
 import com.veltefen.aar.core.OnDismissCallback;
 import com.velvivik.Api.BaseResultEntity;
@@ -103,24 +103,24 @@ public class CompanyListActivity extends BasicActivity<ActivityCompanyListBindin
         if (!TextUtils.isEmpty(companyId)) {
             switchCompany(companyId);
         } else {
-            pm1.q0(CompanyListActivity.this, "公司ID不能为空", pm1.n.ERROR);
+            ToastHelper.show(CompanyListActivity.this, "公司ID不能为空", ToastHelper.ToastType.ERROR);
         }
     }
 
     private void switchCompany(String companyId) {
         // The wait dialog is closed first on both the success and the failure path.
-        pm1 dialog = qm1.w0(this, "请稍后...");
+        LoadingHelper.show(this, "请稍后...");
         Map<String, Object> map = new HashMap();
         map.put("company_id", companyId);
         HttpManager.requestResult(HttpManager.getApi().toggleCompany(map), new HttpCallback<BaseResultEntity<String>>() {
             @Override
             public void onSuccess(BaseResultEntity<String> data) {
-                dialog.g();
+                ToastHelper.dismiss();
                 if (data.getCode() == 200) {
                     // The id is stored locally only after a 200 response.
                     SP.saveCompanyId(companyId);
-                    pm1.q0(CompanyListActivity.this, data.getMsg(), pm1.n.SUCCESS)
-                            .g0(new OnDismissCallback() {
+                    ToastHelper.show(CompanyListActivity.this, data.getMsg(), ToastHelper.ToastType.SUCCESS)
+                            .setOnDismissListener(new OnDismissCallback() {
                                 @Override
                                 public void onDismiss() {
                                     Intent intent = new Intent();
@@ -132,16 +132,16 @@ public class CompanyListActivity extends BasicActivity<ActivityCompanyListBindin
                                 }
                             });
                 } else {
-                    pm1.q0(CompanyListActivity.this, data.getMsg(), pm1.n.ERROR);
+                    ToastHelper.show(CompanyListActivity.this, data.getMsg(), ToastHelper.ToastType.ERROR);
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                dialog.g();
+                ToastHelper.dismiss();
                 // After a failure, the same call as in initData is made again.
                 presenter.getMyCompany();
-                pm1.q0(CompanyListActivity.this, "切换失败", pm1.n.ERROR);
+                ToastHelper.show(CompanyListActivity.this, "切换失败", ToastHelper.ToastType.ERROR);
             }
         });
     }

@@ -28,7 +28,7 @@ import com.veltefen.aar.core.PermissionRequest;
 import com.veltefen.aar.core.ManagementContract;
 import com.veltefen.aar.core.CustomDialog;
 import com.veltefen.aar.core.ManagementPresenter;
-import com.veltefen.aar.core.pm1;
+import com.veltefen.aar.core.ToastHelper;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.galritia.platform.R;
@@ -188,8 +188,8 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements Ma
     }
 
     private void onPermissionDenied(List<String> permissions) {
-        pm1.q0((AppCompatActivity) requireActivity(), "权限申请拒绝部分功能无法正常使用",
-                pm1.n.WARNING);
+        ToastHelper.show((AppCompatActivity) requireActivity(), "权限申请拒绝部分功能无法正常使用",
+                ToastHelper.ToastType.WARNING);
     }
 
     private void showActionPopup(View view) {
@@ -212,8 +212,8 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements Ma
             // there).
             openBankDetail(companyId, 2);
         } else {
-            pm1.q0((AppCompatActivity) requireActivity(), "请先添加公司",
-                    pm1.n.WARNING);
+            ToastHelper.show((AppCompatActivity) requireActivity(), "请先添加公司",
+                    ToastHelper.ToastType.WARNING);
         }
     }
 
@@ -221,8 +221,8 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements Ma
         if (!TextUtils.isEmpty(companyId)) {
             openBankDetail(companyId, 0);
         } else {
-            pm1.q0((AppCompatActivity) requireActivity(), "请先添加公司",
-                    pm1.n.WARNING);
+            ToastHelper.show((AppCompatActivity) requireActivity(), "请先添加公司",
+                    ToastHelper.ToastType.WARNING);
         }
     }
 
@@ -230,8 +230,8 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements Ma
         if (!TextUtils.isEmpty(companyId)) {
             startActivity(new Intent(requireContext(), BusinessProgressActivity.class));
         } else {
-            pm1.q0((AppCompatActivity) requireActivity(), "请先添加公司",
-                    pm1.n.WARNING);
+            ToastHelper.show((AppCompatActivity) requireActivity(), "请先添加公司",
+                    ToastHelper.ToastType.WARNING);
         }
     }
 
@@ -264,8 +264,8 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements Ma
                         || data.getName().equals("与示例平台对接  负责人管理")
                 ) {
                     if (TextUtils.isEmpty(companyId)) {
-                        pm1.q0((AppCompatActivity) requireActivity(), "请先添加公司",
-                                pm1.n.WARNING);
+                        ToastHelper.show((AppCompatActivity) requireActivity(), "请先添加公司",
+                                ToastHelper.ToastType.WARNING);
                     } else {
                         Intent intent = new Intent(requireActivity(), clazz);
                         intent.putExtra("id", companyId);

@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import com.veltefen.aar.core.HttpRequest;
-import com.veltefen.aar.core.pm1;
+import com.veltefen.aar.core.ToastHelper;
 import com.velvivik.Api.BaseResultEntity;
 import com.velvivik.Api.HttpUrl;
 import com.velvivik.http.HttpManager;
@@ -122,7 +122,7 @@ public class ContactKfActivity extends BaseActivity {
      */
     private void onStoragePermissionDenied(List<String> list) {
         PermissionRequest.checkDenied(this, list);
-        pm1.q0(this, "请打开存储权限", pm1.n.WARNING);
+        ToastHelper.show(this, "请打开存储权限", ToastHelper.ToastType.WARNING);
     }
 
     /**
