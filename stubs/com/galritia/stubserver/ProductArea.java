@@ -31,7 +31,8 @@ import java.util.Map;
  * commentid, content: stored; with commentid a reply), commentLike (commentid: toggles the user's
  * like), dockInfoList (id), contact (cid, product_id: the docking contact; its whole phone only once
  * bought: a paid VipOrder of type 1 (PayArea) or the state's "product_dock_bought" [{phone, cid}]);</li>
- * <li>App/Match/MatchedUsers (pid, page from 0: 10 a page), changeUserTag (uid, tag 1-4);</li>
+ * <li>App/Match/MatchedUsers (pid, page from 0: 10 a page), changeUserTag (uid, tag 1-4; also the
+ * customers of PiPeiArea);</li>
  * <li>App/User/ContactKF (the customer-service contact), App/User/myDocks (the contacts bought).</li>
  * </ul>
  */
@@ -362,7 +363,9 @@ public class ProductArea implements StubServer.Area {
         if (tag < 1 || tag > 4) {
             return Reply.fail(Reply.BAD_REQUEST, "标签不正确");
         }
-        for (JsonObject u : objects(server.table("product_matched_users"))) {
+        List<JsonObject> users = objects(server.table("product_matched_users"));
+        users.addAll(objects(server.table("pipei_customers")));
+        for (JsonObject u : users) {
             if (call.param("uid").equals(text(u, "uid"))) {
                 u.addProperty("tag", tag);
                 return Reply.ok("修改成功", null);

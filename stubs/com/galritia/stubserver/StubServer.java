@@ -81,6 +81,7 @@ public class StubServer {
         add(new LibraryArea());
         add(new MeArea());
         add(new ProductArea());
+        add(new PiPeiArea());
         add(new PocketArea());
         add(new NotesArea());
         add(new HouseArea());

@@ -2,15 +2,17 @@ package com.galritia.platform.view.activity.productmatch;
 
 import android.os.Bundle;
 
+import com.galritia.platform.R;
 import com.galritia.platform.ui.base.BaseActivity;
+import com.galritia.platform.ui.productmatch.ProductMatchLegalPersonView;
 
 /**
- * initData and initView are empty, so this screen loads and binds nothing.
+ * Legal-person rule screen: ProductMatchLegalPersonView binds its layout and drives the form.
  */
 public class ProductMatchRuleLegalPersonActivity extends BaseActivity {
     @Override
     public void initData() {
-
+        new ProductMatchLegalPersonView(this);
     }
 
     @Override
@@ -20,6 +22,6 @@ public class ProductMatchRuleLegalPersonActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return 0;
+        return R.layout.activity_product_match_rule_legal;
     }
 }
