@@ -1,0 +1,149 @@
+package com.galritia.platform.view.activity.productmatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galritia.platform.R;
+import com.galritia.platform.TestServer;
+import com.galritia.platform.module.common.Bean.JsonBean;
+import com.galritia.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** X3 (match results for one customer, a product's status), X5 (personal info), X6/X7 (rule forms). */
+@RunWith(RobolectricTestRunner.class)
+public class ProductMatchTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.login(server, "13800000001");
+    }
+
+    @Test
+    public void matchResultsOfACustomerAndRejectingAProduct() {
+        // as PiPeiFragment starts it for the customer 王五 (answers: 有社保, 征信 1)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductMatchActivity.class)
+                .putExtra("Remark", "王五 有房有社保").putExtra("uid", "1001").putExtra("id_cart", "330106199001011234");
+        ProductMatchActivity activity = Robolectric.buildActivity(ProductMatchActivity.class, intent).setup().get();
+        TestServer.waitUntil(() -> "匹配结果：3".contentEquals(activity.mMatchResult.getText()));
+        assertEquals("匹配结果-王五 有房有社保", activity.mStatusBarTitle.getText().toString());
+        assertEquals(4, activity.mCategoryReView.getAdapter().getItemCount());
+        assertEquals("薪金贷", text(row(activity.mRecyclerview, 0), R.id.amount_type));
+        assertEquals("5-30万", text(row(activity.mRecyclerview, 0), R.id.amount_tv));
+
+        tap(row(activity.mRecyclerview, 0).findViewById(R.id.modify_status));
+        tap(item(ShadowDialog.getLatestDialog(), "拒绝"));
+        TestServer.waitUntil(() -> "已拒绝：1".contentEquals(activity.mMatchRefusedresult.getText()));
+        assertEquals("匹配结果：2", activity.mMatchResult.getText().toString());
+
+        tap(activity.mMatchRefusedresult);
+        assertEquals(1, activity.mRecyclerview.getAdapter().getItemCount());
+        assertEquals("薪金贷", text(row(activity.mRecyclerview, 0), R.id.amount_type));
+    }
+
+    @Test
+    public void aCustomerWhoseAnswersFitNoProductHasOnlyMismatches() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductMatchActivity.class)
+                .putExtra("Remark", "赵六 征信有逾期").putExtra("uid", "1002").putExtra("id_cart", "330106198805052345");
+        ProductMatchActivity activity = Robolectric.buildActivity(ProductMatchActivity.class, intent).setup().get();
+        TestServer.waitUntil(() -> "条件不符：3".contentEquals(activity.mConditionNotMatch.getText()));
+        assertEquals("匹配结果：0", activity.mMatchResult.getText().toString());
+        // the first match of the day used one of the member's quota
+        assertEquals(1, server.table("pipei_matches").size() - 5);
+    }
+
+    @Test
+    public void personalInfoFormShowsAndReadsTheProvinces() {
+        PersonalInfoActivity activity = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        List<JsonBean> provinces = activity.parseJsonBeans(activity.readAssetFile(activity, "province.json"));
+        assertEquals("浙江省", provinces.get(0).getPickerViewText());
+        assertEquals("杭州市", provinces.get(0).getCityList().get(0).getName());
+        assertEquals("西湖区", provinces.get(0).getCityList().get(0).getArea().get(1));
+        activity.mIncomeEdit.setText("12000");
+        tap(activity.findViewById(R.id.next_temp));
+        assertEquals("12000", activity.mIncomeEdit.getText().toString());
+    }
+
+    @Test
+    public void matchRuleFormPicksAnAreaFromTheProvinces() {
+        ProductMatchRuleActivity activity = Robolectric.buildActivity(ProductMatchRuleActivity.class).setup().get();
+        assertEquals("匹配规则", ((TextView) activity.findViewById(R.id.status_bar_title)).getText().toString());
+        activity.findViewById(R.id.income_edit).requestFocus();
+        tap(activity.findViewById(R.id.household_register_item));
+        tap(item(ShadowDialog.getLatestDialog(), "确定"));
+        assertEquals("浙江省杭州市上城区", text(activity.getWindow().getDecorView(), R.id.household_register_edit));
+    }
+
+    @Test
+    public void legalPersonRuleFormPicksAnAreaFromTheProvinces() {
+        ProductMatchRuleLegalPersonActivity activity =
+                Robolectric.buildActivity(ProductMatchRuleLegalPersonActivity.class).setup().get();
+        assertEquals("匹配规则", ((TextView) activity.findViewById(R.id.status_bar_title)).getText().toString());
+        activity.findViewById(R.id.household_register_edit).requestFocus();
+        activity.getWindow().getDecorView().findFocus();
+        tap(activity.findViewById(R.id.household_register_item));
+        tap(item(ShadowDialog.getLatestDialog(), "确定"));
+        assertEquals("浙江省杭州市上城区", text(activity.getWindow().getDecorView(), R.id.household_register_edit));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View item(Dialog dialog, String text) {
+        View found = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull(text, found);
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
