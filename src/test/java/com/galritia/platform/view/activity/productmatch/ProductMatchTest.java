@@ -89,7 +89,7 @@ public class ProductMatchTest {
     public void matchRuleFormPicksAnAreaFromTheProvinces() {
         ProductMatchRuleActivity activity = Robolectric.buildActivity(ProductMatchRuleActivity.class).setup().get();
         assertEquals("匹配规则", ((TextView) activity.findViewById(R.id.status_bar_title)).getText().toString());
-        activity.findViewById(R.id.income_edit).requestFocus();
+        focusAField(activity);
         tap(activity.findViewById(R.id.household_register_item));
         tap(item(ShadowDialog.getLatestDialog(), "确定"));
         assertEquals("浙江省杭州市上城区", text(activity.getWindow().getDecorView(), R.id.household_register_edit));
@@ -100,11 +100,36 @@ public class ProductMatchTest {
         ProductMatchRuleLegalPersonActivity activity =
                 Robolectric.buildActivity(ProductMatchRuleLegalPersonActivity.class).setup().get();
         assertEquals("匹配规则", ((TextView) activity.findViewById(R.id.status_bar_title)).getText().toString());
-        activity.findViewById(R.id.household_register_edit).requestFocus();
-        activity.getWindow().getDecorView().findFocus();
+        focusAField(activity);
         tap(activity.findViewById(R.id.household_register_item));
         tap(item(ShadowDialog.getLatestDialog(), "确定"));
         assertEquals("浙江省杭州市上城区", text(activity.getWindow().getDecorView(), R.id.household_register_edit));
+    }
+
+    /**
+     * Puts the focus in the first shown text field, as a user typing into the form does (Robolectric
+     * reports the activity's focus from its shadow).
+     */
+    private static void focusAField(android.app.Activity activity) {
+        View field = firstField(activity.getWindow().getDecorView());
+        assertNotNull(field);
+        field.requestFocus();
+        shadowOf(activity).setCurrentFocus(field);
+    }
+
+    private static View firstField(View view) {
+        if (view instanceof android.widget.EditText && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstField(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View row(RecyclerView list, int position) {
