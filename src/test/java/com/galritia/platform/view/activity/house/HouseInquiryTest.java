@@ -51,7 +51,7 @@ public class HouseInquiryTest {
 
     /** The photo album: one picture, its file path in the _data column. */
     public static class Album extends ContentProvider {
-        static String path;
+        public static String path;
 
         @Override
         public boolean onCreate() {

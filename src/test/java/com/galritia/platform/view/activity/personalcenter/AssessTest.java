@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galritia.platform.R;
 import com.galritia.platform.TestServer;
+import com.galritia.platform.view.activity.house.HouseInquiryTest;
 import com.galritia.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
@@ -22,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssessTest {
@@ -64,6 +71,42 @@ public class AssessTest {
         TestServer.waitUntil(() -> order.get("state").getAsInt() == 1);
         assertEquals("采光好，参考同小区成交", order.get("content").getAsString());
         assertTrue(order.getAsJsonArray("images").size() == 0);
+    }
+
+    @Test
+    public void submittingWithPhotosUploadsThemThenStoresTheirKeys() throws IOException {
+        File photo = File.createTempFile("survey", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 4, 5, 6});
+        }
+        HouseInquiryTest.Album.path = photo.getAbsolutePath();
+        Robolectric.setupContentProvider(HouseInquiryTest.Album.class, "album.test");
+        Intent intent = new Intent().putExtra("id", "2").putExtra("isAdd", true);
+        AddAssessActivity add = Robolectric.buildActivity(AddAssessActivity.class, intent).setup().get();
+        TestServer.waitUntil(() -> "西湖花园3幢502".equals(((TextView) add.findViewById(R.id.text_xqm)).getText().toString()));
+
+        RecyclerView images = add.findViewById(R.id.recyclerview);
+        RecyclerView.ViewHolder tile = images.getAdapter().createViewHolder(images, 0);
+        images.getAdapter().bindViewHolder(tile, 0);
+        tap(tile.itemView.findViewById(R.id.image));
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album.test/1")));
+        assertEquals(2, images.getAdapter().getItemCount());
+
+        ((EditText) add.findViewById(R.id.edit_xjjg)).setText("临湖，参考近三月成交");
+        ((EditText) add.findViewById(R.id.edit_pgdj)).setText("32000");
+        ((EditText) add.findViewById(R.id.edit_lxdh)).setText("13800000002");
+        tap(add.findViewById(R.id.button_confirm));
+        JsonObject order = server.table("house_orders").get(1).getAsJsonObject();
+        TestServer.waitUntil(() -> order.get("state").getAsInt() == 1);
+        assertEquals(1, order.getAsJsonArray("images").size());
+        String key = order.getAsJsonArray("images").get(0).getAsString();
+        // The stored key names the uploaded file, which the server now serves as an image.
+        java.net.HttpURLConnection img = (java.net.HttpURLConnection)
+                new java.net.URL(server.url() + "img/" + key).openConnection();
+        assertEquals(200, img.getResponseCode());
+        assertEquals(7, img.getInputStream().readAllBytes().length);
     }
 
     @Test
