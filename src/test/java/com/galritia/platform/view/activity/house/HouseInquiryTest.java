@@ -116,8 +116,17 @@ public class HouseInquiryTest {
     }
 
     @Test
-    public void inquiryListShowsTheUsersInquiriesWithTheirState() {
-        ConsultActivity list = Robolectric.buildActivity(ConsultActivity.class).setup().get();
+    public void inquiryListOpensFromTheHomeShortcutWithTheUsersInquiries() {
+        // The route: the practitioner main screen, its home page's "房屋询价" shortcut.
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.galritia.platform.view.activity.MainActivity main =
+                Robolectric.buildActivity(com.galritia.platform.view.activity.MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(R.id.wtcz));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConsultActivity.class.getName(), opened.getComponent().getClassName());
+        ConsultActivity list = Robolectric.buildActivity(ConsultActivity.class, opened).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerview);
         TestServer.waitUntil(() -> rv.getAdapter().getItemCount() == 1);
         View row = item(rv, 0);

@@ -32,7 +32,18 @@ public class NotesTest {
 
     @Test
     public void listShowsNewestFirstLoadsMoreAndOpensAMessage() {
-        NotesListActivity list = Robolectric.buildActivity(NotesListActivity.class).setup().get();
+        // The route: the practitioner main screen, its home page's news notice.
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.galritia.platform.view.activity.MainActivity main =
+                Robolectric.buildActivity(com.galritia.platform.view.activity.MainActivity.class).setup().get();
+        android.os.Looper mainLooper = android.os.Looper.getMainLooper();
+        shadowOf(mainLooper).idle();
+        main.findViewById(R.id.note_tips).performClick();
+        shadowOf(mainLooper).idle();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(NotesListActivity.class.getName(), opened.getComponent().getClassName());
+        NotesListActivity list = Robolectric.buildActivity(NotesListActivity.class, opened).setup().get();
         RecyclerView rv = list.findViewById(R.id.listview);
         TestServer.waitUntil(() -> rv.getAdapter().getItemCount() == 10);
         list.onLoadMore((SmartRefreshLayout) list.findViewById(R.id.srfresh));
