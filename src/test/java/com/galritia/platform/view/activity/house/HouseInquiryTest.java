@@ -171,7 +171,7 @@ public class HouseInquiryTest {
         ((CheckBox) add.findViewById(R.id.checkbox_all)).setChecked(true);
         item(assessors, 0);
         item(assessors, 1);
-        assertEquals("¥500", ((TextView) add.findViewById(R.id.text_price)).getText().toString());
+        assertEquals("¥500", ((TextView) add.findViewById(R.id.ll_bottom).findViewById(R.id.text_price)).getText().toString());
         tap(add.findViewById(R.id.ll_confirm));
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(ScreenText.texts(pay.getWindow().getDecorView()).contains("选择支付方式"));
