@@ -51,7 +51,7 @@ public class HouseInquiryTest {
 
     /** The photo album: one picture, its file path in the _data column. */
     public static class Album extends ContentProvider {
-        static String path;
+        public static String path;
 
         @Override
         public boolean onCreate() {
@@ -116,8 +116,17 @@ public class HouseInquiryTest {
     }
 
     @Test
-    public void inquiryListShowsTheUsersInquiriesWithTheirState() {
-        ConsultActivity list = Robolectric.buildActivity(ConsultActivity.class).setup().get();
+    public void inquiryListOpensFromTheHomeShortcutWithTheUsersInquiries() {
+        // The route: the practitioner main screen, its home page's "房屋询价" shortcut.
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.galritia.platform.view.activity.MainActivity main =
+                Robolectric.buildActivity(com.galritia.platform.view.activity.MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(R.id.wtcz));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConsultActivity.class.getName(), opened.getComponent().getClassName());
+        ConsultActivity list = Robolectric.buildActivity(ConsultActivity.class, opened).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerview);
         TestServer.waitUntil(() -> rv.getAdapter().getItemCount() == 1);
         View row = item(rv, 0);
@@ -162,7 +171,7 @@ public class HouseInquiryTest {
         ((CheckBox) add.findViewById(R.id.checkbox_all)).setChecked(true);
         item(assessors, 0);
         item(assessors, 1);
-        assertEquals("¥500", ((TextView) add.findViewById(R.id.text_price)).getText().toString());
+        assertEquals("¥500", ((TextView) add.findViewById(R.id.ll_bottom).findViewById(R.id.text_price)).getText().toString());
         tap(add.findViewById(R.id.ll_confirm));
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(ScreenText.texts(pay.getWindow().getDecorView()).contains("选择支付方式"));
