@@ -165,11 +165,25 @@ public class MainActivityTest {
     public void pickingARegionByHandReloadsItsProducts() {
         open();
         TestServer.waitUntil(() -> goods().getAdapter() != null && goods().getAdapter().getItemCount() > 0);
-        tap(R.id.address);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker column = find(picker.getWindow().getDecorView(), NumberPicker.class);
+        // The region picker, whichever other dialog (the server's notice) came up around it; the
+        // regions arrive by their own request, so the picker is opened again until they are in.
+        Dialog[] picker = new Dialog[1];
+        TestServer.waitUntil(() -> {
+            tap(R.id.address);
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                NumberPicker wheel = shown.isShowing() ? find(shown.getWindow().getDecorView(), NumberPicker.class) : null;
+                if (wheel != null && wheel.getMaxValue() >= 1) {
+                    picker[0] = shown;
+                    return true;
+                } else if (wheel != null) {
+                    shown.dismiss();
+                }
+            }
+            return false;
+        });
+        NumberPicker column = find(picker[0].getWindow().getDecorView(), NumberPicker.class);
         column.setValue(1); // 北京市
-        clickText(picker.getWindow().getDecorView(), "确定");
+        clickText(picker[0].getWindow().getDecorView(), "确定");
         TestServer.waitUntil(() -> goodsNames().contains("北京税贷"));
 
         assertEquals("北京市", Constant.ADDRESS);
