@@ -1,7 +1,6 @@
 package com.veltefen.aar.core;
 
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
-import com.velvivik.Api.BaseApi;
 
 import retrofit2.Retrofit;
 import rx.Observable;
@@ -12,18 +11,10 @@ import rx.Observable;
  * Login types: "getVerifyCode" (phone, type), "login" (phone, code, invitation_code; data has
  * "token"), "getMyInfo" (token; data is a UserInforBean).
  */
-public class HttpRequest extends BaseApi {
-
-    private final String type;
+public class HttpRequest extends TypedRequest {
 
     public HttpRequest(ApiListener listener, RxAppCompatActivity context, String type) {
-        super(listener, context);
-        setCache(false);
-        this.type = type;
-    }
-
-    public String getType() {
-        return type;
+        super(listener, context, type);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.veltefen.aar.core;
 
 import com.google.gson.JsonElement;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
-import com.velvivik.Api.BaseApi;
 import com.velvivik.Api.BaseResultEntity;
 
 import java.util.Map;
@@ -17,7 +16,7 @@ import rx.Observable;
  * type given at construction picks the call of {@link OrderService}; setParams gives its JSON body.
  * The answer's data is left as JSON for the presenter to read.
  */
-public class OrderRequest extends BaseApi {
+public class OrderRequest extends TypedRequest {
 
     /** One path per request type, relative to the server's base URL. */
     public interface OrderService {
@@ -70,16 +69,9 @@ public class OrderRequest extends BaseApi {
         Observable<BaseResultEntity<JsonElement>> cancelAccount(@Body Map<String, Object> params);
     }
 
-    private final String type;
 
     public OrderRequest(ApiListener listener, RxAppCompatActivity context, String type) {
-        super(listener, context);
-        setCache(false);
-        this.type = type;
-    }
-
-    public String getType() {
-        return type;
+        super(listener, context, type);
     }
 
     @Override

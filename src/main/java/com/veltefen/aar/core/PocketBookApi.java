@@ -1,7 +1,6 @@
 package com.veltefen.aar.core;
 
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
-import com.velvivik.Api.BaseApi;
 
 import retrofit2.Retrofit;
 import rx.Observable;
@@ -10,18 +9,10 @@ import rx.Observable;
  * Pocket book requests of the pocket book tabs: the type given at construction picks the ApiService
  * call; setParams gives its JSON body ("year": type, mode, year; "month").
  */
-public class PocketBookApi extends BaseApi {
-
-    private final String type;
+public class PocketBookApi extends TypedRequest {
 
     public PocketBookApi(ApiListener listener, RxAppCompatActivity context, String type) {
-        super(listener, context);
-        setCache(false);
-        this.type = type;
-    }
-
-    public String getType() {
-        return type;
+        super(listener, context, type);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.veltefen.aar.core;
 
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
-import com.velvivik.Api.BaseApi;
 
 import retrofit2.Retrofit;
 import rx.Observable;
@@ -10,18 +9,10 @@ import rx.Observable;
  * Pocket book requests of the chart screens: the type given at construction picks the ApiService
  * call; setParams gives its JSON body ("year": type, mode, year).
  */
-public class RequestApi extends BaseApi {
-
-    private final String type;
+public class RequestApi extends TypedRequest {
 
     public RequestApi(ApiListener listener, RxAppCompatActivity context, String type) {
-        super(listener, context);
-        setCache(false);
-        this.type = type;
-    }
-
-    public String getType() {
-        return type;
+        super(listener, context, type);
     }
 
     @Override

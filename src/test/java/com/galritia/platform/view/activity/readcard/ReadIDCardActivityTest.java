@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
@@ -76,6 +77,8 @@ public class ReadIDCardActivityTest {
         open("13800000001", "1");
         TestServer.waitUntil(() -> "2次".equals(activity.tvCount.getText().toString()));
         assertEquals("2.0", activity.tvVipPrice.getText().toString());
+        // The business sequence id comes by its own request; the card is looked up under it.
+        TestServer.waitUntil(() -> ReflectionHelpers.getField(activity, "bizSequenceId") != null);
 
         tap(R.id.btn_read_id_card);
         Intent reader = shadowOf(activity).getNextStartedActivity();
