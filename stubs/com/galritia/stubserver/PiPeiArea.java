@@ -2,6 +2,11 @@
 // products for (pipei), the match quota, and each product's status for a customer.
 package com.galritia.stubserver;
 
+import static com.galritia.stubserver.ProductArea.jsonObject;
+import static com.galritia.stubserver.ProductArea.number;
+import static com.galritia.stubserver.ProductArea.objects;
+import static com.galritia.stubserver.ProductArea.strings;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -349,55 +354,6 @@ public class PiPeiArea implements StubServer.Area {
 
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
-    }
-
-    private static List<JsonObject> objects(JsonArray array) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : array) {
-            if (e.isJsonObject()) {
-                out.add(e.getAsJsonObject());
-            }
-        }
-        return out;
-    }
-
-    private static List<String> strings(JsonElement e) {
-        List<String> out = new ArrayList<>();
-        if (e == null || e.isJsonNull()) {
-            return out;
-        }
-        if (e.isJsonArray()) {
-            for (JsonElement x : e.getAsJsonArray()) {
-                out.add(x.getAsString());
-            }
-        } else {
-            for (String s : e.getAsString().split(",")) {
-                if (!s.trim().isEmpty()) {
-                    out.add(s.trim());
-                }
-            }
-        }
-        return out;
-    }
-
-    private static JsonObject jsonObject(String text) {
-        if (text == null || text.trim().isEmpty()) {
-            return new JsonObject();
-        }
-        try {
-            JsonElement e = JsonParser.parseString(text);
-            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException e) {
-            return new JsonObject();
-        }
-    }
-
-    private static double number(String s) {
-        try {
-            return Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static String text(JsonObject o, String name) {

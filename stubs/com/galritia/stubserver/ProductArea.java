@@ -473,7 +473,7 @@ public class ProductArea implements StubServer.Area {
         return next;
     }
 
-    private static List<JsonObject> objects(JsonArray array) {
+    static List<JsonObject> objects(JsonArray array) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : array) {
             if (e.isJsonObject()) {
@@ -483,7 +483,7 @@ public class ProductArea implements StubServer.Area {
         return out;
     }
 
-    private static List<String> strings(JsonElement e) {
+    static List<String> strings(JsonElement e) {
         List<String> out = new ArrayList<>();
         if (e == null || e.isJsonNull()) {
             return out;
@@ -502,7 +502,7 @@ public class ProductArea implements StubServer.Area {
         return out;
     }
 
-    private static JsonObject jsonObject(String text) {
+    static JsonObject jsonObject(String text) {
         if (text == null || text.trim().isEmpty()) {
             return new JsonObject();
         }
@@ -514,7 +514,7 @@ public class ProductArea implements StubServer.Area {
         }
     }
 
-    private static double number(String s) {
+    static double number(String s) {
         try {
             return Double.parseDouble(s.trim());
         } catch (NumberFormatException e) {
