@@ -15,8 +15,8 @@ import java.util.Base64;
 /**
  * Sends each file to the zone's upload address (the stand-in server's "qiniu/upload") as
  * key, token and the file's bytes in Base64; the server checks the token it issued and stores the
- * file under the key. The upload runs on the calling thread; the handler gets the key and whether
- * it was stored.
+ * file under the key. The upload runs on a thread of its own; the handler gets the key and whether
+ * it was stored on the main thread.
  */
 public class QiniuUploader {
 
