@@ -1,5 +1,5 @@
 // Stand-in for ScrollLayout (com.yinglan.scrolllayout.ScrollLayout): a panel whose content slides between
-// an opened, a closed and an exit position, by drag or by call.
+// an opened, a closed and an exit position when the app calls for it (it does not follow drags).
 package com.yinglan.scrolllayout;
 
 import android.animation.ValueAnimator;
@@ -7,8 +7,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class ScrollLayout extends FrameLayout {
@@ -34,51 +32,45 @@ public class ScrollLayout extends FrameLayout {
     private int maxOffset;
     private int exitOffset;
     private boolean supportExit = true;
-    private boolean allowHorizontalScroll;
     private g listener;
     private h status = h.CLOSED;
     /** The status to apply once the layout knows its height. */
     private h pending;
     private ValueAnimator animator;
-    private final int touchSlop;
-    private float downY;
-    private float downX;
-    private int downTop;
-    private boolean dragging;
-
-    public ScrollLayout(Context context) {
-        this(context, null);
-    }
 
     public ScrollLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         // The callers fade this background as the panel moves, so there always is one.
         if (getBackground() == null) {
             setBackground(new ColorDrawable(Color.WHITE));
         }
     }
 
+    /** Content top, in pixels, when the panel is opened. */
     public void setMinOffset(int minOffset) {
         this.minOffset = minOffset;
     }
 
+    /** Content top, in pixels, when the panel is closed. */
     public void setMaxOffset(int maxOffset) {
         this.maxOffset = maxOffset;
     }
 
+    /** How many pixels of the panel still show at its exit position. */
     public void setExitOffset(int exitOffset) {
         this.exitOffset = exitOffset;
     }
 
+    /** Whether the panel has an exit position (without one, exiting closes it). */
     public void setIsSupportExit(boolean supportExit) {
         this.supportExit = supportExit;
     }
 
+    /** Whether a sideways drag may move the panel: no drag moves it here, so nothing to keep. */
     public void setAllowHorizontalScroll(boolean allow) {
-        this.allowHorizontalScroll = allow;
     }
 
+    /** Told of the panel's moves and of where it comes to rest. */
     public void setOnScrollChangedListener(g listener) {
         this.listener = listener;
     }
@@ -173,60 +165,5 @@ public class ScrollLayout extends FrameLayout {
         h target = pending != null ? pending : status;
         pending = null;
         moveTo(target, false);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = ev.getX();
-                downY = ev.getY();
-                downTop = currentTop();
-                dragging = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                float dx = ev.getX() - downX;
-                if (Math.abs(dy) > touchSlop && (!allowHorizontalScroll || Math.abs(dy) > Math.abs(dx))) {
-                    dragging = true;
-                }
-                break;
-            default:
-                break;
-        }
-        return dragging;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                downTop = currentTop();
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                int top = downTop + (int) (ev.getY() - downY);
-                top = Math.max(minOffset, Math.min(top, supportExit ? topOf(h.EXIT) : maxOffset));
-                setTop0(top);
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                dragging = false;
-                moveTo(nearest(currentTop()), true);
-                return true;
-            default:
-                return super.onTouchEvent(ev);
-        }
-    }
-
-    /** The rest position closest to top. */
-    private h nearest(int top) {
-        h best = h.OPENED;
-        for (h s : h.values()) {
-            if (Math.abs(topOf(s) - top) < Math.abs(topOf(best) - top)) {
-                best = s;
-            }
-        }
-        return best;
     }
 }

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,12 +23,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private View list;
     private com.veltefen.aar.core.OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private ClassicsHeader header;
-    private ClassicsFooter footer;
-
-    public SmartRefreshLayout(@NonNull Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,7 +35,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         });
     }
 
-    /** Finds the list inside (also below other views) once it is laid out, and watches it for its end. */
+    /** Finds the RecyclerView inside (also below other views) once it is laid out, and watches it for its end. */
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
@@ -57,25 +50,12 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
                         }
                     }
                 });
-            } else if (list instanceof AbsListView) {
-                ((AbsListView) list).setOnScrollListener(new AbsListView.OnScrollListener() {
-                    @Override
-                    public void onScrollStateChanged(AbsListView view, int scrollState) {
-                        if (scrollState == SCROLL_STATE_IDLE && !view.canScrollList(1)) {
-                            startLoadMore();
-                        }
-                    }
-
-                    @Override
-                    public void onScroll(AbsListView view, int first, int visible, int total) {
-                    }
-                });
             }
         }
     }
 
     private static View findList(View v) {
-        if (v instanceof RecyclerView || v instanceof AbsListView) {
+        if (v instanceof RecyclerView) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -167,15 +147,13 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
-    /** setRefreshHeader: kept with the layout; the pull itself shows the SwipeRefreshLayout spinner. */
+    /** setRefreshHeader: not shown; the pull itself shows the SwipeRefreshLayout spinner. */
     public SmartRefreshLayout j(ClassicsHeader header) {
-        this.header = header;
         return this;
     }
 
-    /** setRefreshFooter: kept with the layout; loading more shows no footer view. */
+    /** setRefreshFooter: not shown; loading more shows no footer view. */
     public SmartRefreshLayout b0(ClassicsFooter footer) {
-        this.footer = footer;
         return this;
     }
 }

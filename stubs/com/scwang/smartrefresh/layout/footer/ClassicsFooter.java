@@ -2,7 +2,6 @@
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -10,21 +9,14 @@ import com.veltefen.aar.core.RefreshStyle;
 
 public class ClassicsFooter extends TextView {
 
-    private RefreshStyle style = RefreshStyle.FOOTER_STYLE;
-
     public ClassicsFooter(Context context) {
-        this(context, null);
-    }
-
-    public ClassicsFooter(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setGravity(Gravity.CENTER);
         setText("上拉加载更多");
     }
 
-    /** setSpinnerStyle: how the footer moves while shown; returns this footer. */
+    /** setSpinnerStyle: how the footer moves while shown; this stand-in has one way, so it returns this footer. */
     public ClassicsFooter B(RefreshStyle style) {
-        this.style = style;
         return this;
     }
 }
