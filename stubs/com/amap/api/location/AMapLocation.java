@@ -8,7 +8,6 @@ public class AMapLocation extends Location {
 
     private int errorCode;
     private String errorInfo = "success";
-    private String province = "";
     private String city = "";
     private String district = "";
     private String adCode = "";
@@ -17,6 +16,7 @@ public class AMapLocation extends Location {
     private String streetNum = "";
     private String aoiName = "";
 
+    /** A location from the given provider. */
     public AMapLocation(String provider) {
         super(provider);
     }
@@ -26,18 +26,17 @@ public class AMapLocation extends Location {
         return errorCode;
     }
 
+    /** Why locating failed, or "success". */
     public String getErrorInfo() {
         return errorInfo;
     }
 
-    public String getProvince() {
-        return province;
-    }
-
+    /** The city's name. */
     public String getCity() {
         return city;
     }
 
+    /** The district's name. */
     public String getDistrict() {
         return district;
     }
@@ -52,14 +51,17 @@ public class AMapLocation extends Location {
         return cityCode;
     }
 
+    /** The street's name. */
     public String getStreet() {
         return street;
     }
 
+    /** The house number in the street. */
     public String getStreetNum() {
         return streetNum;
     }
 
+    /** The name of the area of interest (building, square) there. */
     public String getAoiName() {
         return aoiName;
     }
@@ -70,7 +72,6 @@ public class AMapLocation extends Location {
     }
 
     void setAddress(Area area) {
-        province = area.province;
         city = area.city;
         district = area.district;
         adCode = area.adCode;

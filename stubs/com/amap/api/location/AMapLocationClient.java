@@ -19,14 +19,17 @@ public class AMapLocationClient {
     private boolean started;
     private final Runnable locate = this::deliver;
 
+    /** A client locating through the application's context. */
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /** Receives the locations. */
     public void setLocationListener(AMapLocationListener listener) {
         this.listener = listener;
     }
 
+    /** How to locate. */
     public void setLocationOption(AMapLocationClientOption option) {
         this.option = option;
     }
@@ -40,11 +43,13 @@ public class AMapLocationClient {
         handler.post(locate);
     }
 
+    /** Stops locating: no further location follows. */
     public void stopLocation() {
         started = false;
         handler.removeCallbacks(locate);
     }
 
+    /** Stops locating and drops the listener. */
     public void onDestroy() {
         stopLocation();
         listener = null;
@@ -77,13 +82,10 @@ public class AMapLocationClient {
         if (fix != null) {
             result.setLatitude(fix.getLatitude());
             result.setLongitude(fix.getLongitude());
-            result.setAccuracy(fix.hasAccuracy() ? fix.getAccuracy() : 30f);
         } else {
             result.setLatitude(area.latitude);
             result.setLongitude(area.longitude);
-            result.setAccuracy(30f);
         }
-        result.setTime(System.currentTimeMillis());
         result.setAddress(area);
         return result;
     }

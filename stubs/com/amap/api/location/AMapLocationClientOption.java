@@ -8,12 +8,11 @@ public class AMapLocationClientOption {
         Hight_Accuracy
     }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private boolean onceLocation;
     private long interval = 2000;
 
+    /** Which sources may be used: the stand-in has one (the system's last known position). */
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        this.locationMode = mode;
         return this;
     }
 
@@ -29,14 +28,12 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
-    }
-
+    /** Set by setOnceLocation. */
     public boolean isOnceLocation() {
         return onceLocation;
     }
 
+    /** Set by setInterval. */
     public long getInterval() {
         return interval;
     }

@@ -1,11 +1,10 @@
-// Stand-in for AMap's map controller (com.amap.api.maps.AMap): camera, markers, my-location and listeners
-// of one MapView.
+// Stand-in for AMap's map controller (com.amap.api.maps.AMap): the markers, their selection and info windows,
+// and the my-location source of one MapView. It has no camera, map type, traffic or style to draw.
 package com.amap.api.maps;
 
 import android.location.Location;
 
 import com.amap.api.maps.model.CameraPosition;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
@@ -21,7 +20,7 @@ public class AMap {
         void onMyLocationChange(Location location);
     }
 
-    /** Told while the camera moves and when it stops. */
+    /** Told while the camera moves and when it stops (this stand-in's camera never moves). */
     public interface OnCameraChangeListener {
         void onCameraChange(CameraPosition position);
 
@@ -34,125 +33,88 @@ public class AMap {
     }
 
     private final MapView view;
-    private final UiSettings uiSettings;
-    private int mapType = MAP_TYPE_NORMAL;
-    private MyLocationStyle myLocationStyle = new MyLocationStyle();
-    private boolean trafficEnabled;
+    private final UiSettings uiSettings = new UiSettings();
     private LocationSource locationSource;
-    private boolean myLocationEnabled;
     private boolean sourceActive;
-    private Location myLocation;
     private OnMyLocationChangeListener myLocationChangeListener;
-    private OnCameraChangeListener cameraChangeListener;
     private OnMarkerClickListener markerClickListener;
-    private CameraPosition camera = new CameraPosition(new LatLng(39.909187, 116.397451), 10f, 0f, 0f);
     private final ArrayList<Marker> markers = new ArrayList<>();
 
     AMap(MapView view) {
         this.view = view;
-        this.uiSettings = new UiSettings(view::invalidate);
     }
 
+    /** The map's gesture and control switches. */
     public UiSettings getUiSettings() {
         return uiSettings;
     }
 
+    /** The kind of map drawn: this stand-in draws none. */
     public void setMapType(int mapType) {
-        this.mapType = mapType;
-        view.invalidate();
     }
 
+    /** How the user's position is drawn: this stand-in draws none. */
     public void setMyLocationStyle(MyLocationStyle style) {
-        this.myLocationStyle = style;
-        view.invalidate();
     }
 
+    /** Whether traffic is drawn: this stand-in draws none. */
     public void setTrafficEnabled(boolean enabled) {
-        this.trafficEnabled = enabled;
     }
 
     /** Where the map gets the user's position from; it is asked once my-location is enabled. */
     public void setLocationSource(LocationSource source) {
-        if (sourceActive && locationSource != null) {
-            locationSource.deactivate();
-            sourceActive = false;
-        }
         this.locationSource = source;
-        updateSource();
     }
 
-    /** Turns showing (and following) the user's position on or off. */
+    /** Turns following the user's position on (the location source is activated) or off (deactivated). */
     public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
-        updateSource();
-    }
-
-    private void updateSource() {
-        if (locationSource == null) {
-            return;
-        }
-        if (myLocationEnabled && !sourceActive) {
-            sourceActive = true;
-            locationSource.activate(this::onSourceLocation);
-        } else if (!myLocationEnabled && sourceActive) {
-            sourceActive = false;
-            locationSource.deactivate();
+        if (locationSource != null && enabled != sourceActive) {
+            sourceActive = enabled;
+            if (enabled) {
+                locationSource.activate(this::onSourceLocation);
+            } else {
+                locationSource.deactivate();
+            }
         }
     }
 
     private void onSourceLocation(Location location) {
-        if (!sourceActive || location == null) {
-            return;
-        }
-        myLocation = location;
-        view.invalidate();
-        if (myLocationChangeListener != null) {
+        if (sourceActive && myLocationChangeListener != null) {
             myLocationChangeListener.onMyLocationChange(location);
         }
     }
 
+    /** Told of each position the location source delivers. */
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
         this.myLocationChangeListener = listener;
     }
 
+    /** Told of camera moves: there are none here. */
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {
-        this.cameraChangeListener = listener;
     }
 
+    /** Told of marker taps. */
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         this.markerClickListener = listener;
     }
 
-    /** Moves the camera and tells the camera listener. */
+    /** Moves the camera: this stand-in lists the markers instead of drawing them, so there is nothing to move. */
     public void animateCamera(CameraUpdate update) {
-        moveCamera(update.position);
-    }
-
-    void moveCamera(CameraPosition position) {
-        camera = position;
-        view.invalidate();
-        if (cameraChangeListener != null) {
-            cameraChangeListener.onCameraChange(position);
-            cameraChangeListener.onCameraChangeFinish(position);
-        }
     }
 
     /** Places one marker; its period is its index among the markers of this map. */
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options, markers.size(), this::onInfoWindowShown);
         markers.add(marker);
-        view.invalidate();
+        view.showMarkers(markers);
         return marker;
     }
 
-    /** Places several markers; with moveToCenter the camera then shows all of them. */
+    /** Places several markers (moveToCenter has no camera to move here). */
     public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> options, boolean moveToCenter) {
         ArrayList<Marker> added = new ArrayList<>();
         for (MarkerOptions o : options) {
             added.add(addMarker(o));
-        }
-        if (moveToCenter && !options.isEmpty()) {
-            moveCamera(view.fit(options, camera));
         }
         return added;
     }
@@ -172,37 +134,6 @@ public class AMap {
                 m.hideInfoWindow();
             }
         }
-        view.invalidate();
-    }
-
-    void release() {
-        if (sourceActive && locationSource != null) {
-            sourceActive = false;
-            locationSource.deactivate();
-        }
-    }
-
-    CameraPosition camera() {
-        return camera;
-    }
-
-    ArrayList<Marker> markers() {
-        return markers;
-    }
-
-    Location myLocation() {
-        return myLocationEnabled && myLocationStyle.isMyLocationShowing() ? myLocation : null;
-    }
-
-    MyLocationStyle myLocationStyle() {
-        return myLocationStyle;
-    }
-
-    boolean isTrafficEnabled() {
-        return trafficEnabled;
-    }
-
-    int getMapType() {
-        return mapType;
+        view.showMarkers(markers);
     }
 }

@@ -1,13 +1,6 @@
-// Stand-in for AMap's CameraUpdate (com.amap.api.maps.CameraUpdate): a camera move to apply to a map.
+// Stand-in for AMap's CameraUpdate (com.amap.api.maps.CameraUpdate): a camera move to apply to a map (the
+// stand-in map has no camera, so it carries nothing).
 package com.amap.api.maps;
 
-import com.amap.api.maps.model.CameraPosition;
-
 public class CameraUpdate {
-
-    final CameraPosition position;
-
-    CameraUpdate(CameraPosition position) {
-        this.position = position;
-    }
 }

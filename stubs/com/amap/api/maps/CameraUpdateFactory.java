@@ -10,6 +10,6 @@ public final class CameraUpdateFactory {
 
     /** A move to the given camera position. */
     public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return new CameraUpdate(position);
+        return new CameraUpdate();
     }
 }

@@ -11,6 +11,7 @@ public class BitmapDescriptor {
         this.bitmap = bitmap;
     }
 
+    /** The icon's image. */
     public Bitmap getBitmap() {
         return bitmap;
     }

@@ -1,17 +1,10 @@
-// Stand-in for AMap's CameraPosition (com.amap.api.maps.model.CameraPosition): where the map looks.
+// Stand-in for AMap's CameraPosition (com.amap.api.maps.model.CameraPosition): where the map looks (the
+// stand-in map has no camera, so it keeps none of it).
 package com.amap.api.maps.model;
 
 public class CameraPosition {
 
-    public final LatLng target;
-    public final float zoom;
-    public final float tilt;
-    public final float bearing;
-
+    /** A camera looking at target with the given zoom, tilt and bearing. */
     public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
-        this.target = target;
-        this.zoom = zoom;
-        this.tilt = tilt;
-        this.bearing = bearing;
     }
 }

@@ -6,6 +6,7 @@ public class LatLng {
     public final double latitude;
     public final double longitude;
 
+    /** The point at latitude, longitude. */
     public LatLng(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;

@@ -17,6 +17,7 @@ public class Marker {
         this.onShow = onShow;
     }
 
+    /** The options the marker was placed with. */
     public MarkerOptions getOptions() {
         return options;
     }
@@ -26,10 +27,12 @@ public class Marker {
         return period;
     }
 
+    /** The info window's first line. */
     public String getTitle() {
         return options.getTitle();
     }
 
+    /** The info window's second line. */
     public String getSnippet() {
         return options.getSnippet();
     }
@@ -40,6 +43,7 @@ public class Marker {
         onShow.accept(this);
     }
 
+    /** Whether the title and snippet are shown. */
     public boolean isInfoWindowShown() {
         return infoWindowShown;
     }

@@ -5,53 +5,59 @@ public class MarkerOptions {
 
     private BitmapDescriptor icon;
     private LatLng position;
-    private boolean flat;
-    private boolean draggable;
     private String title;
     private String snippet;
 
+    /** The marker's icon. */
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;
     }
 
+    /** Where the marker is. */
     public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;
     }
 
+    /** Whether the marker lies flat on a tilted map: the stand-in map has no tilt. */
     public MarkerOptions setFlat(boolean flat) {
-        this.flat = flat;
         return this;
     }
 
+    /** Whether the marker can be dragged: the stand-in map's markers never move. */
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
+    /** The info window's first line. */
     public MarkerOptions title(String title) {
         this.title = title;
         return this;
     }
 
+    /** The info window's second line. */
     public MarkerOptions snippet(String snippet) {
         this.snippet = snippet;
         return this;
     }
 
+    /** The icon set by icon(). */
     public BitmapDescriptor getIcon() {
         return icon;
     }
 
+    /** The position set by position(). */
     public LatLng getPosition() {
         return position;
     }
 
+    /** The title set by title(). */
     public String getTitle() {
         return title;
     }
 
+    /** The snippet set by snippet(). */
     public String getSnippet() {
         return snippet;
     }

@@ -6,15 +6,18 @@ public class LatLonPoint {
     private final double latitude;
     private final double longitude;
 
+    /** The point at latitude, longitude. */
     public LatLonPoint(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
     }
 
+    /** Latitude in degrees. */
     public double getLatitude() {
         return latitude;
     }
 
+    /** Longitude in degrees. */
     public double getLongitude() {
         return longitude;
     }

@@ -13,6 +13,7 @@ public class PoiItem {
     private final String cityName;
     private final String provinceName;
 
+    /** A place as the search found it. */
     public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet, String tel,
                    String businessArea, String adName, String cityName, String provinceName) {
         this.poiId = poiId;
@@ -26,10 +27,12 @@ public class PoiItem {
         this.provinceName = provinceName;
     }
 
+    /** The place's id. */
     public String getPoiId() {
         return poiId;
     }
 
+    /** Where the place is. */
     public LatLonPoint getLatLonPoint() {
         return latLonPoint;
     }
@@ -49,6 +52,7 @@ public class PoiItem {
         return tel;
     }
 
+    /** The business area the place lies in. */
     public String getBusinessArea() {
         return businessArea;
     }
@@ -58,10 +62,12 @@ public class PoiItem {
         return adName;
     }
 
+    /** The city's name. */
     public String getCityName() {
         return cityName;
     }
 
+    /** The province's name. */
     public String getProvinceName() {
         return provinceName;
     }

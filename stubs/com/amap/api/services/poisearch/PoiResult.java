@@ -13,6 +13,7 @@ public class PoiResult {
         this.pois = pois;
     }
 
+    /** The places on this page. */
     public ArrayList<PoiItem> getPois() {
         return pois;
     }

@@ -47,6 +47,7 @@ public class PoiSearch {
             this.cityLimit = cityLimit;
         }
 
+        /** Places per page (20 unless set). */
         public void setPageSize(int pageSize) {
             this.pageSize = pageSize;
         }
@@ -68,10 +69,12 @@ public class PoiSearch {
     private OnPoiSearchListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
+    /** A search for query. */
     public PoiSearch(Context context, Query query) {
         this.query = query;
     }
 
+    /** Receives the results. */
     public void setOnPoiSearchListener(OnPoiSearchListener listener) {
         this.listener = listener;
     }
