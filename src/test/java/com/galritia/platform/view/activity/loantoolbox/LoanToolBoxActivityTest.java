@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,6 +79,18 @@ public class LoanToolBoxActivityTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertTrue(dial.getData().toString().startsWith("tel:021-"));
+    }
+
+    @Test
+    public void tappingAnotherPlaceShowsItAndCallsIt() {
+        LoanMapActivity activity = openMap("不动产登记");
+        TextView name = activity.findViewById(R.id.key_word_name);
+        TestServer.waitUntil(() -> name.getText().length() > 0);
+        ((ViewGroup) activity.findViewById(R.id.map)).getChildAt(0).performClick();
+        assertEquals("浦东新区不动产登记事务中心", name.getText().toString());
+        assertEquals("上海市浦东新区浦东南路2150号", ((TextView) activity.findViewById(R.id.address_tv)).getText().toString());
+        call(activity);
+        assertEquals("tel:021-50000101", shadowOf(activity).getNextStartedActivity().getData().toString());
     }
 
     @Test
