@@ -100,12 +100,11 @@ public class DemandArea implements StubServer.Area {
     }
 
     /**
-     * What phone pays for demand id's contact: the member price for a member (grade above 0), else
+     * What phone pays for demand id's contact: the member price for a member, else
      * the non-member price; null when there is no such demand.
      */
     static String price(StubServer server, String phone, String id) {
-        JsonObject user = LoginArea.findUser(server, phone);
-        boolean member = user != null && user.has("grade") && !"0".equals(user.get("grade").getAsString());
+        boolean member = MemberArea.isMember(server, phone);
         for (JsonElement e : data(server).getAsJsonArray("demands")) {
             JsonObject d = e.getAsJsonObject();
             if (d.get("id").getAsString().equals(id)) {

@@ -20,7 +20,7 @@ import java.util.UUID;
  * <li>Inquiry side (the signed-in user's own inquiries): consultList; getSpinner (inquirers, by
  * name); getOrderList (assessors who work for an inquirer: id); addOrderInfo (name, remarks, img
  * as a JSON array of uploaded keys, inquiry_id) stores an inquiry; getOrderInfo (id) gives it with
- * one order per assessor, made once its payment (App/Pay, type 4, ids = assessors) is paid;
+ * one order per assessor, made when its payment (App/Pay, type 4, ids = assessors) is paid;
  * cd (id) urges an assessor: a 30-minute countdown starts; getOperation: the commission terms.</li>
  * <li>Assessor side (assessors whose phone is the signed-in user's): getAssess lists their
  * orders; getAssessDetail / getAssessDetail2 (id) give one; addAssessInfo (id, content, price,
@@ -107,7 +107,6 @@ public class HouseArea implements StubServer.Area {
             if (!str(q, "phone").equals(phone)) {
                 continue;
             }
-            makeOrdersWhenPaid(server, q);
             int answered = 0;
             for (JsonObject o : ordersOf(server, str(q, "id"))) {
                 answered += o.get("state").getAsInt() == 1 ? 1 : 0;
@@ -207,7 +206,6 @@ public class HouseArea implements StubServer.Area {
         if (q == null || !str(q, "phone").equals(phone)) {
             return Reply.fail(Reply.NOT_FOUND, "询价不存在");
         }
-        makeOrdersWhenPaid(server, q);
         JsonObject info = new JsonObject();
         info.addProperty("id", str(q, "id"));
         info.addProperty("name", str(q, "name"));
@@ -261,36 +259,25 @@ public class HouseArea implements StubServer.Area {
         return Reply.ok(data);
     }
 
-    /** Once the inquiry's payment (type 4) is paid, one order per chosen assessor. */
-    private static void makeOrdersWhenPaid(StubServer server, JsonObject q) {
-        String id = str(q, "id");
-        if (!ordersOf(server, id).isEmpty()) {
-            return;
-        }
-        for (JsonElement e : server.table(PayArea.ORDERS)) {
-            JsonObject pay = e.getAsJsonObject();
-            if (pay.get("type").getAsInt() == 4 && str(pay, "id").equals(id) && pay.get("status").getAsInt() == 1
-                    && str(pay, "phone").equals(str(q, "phone"))) {
-                JsonArray table = server.table(ORDERS);
-                for (String assessor : str(pay, "ids").split(",")) {
-                    if (assessor.trim().isEmpty()) {
-                        continue;
-                    }
-                    JsonObject o = new JsonObject();
-                    o.addProperty("id", String.valueOf(PocketArea.nextId(table)));
-                    o.addProperty("inquiry", id);
-                    o.addProperty("assessor", assessor.trim());
-                    o.addProperty("state", 0);
-                    o.addProperty("price", "");
-                    o.addProperty("content", "");
-                    o.addProperty("phone", "");
-                    o.add("images", new JsonArray());
-                    o.addProperty("finish_time", 0);
-                    o.addProperty("expire_time", now() + URGE_SECONDS);
-                    table.add(o);
-                }
-                return;
+    /** The inquiry's paid payment (type 4): one order per chosen assessor. */
+    static void makeOrders(StubServer server, JsonObject pay) {
+        JsonArray table = server.table(ORDERS);
+        for (String assessor : str(pay, "ids").split(",")) {
+            if (assessor.trim().isEmpty()) {
+                continue;
             }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(PocketArea.nextId(table)));
+            o.addProperty("inquiry", str(pay, "id"));
+            o.addProperty("assessor", assessor.trim());
+            o.addProperty("state", 0);
+            o.addProperty("price", "");
+            o.addProperty("content", "");
+            o.addProperty("phone", "");
+            o.add("images", new JsonArray());
+            o.addProperty("finish_time", 0);
+            o.addProperty("expire_time", now() + URGE_SECONDS);
+            table.add(o);
         }
     }
 

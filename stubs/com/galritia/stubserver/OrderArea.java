@@ -35,8 +35,8 @@ import java.util.Locale;
  * (biz_sequence_id); App/User/cancelAccount.</li>
  * </ul>
  * The publisher's phone of an order is shown whole only to its publisher and to a user with a paid
- * VipOrder of type 5 for it (PayArea). The ID checks left are the seeded "readcard_counts", plus
- * those paid by VipOrders of type 6, less those counted by reduceNum ("readcard_used").
+ * VipOrder of type 5 for it (PayArea). The ID checks left are those paid by VipOrders of type 6,
+ * less those counted by reduceNum ("readcard_used").
  */
 public class OrderArea implements StubServer.Area {
 
@@ -213,7 +213,7 @@ public class OrderArea implements StubServer.Area {
             }
             chosen.add(cid.getAsString());
         }
-        boolean member = "1".equals(text(user(server, phone), "grade"));
+        boolean member = MemberArea.isMember(server, phone);
         if (!member && chosen.size() > 1) {
             return Reply.fail(204, "非会员只能订阅一项分类，开通会员可订阅多项");
         }
@@ -483,9 +483,8 @@ public class OrderArea implements StubServer.Area {
     }
 
     private int readCount(StubServer server, String phone) {
-        JsonElement n = server.state().getAsJsonObject("readcard_counts").get(phone);
         JsonElement used = server.state().getAsJsonObject("readcard_used").get(phone);
-        return (n == null ? 0 : n.getAsInt()) + PayArea.paidNum(server, phone, 6) - (used == null ? 0 : used.getAsInt());
+        return PayArea.paidNum(server, phone, 6) - (used == null ? 0 : used.getAsInt());
     }
 
     // ---- account
@@ -537,15 +536,6 @@ public class OrderArea implements StubServer.Area {
             }
         }
         return max + 1;
-    }
-
-    private JsonObject user(StubServer server, String phone) {
-        for (JsonElement e : server.table("users")) {
-            if (phone.equals(text(e.getAsJsonObject(), "phone"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private String categoryName(StubServer server, String cid) {

@@ -1,31 +1,29 @@
 // Part of the stand-in for the app's server (see StubServer): orders and their payment (VipOrder).
 package com.galritia.stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Orders of the signed-in user (the app's VipOrder):
  * <ul>
  * <li>App/Pay/createOrder (type 1|2|4|5|6|7|8, pay_type 1 WeChat|2 Alipay, id[, ids] or num): stores
- * the order, unpaid, priced from pay.json ("prices" per type, times num for the quota types 6 and
- * 8; a demand contact, type 7, at its member or non-member price from {@link DemandArea}); answers
- * {order_id, amount, status 0};</li>
+ * the order, unpaid, priced as the areas serve the item ({@link #price}); answers {order_id,
+ * amount, status 0};</li>
  * <li>App/Pay/pay (order_id, pay_type): the payment. There is no payment provider here, so the
  * order stays as it is: unpaid unless a test marked it paid ({@link #markPaid});</li>
  * <li>App/Pay/orderStatus (order_id): the order as it is now.</li>
  * </ul>
  * Orders are the state's "pay_orders" list; other areas ask {@link #isPaid} / {@link #paidNum}
- * whether the user has bought an item.
+ * whether the user has bought an item. Marking an order paid grants a membership (type 2, see
+ * {@link MemberArea#grant}) and the assessors' orders of an inquiry (type 4, see {@link HouseArea}).
  */
 public class PayArea implements StubServer.Area {
 
     public static final String ORDERS = "pay_orders";
-    private static final String PRICES = "pay_prices";
 
     @Override
     public void register(StubServer server) {
@@ -36,11 +34,6 @@ public class PayArea implements StubServer.Area {
 
     @Override
     public void reset(StubServer server) {
-        byte[] data = server.readData("pay.json");
-        JsonObject seed = data == null ? new JsonObject()
-                : JsonParser.parseString(new String(data, StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonElement prices = seed.get("prices");
-        server.state().add(PRICES, prices != null && prices.isJsonObject() ? prices : new JsonObject());
         server.table(ORDERS);
     }
 
@@ -63,19 +56,14 @@ public class PayArea implements StubServer.Area {
         if (!quota && id <= 0) {
             return Reply.fail(Reply.BAD_REQUEST, "商品不存在");
         }
-        if (!quota && isPaid(server, phone, type, String.valueOf(id))) {
+        if (!quota && type != 2 && isPaid(server, phone, type, String.valueOf(id))) {
             return Reply.fail(Reply.BAD_REQUEST, "已购买，请勿重复支付");
         }
-        if (!server.state().has(PRICES)) {
-            reset(server);
+        BigDecimal price = price(server, phone, type, String.valueOf(id), call.param("ids"));
+        if (price == null) {
+            return Reply.fail(Reply.NOT_FOUND, "商品不存在");
         }
-        JsonElement price = server.state().getAsJsonObject(PRICES).get(String.valueOf(type));
-        String demandPrice = type == 7 ? DemandArea.price(server, phone, String.valueOf(id)) : null;
-        if (type == 7 && demandPrice == null) {
-            return Reply.fail(Reply.NOT_FOUND, "信息不存在");
-        }
-        BigDecimal amount = new BigDecimal(demandPrice != null ? demandPrice
-                : price == null ? "0" : price.getAsString()).multiply(BigDecimal.valueOf(num));
+        BigDecimal amount = price.multiply(BigDecimal.valueOf(num));
 
         JsonObject order = new JsonObject();
         order.addProperty("order_id", String.valueOf(server.table(ORDERS).size() + 1));
@@ -89,6 +77,59 @@ public class PayArea implements StubServer.Area {
         order.addProperty("status", 0);
         server.table(ORDERS).add(order);
         return Reply.ok(answer(order));
+    }
+
+    /**
+     * The price of one item as the areas serve it, the member price for a member: 1 the docking
+     * contact, 2 the membership price, 4 the chosen assessors together, 5 an order's phone, 6 an ID
+     * check, 7 the demand contact, 8 a phone check; null when there is no such item.
+     */
+    private static BigDecimal price(StubServer server, String phone, int type, String id, String ids) {
+        boolean member = MemberArea.isMember(server, phone);
+        String vip = member ? "vipPrice" : "Price";
+        JsonObject item;
+        switch (type) {
+            case 1:
+                item = byId(server.table("product_docks"), "did", id);
+                return item == null ? null : new BigDecimal(LoginArea.text(item, member ? "vip_amount" : "no_vip_amount"));
+            case 2:
+                item = byId(server.table("vip_prices"), id);
+                return item == null ? null : item.get("price").getAsBigDecimal();
+            case 4:
+                item = byId(server.table(HouseArea.INQUIRIES), id);
+                BigDecimal sum = item != null && phone.equals(LoginArea.text(item, "phone")) ? BigDecimal.ZERO : null;
+                for (String assessor : ids.split(",")) {
+                    item = byId(server.table(HouseArea.ASSESSORS), assessor.trim());
+                    sum = sum == null || item == null ? null : sum.add(item.get("price").getAsBigDecimal());
+                }
+                return sum;
+            case 5:
+                return byId(server.table("orders"), id) == null ? null
+                        : server.state().getAsJsonObject("order_price").get(vip).getAsBigDecimal();
+            case 6:
+                return server.state().getAsJsonObject("readcard_price").get(vip).getAsBigDecimal();
+            case 7:
+                String demand = DemandArea.price(server, phone, id);
+                return demand == null ? null : new BigDecimal(demand);
+            case 8:
+                return server.state().getAsJsonObject("phone_verify").getAsJsonObject("price").get(vip).getAsBigDecimal();
+            default:
+                return null;
+        }
+    }
+
+    /** The row of list whose "id" is id, or null. */
+    static JsonObject byId(JsonArray list, String id) {
+        return byId(list, "id", id);
+    }
+
+    private static JsonObject byId(JsonArray list, String key, String id) {
+        for (JsonElement e : list) {
+            if (e.isJsonObject() && id.equals(LoginArea.text(e.getAsJsonObject(), key))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private Reply orderAnswer(StubServer server, Call call) {
@@ -134,6 +175,11 @@ public class PayArea implements StubServer.Area {
                 throw new IllegalArgumentException("no order " + orderId);
             }
             order.addProperty("status", 1);
+            if (order.get("type").getAsInt() == 2) {
+                MemberArea.grant(server, order.get("phone").getAsString(), order.get("id").getAsString());
+            } else if (order.get("type").getAsInt() == 4) {
+                HouseArea.makeOrders(server, order);
+            }
         }
     }
 

@@ -17,9 +17,9 @@ import java.nio.charset.StandardCharsets;
  * that name as the phone's owner, 201 when they do not;</li>
  * <li>app/Phoneverifi/reducenum (token): counts one check.</li>
  * </ul>
- * Seeded from phone_verify.json: "price" {Price, vipPrice}, "counts" {phone: checks}, "owners"
- * [{name, phone}] (the operator's records). The checks left are the seeded counts, plus those paid
- * by VipOrders of type 8 (PayArea), less those counted by reducenum.
+ * Seeded from phone_verify.json: "price" {Price, vipPrice}, "owners" [{name, phone}] (the
+ * operator's records). The checks left are those paid by VipOrders of type 8 (PayArea), less those
+ * counted by reducenum.
  */
 public class PhoneVerifyArea implements StubServer.Area {
 
@@ -48,10 +48,8 @@ public class PhoneVerifyArea implements StubServer.Area {
 
     /** The checks phone has left. */
     public static int checksLeft(StubServer server, String phone) {
-        JsonElement n = object(root(server), "counts").get(phone);
         JsonElement used = object(root(server), "used").get(phone);
-        return (n == null ? 0 : n.getAsInt()) + PayArea.paidNum(server, phone, ORDER_TYPE)
-                - (used == null ? 0 : used.getAsInt());
+        return PayArea.paidNum(server, phone, ORDER_TYPE) - (used == null ? 0 : used.getAsInt());
     }
 
     private Reply price(StubServer server, Call call) {

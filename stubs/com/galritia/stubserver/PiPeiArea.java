@@ -256,8 +256,7 @@ public class PiPeiArea implements StubServer.Area {
 
     /** The user's quota: is_vip, matches used in all (MatchCountNums) and what is left in all and today. */
     private static JsonObject quota(StubServer server, String phone) {
-        JsonObject user = LoginArea.findUser(server, phone);
-        boolean member = user != null && "1".equals(text(user, "grade"));
+        boolean member = MemberArea.isMember(server, phone);
         JsonObject limits = server.state().getAsJsonObject("pipei_quota").getAsJsonObject(member ? "member" : "other");
         int total = 0;
         int today = 0;

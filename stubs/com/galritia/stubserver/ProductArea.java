@@ -30,7 +30,7 @@ import java.util.Map;
  * <li>App/Product/Detail (id), commentList (type, source_id), addComment (type, source_id,
  * commentid, content: stored; with commentid a reply), commentLike (commentid: toggles the user's
  * like), dockInfoList (id), contact (cid, product_id: the docking contact; its whole phone only once
- * bought: a paid VipOrder of type 1 (PayArea) or the state's "product_dock_bought" [{phone, cid}]);</li>
+ * bought: a paid VipOrder of type 1 (PayArea));</li>
  * <li>App/Match/MatchedUsers (pid, page from 0: 10 a page), changeUserTag (uid, tag 1-4; also the
  * customers of PiPeiArea);</li>
  * <li>App/User/ContactKF (the customer-service contact), App/User/myDocks (the contacts bought).</li>
@@ -90,7 +90,7 @@ public class ProductArea implements StubServer.Area {
         String phone = server.requireLogin(call);
         String diff = call.param("new_diff");
         String yn = call.param("diff");
-        if ((!diff.isEmpty() || !yn.isEmpty()) && !isMember(server, phone)) {
+        if ((!diff.isEmpty() || !yn.isEmpty()) && !MemberArea.isMember(server, phone)) {
             return Reply.fail(201, "高级筛选为会员专享，开通会员后即可使用");
         }
         String type = call.param("type");
@@ -318,14 +318,14 @@ public class ProductArea implements StubServer.Area {
             return Reply.fail(Reply.NOT_FOUND, "对接人不存在");
         }
         JsonObject row = c.deepCopy();
-        boolean bought = bought(server, phone, cid);
+        boolean bought = PayArea.isPaid(server, phone, 1, cid);
         row.addProperty("cid", cid);
         row.addProperty("needbuy", !bought);
         if (!bought) {
             row.addProperty("mobile", mask(text(c, "mobile")));
         }
         row.addProperty("allow", bought);
-        row.addProperty("level", isMember(server, phone) ? 1 : 0);
+        row.addProperty("level", MemberArea.isMember(server, phone) ? 1 : 0);
         JsonObject p = product(server, call.param("product_id"));
         row.addProperty("product", p == null ? "" : text(p, "name"));
         if (row.has("media") && !row.get("media").isJsonPrimitive()) {
@@ -352,7 +352,7 @@ public class ProductArea implements StubServer.Area {
         }
         JsonObject data = new JsonObject();
         data.add("list", list);
-        data.addProperty("is_vip", isMember(server, phone) ? 1 : 0);
+        data.addProperty("is_vip", MemberArea.isMember(server, phone) ? 1 : 0);
         data.addProperty("MatchCountNums", all.size());
         return Reply.ok(data);
     }
@@ -383,11 +383,6 @@ public class ProductArea implements StubServer.Area {
         String phone = server.requireLogin(call);
         JsonObject data = new JsonObject();
         JsonObject last = null;
-        for (JsonObject b : objects(server.table("product_dock_bought"))) {
-            if (phone.equals(text(b, "phone"))) {
-                last = b;
-            }
-        }
         for (JsonObject d : objects(server.table("product_docks"))) {
             if (PayArea.isPaid(server, phone, 1, text(d, "did"))) {
                 last = new JsonObject();
@@ -401,18 +396,6 @@ public class ProductArea implements StubServer.Area {
             data.add("list", list);
         }
         return Reply.ok(data);
-    }
-
-    private static boolean bought(StubServer server, String phone, String cid) {
-        if (PayArea.isPaid(server, phone, 1, cid)) {
-            return true;
-        }
-        for (JsonObject b : objects(server.table("product_dock_bought"))) {
-            if (phone.equals(text(b, "phone")) && cid.equals(text(b, "cid"))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static JsonArray contactsOf(StubServer server, String productId) {
@@ -458,11 +441,6 @@ public class ProductArea implements StubServer.Area {
             }
         }
         return null;
-    }
-
-    private static boolean isMember(StubServer server, String phone) {
-        JsonObject user = LoginArea.findUser(server, phone);
-        return user != null && "1".equals(text(user, "grade"));
     }
 
     private static int nextId(JsonArray rows, String key) {

@@ -5,11 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.galritia.platform.module.common.SharedPre.SharedPreHelper;
+import com.galritia.stubserver.PayArea;
 import com.galritia.stubserver.StubServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.velvivik.RxRetrofitApp;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -35,6 +43,33 @@ public final class TestServer {
         new SharedPreHelper(RuntimeEnvironment.getApplication()).put("token", token);
         RxRetrofitApp.Singleton.INSTANCE.get().mHeadBean.setUserToken(token);
         return token;
+    }
+
+    /**
+     * Signs phone in (as {@link #login}) and buys each order through the server's order creation,
+     * with the parameters the app posts ("type=2&id=1", "type=6&num=2"), then marks it paid.
+     */
+    public static void pay(StubServer server, String phone, String... orders) {
+        String token = login(server, phone);
+        for (String order : orders) {
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "App/Pay/createOrder").openConnection();
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(("token=" + token + "&pay_type=1&" + order).getBytes(StandardCharsets.UTF_8));
+                }
+                JsonObject answer = JsonParser.parseString(
+                        new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                if (answer.get("ret").getAsInt() != 200) {
+                    throw new AssertionError(order + ": " + answer);
+                }
+                PayArea.markPaid(server, answer.getAsJsonObject("data").get("order_id").getAsString());
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Runs the main looper until condition holds; fails after fifteen seconds. */

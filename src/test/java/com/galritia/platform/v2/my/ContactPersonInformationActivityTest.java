@@ -36,7 +36,7 @@ public class ContactPersonInformationActivityTest {
     @Before
     public void setUp() {
         server = TestServer.start();
-        TestServer.login(server, "13800000001");
+        TestServer.pay(server, "13800000001", "type=2&id=1");
         Intent intent = new Intent().putExtra("id", "101");
         activity = Robolectric.buildActivity(ContactPersonInformationActivity.class, intent).setup().get();
         TestServer.waitUntil(() -> activity.binding.tvName.getText().length() > 0);

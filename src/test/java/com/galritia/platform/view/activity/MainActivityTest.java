@@ -251,6 +251,7 @@ public class MainActivityTest {
 
     @Test
     public void myPageShowsTheUserAndOpensItsEntries() {
+        TestServer.pay(server, PHONE, "type=2&id=1");
         open();
         tap(R.id.my_tab);
         TextView balance = activity.findViewById(R.id.wallet_balance_num);

@@ -52,6 +52,7 @@ public class OrderMarketTest {
     @Before
     public void setUp() {
         server = TestServer.start();
+        TestServer.pay(server, MEMBER, "type=2&id=1");
     }
 
     private <T extends Activity> T start(Class<T> cls, String phone, Intent intent) {

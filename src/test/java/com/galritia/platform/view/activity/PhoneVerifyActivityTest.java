@@ -62,6 +62,7 @@ public class PhoneVerifyActivityTest {
 
     @Test
     public void aCheckAsksTheServerAndSpendsOneCheckWhenItMatches() {
+        TestServer.pay(server, "13800000001", "type=2&id=1", "type=8&num=2");
         open("13800000001", "1");
         TestServer.waitUntil(() -> "2次".equals(count()));
 
@@ -84,6 +85,7 @@ public class PhoneVerifyActivityTest {
         tap(R.id.btn_verify_phone);
         assertEquals("次数不足,请点击购买", latestPrompt());
 
+        TestServer.pay(server, "13800000001", "type=2&id=1", "type=8&num=2");
         open("13800000001", "1");
         TestServer.waitUntil(() -> "2次".equals(count()));
         type("", "");

@@ -112,6 +112,7 @@ public class PiPeiTest {
         assertEquals("非会员，每天匹配次数2次，您已用满，明天可继续匹配。", ensureMessageAfterReload(fragment));
 
         // a member with 50 used in all: dialog 2, confirm only closes it
+        TestServer.pay(server, "13800000001", "type=2&id=1");
         PiPeiFragment member = open("13800000001");
         addMatchesToday("13800000001", 45);
         server.table("pipei_matches").get(server.table("pipei_matches").size() - 1).getAsJsonObject().addProperty("date", "2026-01-01");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -19,7 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivateVipActivityTest {
@@ -53,5 +58,28 @@ public class ActivateVipActivityTest {
         assertEquals(2, order.get("type").getAsInt());
         assertEquals("2", order.get("id").getAsString());
         assertEquals(0, order.get("status").getAsInt());
+    }
+
+    @Test
+    public void aPaidMembershipShowsItsEndDateOnReturn() {
+        ActivityController<ActivateVipActivity> controller = Robolectric.buildActivity(ActivateVipActivity.class).setup();
+        ActivateVipActivity activity = controller.get();
+        TextView end = activity.findViewById(R.id.vip_end_time);
+        TestServer.waitUntil(() -> "季度会员".equals(((TextView) activity.findViewById(R.id.text_price2)).getText().toString()));
+        assertEquals("", end.getText().toString());
+
+        tap(activity, R.id.ll_price2);
+        tap(activity, R.id.pay_vip);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        TestServer.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        JsonObject order = PayArea.lastOrder(server);
+        assertEquals("80.00", order.get("amount").getAsString());
+        PayArea.markPaid(server, order.get("order_id").getAsString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.waitUntil(() -> activity.needsRefresh);
+
+        controller.pause().resume();
+        String due = LocalDate.now().plusDays(90).toString();
+        TestServer.waitUntil(() -> due.equals(end.getText().toString()));
     }
 }

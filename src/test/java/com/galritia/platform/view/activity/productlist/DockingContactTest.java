@@ -46,7 +46,7 @@ public class DockingContactTest {
     @Before
     public void setUp() {
         server = TestServer.start();
-        TestServer.login(server, "13800000001");
+        TestServer.pay(server, "13800000001", "type=2&id=1");
     }
 
     private static void idle() {

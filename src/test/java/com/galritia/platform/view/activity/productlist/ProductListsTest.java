@@ -39,7 +39,7 @@ public class ProductListsTest {
     @Before
     public void setUp() {
         server = TestServer.start();
-        TestServer.login(server, "13800000001");
+        TestServer.pay(server, "13800000001", "type=2&id=1");
     }
 
     private static void idle() {

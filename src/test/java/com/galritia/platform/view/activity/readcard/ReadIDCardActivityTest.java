@@ -74,6 +74,7 @@ public class ReadIDCardActivityTest {
 
     @Test
     public void aCheckReadsTheCardFetchesItsDataAndSpendsOneCheck() {
+        TestServer.pay(server, "13800000001", "type=2&id=1", "type=6&num=2");
         open("13800000001", "1");
         TestServer.waitUntil(() -> "2次".equals(activity.tvCount.getText().toString()));
         assertEquals("2.0", activity.tvVipPrice.getText().toString());
@@ -105,6 +106,7 @@ public class ReadIDCardActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(false);
+        TestServer.pay(server, "13800000001", "type=2&id=1", "type=6&num=2");
         open("13800000001", "1");
         assertEquals("请在系统设置中先启用NFC功能", latestPrompt());
         TestServer.waitUntil(() -> "2次".equals(activity.tvCount.getText().toString()));
@@ -118,6 +120,7 @@ public class ReadIDCardActivityTest {
 
     @Test
     public void buyingChecksOrdersTheChosenNumberAndLeavesTheQuotaUntilPaid() {
+        TestServer.pay(server, "13800000001", "type=2&id=1", "type=6&num=2");
         open("13800000001", "1");
         TestServer.waitUntil(() -> "2次".equals(activity.tvCount.getText().toString()));
 
