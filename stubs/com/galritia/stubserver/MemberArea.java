@@ -52,7 +52,7 @@ public class MemberArea implements StubServer.Area {
     /** Makes phone a member for the days of the membership price priceId. */
     static void grant(StubServer server, String phone, String priceId) {
         JsonObject user = LoginArea.findUser(server, phone);
-        JsonObject price = PayArea.byId(server.table("vip_prices"), priceId);
+        JsonObject price = PayArea.byId(server.table("vip_prices"), "id", priceId);
         String until = LoginArea.text(user, "expirydate");
         LocalDate from = until.isEmpty() || LocalDate.parse(until).isBefore(LocalDate.now())
                 ? LocalDate.now() : LocalDate.parse(until);

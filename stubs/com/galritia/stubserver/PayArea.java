@@ -93,18 +93,18 @@ public class PayArea implements StubServer.Area {
                 item = byId(server.table("product_docks"), "did", id);
                 return item == null ? null : new BigDecimal(LoginArea.text(item, member ? "vip_amount" : "no_vip_amount"));
             case 2:
-                item = byId(server.table("vip_prices"), id);
+                item = byId(server.table("vip_prices"), "id", id);
                 return item == null ? null : item.get("price").getAsBigDecimal();
             case 4:
-                item = byId(server.table(HouseArea.INQUIRIES), id);
+                item = byId(server.table(HouseArea.INQUIRIES), "id", id);
                 BigDecimal sum = item != null && phone.equals(LoginArea.text(item, "phone")) ? BigDecimal.ZERO : null;
                 for (String assessor : ids.split(",")) {
-                    item = byId(server.table(HouseArea.ASSESSORS), assessor.trim());
+                    item = byId(server.table(HouseArea.ASSESSORS), "id", assessor.trim());
                     sum = sum == null || item == null ? null : sum.add(item.get("price").getAsBigDecimal());
                 }
                 return sum;
             case 5:
-                return byId(server.table("orders"), id) == null ? null
+                return byId(server.table("orders"), "id", id) == null ? null
                         : server.state().getAsJsonObject("order_price").get(vip).getAsBigDecimal();
             case 6:
                 return server.state().getAsJsonObject("readcard_price").get(vip).getAsBigDecimal();
@@ -118,12 +118,8 @@ public class PayArea implements StubServer.Area {
         }
     }
 
-    /** The row of list whose "id" is id, or null. */
-    static JsonObject byId(JsonArray list, String id) {
-        return byId(list, "id", id);
-    }
-
-    private static JsonObject byId(JsonArray list, String key, String id) {
+    /** The row of list whose key is id, or null. */
+    static JsonObject byId(JsonArray list, String key, String id) {
         for (JsonElement e : list) {
             if (e.isJsonObject() && id.equals(LoginArea.text(e.getAsJsonObject(), key))) {
                 return e.getAsJsonObject();

@@ -234,4 +234,19 @@ public class HouseInquiryTest {
         CommissionOperationActivity c = Robolectric.buildActivity(CommissionOperationActivity.class).setup().get();
         TestServer.waitUntil(() -> ScreenText.of(c).contains("佣金"));
     }
+
+    @Test
+    public void aPaidInquiryGoesToEachChosenAssessor() {
+        JsonObject inquiry = server.table("house_inquiries").get(0).getAsJsonObject().deepCopy();
+        inquiry.addProperty("id", "2");
+        server.table("house_inquiries").add(inquiry);
+        TestServer.pay(server, "13800000001", "type=4&id=2&ids=2");
+        ConsultListBean.ListBean item = new ConsultListBean.ListBean();
+        item.setId("2");
+        AddConsultActivity open = Robolectric.buildActivity(AddConsultActivity.class, new Intent().putExtra("data", item)).setup().get();
+        RecyclerView orders = open.findViewById(R.id.recyclerview1);
+        TestServer.waitUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
+        assertTrue(ScreenText.texts(item(orders, 0)).contains("杭州信达资产评估"));
+        assertTrue(ScreenText.texts(item(orders, 0)).contains("评估中"));
+    }
 }
