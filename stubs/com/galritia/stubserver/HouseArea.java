@@ -10,7 +10,6 @@ import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -71,11 +70,6 @@ public class HouseArea implements StubServer.Area {
         server.state().add(OPERATION, seed.get("operation"));
         uploadTokens.clear();
         uploads.clear();
-    }
-
-    /** The bytes stored under key by an upload, null when none. */
-    public byte[] uploaded(String key) {
-        return uploads.get(key);
     }
 
     private static long now() {
@@ -440,6 +434,6 @@ public class HouseArea implements StubServer.Area {
         if (b.length > 3 && (b[0] & 0xff) == 0x89 && b[1] == 'P') {
             return "image/png";
         }
-        return "image/jpeg".toLowerCase(Locale.ROOT);
+        return "image/jpeg";
     }
 }

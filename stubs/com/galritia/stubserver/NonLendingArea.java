@@ -10,8 +10,7 @@ import com.google.gson.JsonObject;
  * "ambitus" ({id, cid, name, product_id, product_name, months, avatar, type_img}).
  * <ul>
  * <li>App/Product/Category (token, type): data {"list": the categories of that type}, those of
- * ProductArea ("product_categories", the lending ones) and these (registered after ProductArea, so
- * this handler answers for both);</li>
+ * ProductArea ("product_categories", the lending ones) and these;</li>
  * <li>App/Product/AmbitusList (token, cid: 0 every category, keyword): data {"list": the
  * products of the category whose name or product name holds the keyword}.</li>
  * </ul>

@@ -9,11 +9,6 @@ import java.util.Locale;
  */
 public class PagesArea implements StubServer.Area {
 
-    /** Path of the user agreement page (relative to the server's URL). */
-    public static final String USER_AGREEMENT = "h5/user_agreement.html";
-    /** Path of the privacy policy page (relative to the server's URL). */
-    public static final String PRIVACY_POLICY = "h5/privacy_policy.html";
-
     @Override
     public void register(StubServer server) {
         server.handle("h5/", call -> file(server, call));

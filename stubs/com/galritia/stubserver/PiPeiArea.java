@@ -178,7 +178,7 @@ public class PiPeiArea implements StubServer.Area {
             if (!keyword.isEmpty() && !(text(p, "name") + " " + text(p, "remarks")).toLowerCase(Locale.ROOT).contains(keyword)) {
                 continue;
             }
-            if (!meetsFilter(p, filter) || !hasTitles(p, diff)) {
+            if (!ProductArea.meetsFilter(p, filter) || !ProductArea.acceptsTitles(p, diff)) {
                 continue;
             }
             products.add(p);
@@ -301,32 +301,6 @@ public class PiPeiArea implements StubServer.Area {
         for (Map.Entry<String, JsonElement> c : accepted.entrySet()) {
             String answer = answers.has(c.getKey()) ? text(answers, c.getKey()) : "";
             if (!answer.isEmpty() && !strings(c.getValue()).contains(answer)) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    private static boolean meetsFilter(JsonObject product, JsonObject filter) {
-        JsonObject tags = product.has("tags") ? product.getAsJsonObject("tags") : new JsonObject();
-        for (Map.Entry<String, JsonElement> f : filter.entrySet()) {
-            List<String> have = strings(tags.get(f.getKey()));
-            boolean any = false;
-            for (String v : strings(f.getValue())) {
-                any |= have.contains(v);
-            }
-            if (!any) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    /** Every condition title of diff (joined by commas) is one the product has. */
-    private static boolean hasTitles(JsonObject product, String titles) {
-        JsonObject accepted = product.has("conditions") ? product.getAsJsonObject("conditions") : new JsonObject();
-        for (String t : titles.split(",")) {
-            if (!t.trim().isEmpty() && !accepted.has(t.trim())) {
                 return false;
             }
         }

@@ -19,7 +19,6 @@ import java.util.Map;
 /**
  * Products of the practitioner flow, seeded from product.json into the state's "product_*" keys:
  * <ul>
- * <li>App/Product/Category (type): the categories {list};</li>
  * <li>App/Product/productlist (type, cid, keyword, filter, new_diff | diff, sort, poscode): the
  * products {list} of the category whose name or remarks hold the keyword, whose tags meet the
  * filter ({key: [val]}), whose conditions accept the advanced filter ({title: [val]}) or yes/no
@@ -43,7 +42,6 @@ public class ProductArea implements StubServer.Area {
     @Override
     public void register(StubServer server) {
         reset(server);
-        server.handle("App/Product/Category", call -> categories(server, call));
         server.handle("App/Product/productlist", call -> productList(server, call));
         server.handle("App/Match/new_MatchCondition", call -> matchCondition(server, call));
         server.handle("App/Match/getCar", call -> list(server, call, "product_cars"));
@@ -70,20 +68,6 @@ public class ProductArea implements StubServer.Area {
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             server.state().add("product_" + e.getKey(), e.getValue().deepCopy());
         }
-    }
-
-    private Reply categories(StubServer server, Call call) {
-        server.requireLogin(call);
-        String type = call.param("type");
-        JsonArray list = new JsonArray();
-        for (JsonObject c : objects(server.table("product_categories"))) {
-            if (type.isEmpty() || type.equals(text(c, "type"))) {
-                list.add(c);
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
     }
 
     private Reply productList(StubServer server, Call call) {
@@ -134,7 +118,7 @@ public class ProductArea implements StubServer.Area {
     }
 
     /** Every key of the filter: one of the chosen values is among the product's tag values. */
-    private static boolean meetsFilter(JsonObject product, JsonObject filter) {
+    static boolean meetsFilter(JsonObject product, JsonObject filter) {
         JsonObject tags = product.has("tags") ? product.getAsJsonObject("tags") : new JsonObject();
         for (Map.Entry<String, JsonElement> f : filter.entrySet()) {
             List<String> have = strings(tags.get(f.getKey()));
@@ -167,7 +151,7 @@ public class ProductArea implements StubServer.Area {
     }
 
     /** Every condition title of the yes/no filter is one the product accepts. */
-    private static boolean acceptsTitles(JsonObject product, String titles) {
+    static boolean acceptsTitles(JsonObject product, String titles) {
         if (titles.isEmpty()) {
             return true;
         }

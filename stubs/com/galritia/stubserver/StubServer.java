@@ -29,15 +29,13 @@ import java.util.concurrent.Executors;
  * "platform.server.url"). Endpoints are registered by one {@link Area} per part of the app
  * ({@link LoginArea}, {@link PagesArea}, ...); each answers API calls with
  * {"ret":..,"code":..,"msg":..,"data":..}. The state is a JSON tree seeded from
- * {@value #SEED_FILE} under the data directory (stubs/data, or the classpath folder "stubserver/")
+ * {@value #SEED_FILE} under the data directory (stubs/data)
  * and put back by {@link #reset()}.
  */
 public class StubServer {
 
     /** Name of the system property the app reads its server URL from. */
     public static final String URL_PROPERTY = "platform.server.url";
-    /** System property naming another data directory. */
-    public static final String DATA_PROPERTY = "stubserver.data";
     public static final String SEED_FILE = "stub-seed.json";
 
     private static StubServer shared;
@@ -132,16 +130,6 @@ public class StubServer {
         return sessions.codeFor(phone);
     }
 
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
-        synchronized (StubServer.class) {
-            if (shared == this) {
-                shared = null;
-            }
-        }
-    }
-
     /** The issued codes and tokens. */
     public Sessions sessions() {
         return sessions;
@@ -178,7 +166,7 @@ public class StubServer {
         return e.getAsJsonArray();
     }
 
-    /** A file under the data directory (or the classpath folder "stubserver/"), null when absent. */
+    /** A file under the data directory, null when absent. */
     public byte[] readData(String relativePath) {
         if (relativePath.contains("..")) {
             return null;
@@ -188,12 +176,6 @@ public class StubServer {
                 File f = new File(dataDir, relativePath);
                 if (f.isFile()) {
                     return Files.readAllBytes(f.toPath());
-                }
-            }
-            InputStream in = StubServer.class.getClassLoader().getResourceAsStream("stubserver/" + relativePath);
-            if (in != null) {
-                try (InputStream s = in) {
-                    return readAll(s);
                 }
             }
         } catch (IOException e) {
@@ -206,17 +188,13 @@ public class StubServer {
         byte[] seed = readData(SEED_FILE);
         if (seed == null) {
             throw new IllegalStateException("stub server seed not found: " + SEED_FILE
-                    + " in stubs/data (or -D" + DATA_PROPERTY + "=dir, or classpath stubserver/)");
+                    + " in stubs/data");
         }
         return JsonParser.parseString(new String(seed, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** -Dstubserver.data, else stubs/data in the working directory or one of its parents. */
+    /** stubs/data in the working directory or one of its parents. */
     private static File findDataDir() {
-        String prop = System.getProperty(DATA_PROPERTY);
-        if (prop != null && new File(prop, SEED_FILE).isFile()) {
-            return new File(prop);
-        }
         File dir = new File(System.getProperty("user.dir", ".")).getAbsoluteFile();
         for (; dir != null; dir = dir.getParentFile()) {
             File data = new File(dir, "stubs/data");
