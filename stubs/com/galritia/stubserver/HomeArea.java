@@ -16,13 +16,14 @@ import java.nio.charset.StandardCharsets;
  * otherwise goods of the same region, of a region containing it (310000 contains 310115) or of a
  * region it contains, and the nationwide ones (poscode "1");</li>
  * <li>getAddress: the regions (AreaAddressBean: id, name, city[id, name, county[id, name]]);</li>
- * <li>getNewMsg (token): the top messages (banner, title), newNum = the messages the user has not
- * read ({@link #markRead}), is_popup = 1 while the notice is on and the user has not put it off;</li>
- * <li>getDialog (token): the notice (title, popup_content, popup_button[title, type, url]);</li>
+ * <li>getNewMsg (token): the top messages of the news (NotesArea's table; banner = their image,
+ * title), newNum = the messages the user has not read ({@link #markRead}), is_popup = 1 while the notice is on and the user has not put it off;</li>
+ * <li>getDialog (token): the notice (title, popup_content, popup_button[title, type, url]) while
+ * is_popup is 1, else no data;</li>
  * <li>setNoUpdate (token): the user puts the notice off (no pop-up any more);</li>
  * <li>getVersion: the newest version (info: code, is_force, url).</li>
  * </ul>
- * State keys: "home_goods", "home_areas", "home_messages", "home_read" {phone: [ids]},
+ * State keys: "home_goods", "home_areas", "home_read" {phone: [ids]},
  * "home_dialog", "home_dialog_off" [phones], "home_version".
  */
 public class HomeArea implements StubServer.Area {
@@ -47,7 +48,6 @@ public class HomeArea implements StubServer.Area {
         synchronized (server) {
             state.add("home_goods", copyArray(seed, "goods"));
             state.add("home_areas", copyArray(seed, "areas"));
-            state.add("home_messages", copyArray(seed, "messages"));
             state.add("home_read", new JsonObject());
             state.add("home_dialog", seed.has("dialog") ? seed.get("dialog").deepCopy() : new JsonObject());
             state.add("home_dialog_off", new JsonArray());
@@ -100,7 +100,7 @@ public class HomeArea implements StubServer.Area {
         JsonArray read = readBy(server, phone);
         JsonArray top = new JsonArray();
         int unread = 0;
-        for (JsonElement e : server.table("home_messages")) {
+        for (JsonElement e : server.table(NotesArea.MESSAGES)) {
             JsonObject msg = e.getAsJsonObject();
             if (!read.contains(msg.get("id"))) {
                 unread++;
@@ -109,7 +109,7 @@ public class HomeArea implements StubServer.Area {
                 JsonObject item = new JsonObject();
                 item.add("id", msg.get("id"));
                 item.add("title", msg.get("title"));
-                item.add("banner", msg.get("banner"));
+                item.add("banner", msg.get("image"));
                 top.add(item);
             }
         }
@@ -128,7 +128,7 @@ public class HomeArea implements StubServer.Area {
         return on && !server.state().getAsJsonArray("home_dialog_off").contains(new JsonPrimitive(phone));
     }
 
-    /** The ids of the messages phone has read; another area marks one with {@link #markRead}. */
+    /** The ids of the messages phone has read; NotesArea marks one with {@link #markRead}. */
     private static JsonArray readBy(StubServer server, String phone) {
         JsonObject all = server.state().getAsJsonObject("home_read");
         if (!all.has(phone)) {
@@ -148,7 +148,9 @@ public class HomeArea implements StubServer.Area {
     }
 
     private Reply dialog(StubServer server, Call call) {
-        server.requireLogin(call);
+        if (!popupOn(server, server.requireLogin(call))) {
+            return Reply.ok(null);
+        }
         JsonObject dialog = server.state().getAsJsonObject("home_dialog").deepCopy();
         dialog.remove("on");
         if (dialog.has("popup_button") && dialog.get("popup_button").isJsonArray()) {

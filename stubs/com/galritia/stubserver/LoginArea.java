@@ -11,8 +11,8 @@ import com.google.gson.JsonObject;
  * <li>App/Login/getVerifyCode (phone, type): issues a random 6-digit code to the phone
  * ({@link StubServer#codeFor});</li>
  * <li>App/Login/login (phone, code, invitation_code): accepts only the code issued to the phone,
- * creates the user on the first login, answers data {"token", "phone", "is_new"}; the phone's token
- * before is then "logged in elsewhere";</li>
+ * creates the user on the first login, stores the inviter's code typed as "invited_by", answers
+ * data {"token", "phone", "is_new"}; the phone's token before is then "logged in elsewhere";</li>
  * <li>App/User/getMyInfo (token): the user's profile (UserInforBean: phone, grade, service_tel,
  * invitation_code, company_info[{id, name, identify}]).</li>
  * </ul>
@@ -55,8 +55,8 @@ public class LoginArea implements StubServer.Area {
             server.table("users").add(user);
         }
         String invitation = call.param("invitation_code").trim();
-        if (!invitation.isEmpty() && text(user, "invitation_code").isEmpty()) {
-            user.addProperty("invitation_code", invitation);
+        if (!invitation.isEmpty() && text(user, "invited_by").isEmpty()) {
+            user.addProperty("invited_by", invitation);
         }
         String token = server.sessions().login(phone);
         JsonObject data = new JsonObject();

@@ -20,9 +20,10 @@ import java.nio.charset.StandardCharsets;
  * <li>App/management/my_service (company_id): {list [{name, phone, avatar}]};</li>
  * <li>App/management/get_progress (company_id): {progress_config, progress};</li>
  * <li>App/management/director_list / add_director_phone / del_director: responsible persons' phones;</li>
- * <li>App/management/get_signinfo (company_id): {data [contract images]};</li>
+ * <li>App/management/get_signinfo (company_id): {data [contract images, keys under img/]};</li>
  * <li>App/management/payment_remind / save_remind: the three reminder switches ("1" on, "2" off);</li>
- * <li>App/management/save_invitation_code (invitation_code): a known code is stored on the user;</li>
+ * <li>App/management/save_invitation_code (invitation_code): a known code is stored as the user's
+ * "invited_by";</li>
  * <li>App/User/about: {image_bg}; App/User/opinion (content): stores the feedback.</li>
  * </ul>
  */
@@ -257,14 +258,8 @@ public class MeArea implements StubServer.Area {
     private Reply signInfo(StubServer server, Call call) {
         JsonObject company = ownCompany(server, call);
         JsonElement images = obj(me(server), "signinfo").get(LoginArea.text(company, "id"));
-        JsonArray urls = new JsonArray();
-        if (images != null) {
-            for (JsonElement e : images.getAsJsonArray()) {
-                urls.add(server.url() + "img/" + e.getAsString());
-            }
-        }
         JsonObject data = new JsonObject();
-        data.add("data", urls);
+        data.add("data", images == null ? new JsonArray() : images.deepCopy());
         return Reply.ok(data);
     }
 
@@ -298,7 +293,7 @@ public class MeArea implements StubServer.Area {
         String code = call.param("invitation_code").trim();
         for (JsonElement e : arr(me(server), "invitation_codes")) {
             if (e.getAsString().equalsIgnoreCase(code)) {
-                user.addProperty("invitation_code", e.getAsString());
+                user.addProperty("invited_by", e.getAsString());
                 return Reply.ok("邀请码绑定成功", null);
             }
         }

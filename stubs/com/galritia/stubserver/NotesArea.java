@@ -10,7 +10,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Messages seeded from notes.json, newest first: App/Msg/MsgList (page, from 0, {@value #PAGE_SIZE}
- * a page) and App/Msg/MsgInfo (id: content, image, time).
+ * a page) and App/Msg/MsgInfo (id: content, image, time; marks it read by the user). The home
+ * page's ticker shows those with "top" 1 (HomeArea).
  */
 public class NotesArea implements StubServer.Area {
 
@@ -50,10 +51,12 @@ public class NotesArea implements StubServer.Area {
     }
 
     private Reply info(StubServer server, Call call) {
+        String phone = server.requireLogin(call);
         String id = call.param("id");
         for (JsonElement e : server.table(MESSAGES)) {
             JsonObject m = e.getAsJsonObject();
             if (m.get("id").getAsString().equals(id)) {
+                HomeArea.markRead(server, phone, m.get("id"));
                 JsonObject o = new JsonObject();
                 o.addProperty("content", m.get("content").getAsString());
                 o.addProperty("image", m.get("image").getAsString());

@@ -31,8 +31,9 @@ import java.util.Locale;
  * Regions, plate codes, industries and the conditions of a category are the ones the home and
  * product areas serve (App/Index/getAddress, App/Match/*): "home_areas", "product_cars",
  * "product_professions", "product_conditions", else this area's "order_areas" and "order_conditions".
- * <li>App/ReadCard/getPrice, getBizSequenceId, getCardInfo (req_id, biz_sequence_id), reduceNum
- * (biz_sequence_id); App/User/cancelAccount.</li>
+ * <li>App/ReadCard/getPrice, getBizSequenceId, getCardInfo (req_id, biz_sequence_id: the card the
+ * reader stored under req_id, "readcard_cards"; no data when none), reduceNum (biz_sequence_id);
+ * App/User/cancelAccount.</li>
  * </ul>
  * The publisher's phone of an order is shown whole only to its publisher and to a user with a paid
  * VipOrder of type 5 for it (PayArea). The ID checks left are the seeded "readcard_counts", plus
@@ -452,10 +453,11 @@ public class OrderArea implements StubServer.Area {
     private Reply cardInfo(StubServer server, Call call) {
         String phone = server.requireLogin(call);
         sequence(server, phone, call.param("biz_sequence_id").trim());
-        if (call.param("req_id").trim().isEmpty()) {
-            return Reply.fail(Reply.BAD_REQUEST, "读卡请求号不能为空");
+        JsonElement card = server.state().getAsJsonObject("readcard_cards").get(call.param("req_id").trim());
+        if (card == null) {
+            return Reply.ok("读卡信息不存在", null);
         }
-        return Reply.ok(server.state().getAsJsonObject("readcard_card").deepCopy());
+        return Reply.ok(card.deepCopy());
     }
 
     private Reply reduceNum(StubServer server, Call call) {

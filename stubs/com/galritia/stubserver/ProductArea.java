@@ -22,7 +22,8 @@ import java.util.Map;
  * <li>App/Product/productlist (type, cid, keyword, filter, new_diff | diff, sort, poscode): the
  * products {list} of the category whose name or remarks hold the keyword, whose tags meet the
  * filter ({key: [val]}), whose conditions accept the advanced filter ({title: [val]}) or yes/no
- * filter (titles joined by commas), sorted by {key: "asc"|"desc"}; the advanced and yes/no filters
+ * filter (titles joined by commas), of the region poscode (as HomeArea's goods: its own, one
+ * containing or inside it, the nationwide), sorted by {key: "asc"|"desc"}; the advanced and yes/no filters
  * are for members (grade 1): others get 201;</li>
  * <li>App/Match/new_MatchCondition (class_id), App/Match/getCar, App/Match/getProfession: the
  * filter conditions of a category, the plate regions, the industries;</li>
@@ -80,6 +81,7 @@ public class ProductArea implements StubServer.Area {
         String type = call.param("type");
         String cid = call.param("cid");
         String keyword = call.param("keyword").trim().toLowerCase(Locale.ROOT);
+        String poscode = call.param("poscode").trim();
         JsonObject filter = jsonObject(call.param("filter"));
         JsonObject conditions = jsonObject(diff);
         List<JsonObject> found = new ArrayList<>();
@@ -87,7 +89,7 @@ public class ProductArea implements StubServer.Area {
             if (!type.isEmpty() && !type.equals(text(p, "type"))) {
                 continue;
             }
-            if (!cid.isEmpty() && !cid.equals(text(p, "cid"))) {
+            if (!cid.isEmpty() && !cid.equals(text(p, "cid")) || !HomeArea.inRegion(text(p, "poscode"), poscode)) {
                 continue;
             }
             if (!keyword.isEmpty() && !(text(p, "name") + " " + text(p, "remarks")).toLowerCase(Locale.ROOT).contains(keyword)) {
@@ -190,7 +192,8 @@ public class ProductArea implements StubServer.Area {
         d.add("company", company);
         JsonObject prod = new JsonObject();
         for (String f : new String[]{"apply_deadline_max", "apply_deadline_min", "apply_lines_max", "apply_lines_min",
-                "describe", "examine_max", "fee_rate_max", "fee_rate_min", "remarks"}) {
+                "describe", "examine_max", "examine_min", "fee_rate_max", "fee_rate_min", "lender", "remarks",
+                "risk_controller"}) {
             prod.addProperty(f, text(p, f));
         }
         prod.addProperty("product_id", text(p, "id"));

@@ -196,7 +196,7 @@ public class MeScreensTest {
         code.setText("GT8002");
         screen.findViewById(R.id.btn_add_code).performClick();
         waitForDialog("邀请码绑定成功");
-        assertEquals("GT8002", server.table("users").get(1).getAsJsonObject().get("invitation_code").getAsString());
+        assertEquals("GT8002", server.table("users").get(1).getAsJsonObject().get("invited_by").getAsString());
     }
 
     @Test

@@ -153,10 +153,10 @@ public class MainActivityTest {
         TestServer.waitUntil(() -> goods().getAdapter() != null && goods().getAdapter().getItemCount() > 0);
         String names = goodsNames();
         // The AMap stand-in places the user in 浦东新区 (310115).
-        assertTrue(names, names.contains("浦东经营贷"));
-        assertTrue(names, names.contains("上海房抵贷"));
-        assertTrue(names, names.contains("全国信用贷"));
-        assertFalse(names, names.contains("北京税贷"));
+        assertTrue(names, names.contains("公积金贷"));
+        assertTrue(names, names.contains("税金贷"));
+        assertTrue(names, names.contains("薪金贷"));
+        assertFalse(names, names.contains("车主贷"));
         assertEquals("上海市", ((TextView) activity.findViewById(R.id.address)).getText().toString());
         assertFalse(Constant.isLocation);
     }
@@ -184,11 +184,11 @@ public class MainActivityTest {
         NumberPicker column = find(picker[0].getWindow().getDecorView(), NumberPicker.class);
         column.setValue(1); // 北京市
         clickText(picker[0].getWindow().getDecorView(), "确定");
-        TestServer.waitUntil(() -> goodsNames().contains("北京税贷"));
+        TestServer.waitUntil(() -> goodsNames().contains("车主贷"));
 
         assertEquals("北京市", Constant.ADDRESS);
         assertEquals("110000", Constant.posCode);
-        assertFalse(goodsNames().contains("浦东经营贷"));
+        assertFalse(goodsNames().contains("公积金贷"));
         assertEquals("北京市", ((TextView) activity.findViewById(R.id.address)).getText().toString());
     }
 
@@ -197,9 +197,9 @@ public class MainActivityTest {
         open();
         TextView badge = activity.findViewById(R.id.new_msg_count);
         TestServer.waitUntil(() -> badge.getVisibility() == View.VISIBLE);
-        assertEquals("3", badge.getText().toString());
+        assertEquals("12", badge.getText().toString());
         String ticker = texts(activity.findViewById(R.id.tv_banner));
-        assertTrue(ticker, ticker.contains("央行下调LPR"));
+        assertTrue(ticker, ticker.contains("央行下调存款准备金率"));
 
         tap(R.id.note_tips);
         assertEquals(NotesListActivity.class.getName(), startedClass());

@@ -125,6 +125,21 @@ public class ProductListFragmentTest {
     }
 
     @Test
+    public void theRegionChosenOnTheHomePageListsItsOwnAndNationwideProducts() {
+        open("13800000001");
+        // The home page's "more products" carries the region it shows (here 北京市).
+        com.veltefen.aar.core.MessageEvent region = new com.veltefen.aar.core.MessageEvent();
+        region.setType(1118482);
+        region.setValue("110000");
+        org.greenrobot.eventbus.EventBus.getDefault().post(region);
+        RecyclerView categories = host.findViewById(R.id.category_recyclerview);
+        categories.getChildAt(0).performClick();
+        idle();
+        TestServer.waitUntil(() -> count() == 1);
+        assertEquals("薪金贷", firstProduct());
+    }
+
+    @Test
     public void theAdvancedFilterOfANonMemberLeadsToTheMembershipPage() {
         open("13800000002");
 

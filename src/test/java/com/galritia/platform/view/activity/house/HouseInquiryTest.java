@@ -201,7 +201,7 @@ public class HouseInquiryTest {
                 > System.currentTimeMillis() / 1000);
 
         View done = item(orders, 0);
-        assertTrue(ScreenText.texts(done).contains("3.2万/㎡"));
+        assertTrue(ScreenText.texts(done).contains("32000"));
         tap(done.findViewById(R.id.view));
         Intent result = shadowOf(open).getNextStartedActivity();
         assertEquals(AddAssessActivity.class.getName(), result.getComponent().getClassName());

@@ -128,6 +128,25 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void anInvitationCodeTypedAtSignUpCountsForItsOwner() {
+        String phone = "13800000009";
+        type(R.id.edit_photo, phone);
+        tap(R.id.bt_verification_code);
+        TestServer.waitUntil(() -> server.codeFor(phone) != null);
+        type(R.id.edit_yqm, "GT8001");
+        login(server.codeFor(phone));
+        TestServer.waitUntil(() -> storedToken().length() > 0);
+
+        // GT8001 is the code of 13800000001, whose "my" page counts the users it invited.
+        TestServer.login(server, PHONE);
+        com.galritia.platform.view.activity.MainActivity main =
+                Robolectric.buildActivity(com.galritia.platform.view.activity.MainActivity.class).setup().get();
+        main.findViewById(R.id.my_tab).performClick();
+        android.widget.TextView invited = main.findViewById(R.id.invite_num);
+        TestServer.waitUntil(() -> "4".equals(invited.getText().toString()));
+    }
+
+    @Test
     public void aTokenReplacedByANewerLoginLeadsToLoggingInAgain() {
         login(requestCode());
         TestServer.waitUntil(() -> storedToken().length() > 0);

@@ -108,7 +108,7 @@ public class MeScreensTest {
     public void productRulesListOneCardPerRule() {
         TestServer.login(server, "13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PiPeiRuleActivity.class);
-        intent.putExtra("pid", "11");
+        intent.putExtra("pid", "101");
         PiPeiRuleActivity activity = Robolectric.buildActivity(PiPeiRuleActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);

@@ -62,6 +62,24 @@ public class NotesTest {
     }
 
     @Test
+    public void openingAMessageLowersTheUnreadCountOnTheHomePage() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.galritia.platform.view.activity.MainActivity main =
+                Robolectric.buildActivity(com.galritia.platform.view.activity.MainActivity.class).setup().get();
+        android.widget.TextView badge = main.findViewById(R.id.new_msg_count);
+        TestServer.waitUntil(() -> "12".equals(badge.getText().toString()));
+
+        NotesInforActivity info = Robolectric.buildActivity(NotesInforActivity.class,
+                new Intent().putExtra("id", "12")).setup().get();
+        TestServer.waitUntil(() -> ScreenText.of(info).contains("2026-12-12 08:00"));
+        com.galritia.platform.view.activity.MainActivity again =
+                Robolectric.buildActivity(com.galritia.platform.view.activity.MainActivity.class).setup().get();
+        android.widget.TextView after = again.findViewById(R.id.new_msg_count);
+        TestServer.waitUntil(() -> "11".equals(after.getText().toString()));
+    }
+
+    @Test
     public void detailShowsTheMessageTime() {
         Intent intent = new Intent().putExtra("id", "3");
         NotesInforActivity info = Robolectric.buildActivity(NotesInforActivity.class, intent).setup().get();

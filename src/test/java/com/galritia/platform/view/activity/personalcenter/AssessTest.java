@@ -114,7 +114,8 @@ public class AssessTest {
         TestServer.login(server, "13800000001");
         Intent intent = new Intent().putExtra("id", "1").putExtra("isAdd", false).putExtra("isDetail", true);
         AddAssessActivity view = Robolectric.buildActivity(AddAssessActivity.class, intent).setup().get();
-        TestServer.waitUntil(() -> "3.2万/㎡".equals(((EditText) view.findViewById(R.id.edit_pgdj)).getText().toString()));
+        TestServer.waitUntil(() -> "32000".equals(((EditText) view.findViewById(R.id.edit_pgdj)).getText().toString()));
+        assertEquals("3.2万圆/平米", ((TextView) view.findViewById(R.id.text_price)).getText().toString());
         assertEquals("0571-88880001", ((EditText) view.findViewById(R.id.edit_lxdh)).getText().toString());
     }
 }

@@ -38,12 +38,12 @@ public class PersonalProductActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 6000);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        assertEquals("薪易贷", ((TextView) first.itemView.findViewById(R.id.product_name)).getText().toString());
+        assertEquals("薪金贷", ((TextView) first.itemView.findViewById(R.id.product_name)).getText().toString());
 
         first.itemView.findViewById(R.id.tv_person_rule).performClick();
         Intent rules = shadowOf(activity).getNextStartedActivity();
         assertEquals(PiPeiRuleActivity.class.getName(), rules.getComponent().getClassName());
-        assertEquals("11", rules.getStringExtra("pid"));
+        assertEquals("101", rules.getStringExtra("pid"));
 
         first.itemView.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();

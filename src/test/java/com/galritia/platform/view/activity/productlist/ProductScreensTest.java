@@ -176,6 +176,8 @@ public class ProductScreensTest {
         assertEquals(DockingInfoListActivity.class.getName(), intent.getComponent().getClassName());
 
         DockingInfoListActivity a = Robolectric.buildActivity(DockingInfoListActivity.class, intent).setup().get();
+        assertEquals("放款方：招商银行", text(a, R.id.tv_pro_info_fengk));
+        assertEquals("风控方：招商银行", text(a, R.id.tv_pro_info_fk));
         RecyclerView list = a.findViewById(R.id.recyclerview_dock);
         TestServer.waitUntil(() -> list.getChildCount() == 2);
         list.getChildAt(1).performClick();

@@ -97,6 +97,16 @@ public class ReadIDCardActivityTest {
     }
 
     @Test
+    public void aCardTheReaderDidNotKeepShowsThatTheReadFailed() {
+        open("13800000002", "0");
+        TestServer.waitUntil(() -> ReflectionHelpers.getField(activity, "bizSequenceId") != null);
+        activity.onActivityResult(1, Activity.RESULT_OK,
+                new Intent().putExtra("velteFenResult", new VeltefenResult("REQ-0002")));
+        TestServer.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "读卡失败！".equals(latestPrompt()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void theCheckIsRefusedWithoutQuotaOrNfc() {
         open("13800000002", "0");
         TestServer.waitUntil(() -> "0次".equals(activity.tvCount.getText().toString()));
