@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
  * <li>App/Login/getVerifyCode (phone, type): issues a random 6-digit code to the phone
  * ({@link StubServer#codeFor});</li>
  * <li>App/Login/login (phone, code, invitation_code): accepts only the code issued to the phone,
- * creates the user on the first login, stores the inviter's code typed as "invited_by", answers
+ * creates the user on the first login, stores the inviter's code typed ({@link #invite}), answers
  * data {"token", "phone", "is_new"}; the phone's token before is then "logged in elsewhere";</li>
  * <li>App/User/getMyInfo (token): the user's profile (UserInforBean: phone, grade, service_tel,
  * invitation_code, company_info[{id, name, identify}]).</li>
@@ -56,7 +56,7 @@ public class LoginArea implements StubServer.Area {
         }
         String invitation = call.param("invitation_code").trim();
         if (!invitation.isEmpty() && text(user, "invited_by").isEmpty()) {
-            user.addProperty("invited_by", invitation);
+            invite(user, invitation);
         }
         String token = server.sessions().login(phone);
         JsonObject data = new JsonObject();
@@ -77,6 +77,14 @@ public class LoginArea implements StubServer.Area {
             info.addProperty("service_tel", text(server.state(), "service_tel"));
         }
         return Reply.ok(info);
+    }
+
+    /** Stores code as the user's inviter; a user without an invitation code of their own gets one. */
+    static void invite(JsonObject user, String code) {
+        user.addProperty("invited_by", code);
+        if (text(user, "invitation_code").isEmpty()) {
+            user.addProperty("invitation_code", "GT" + (8000 + Integer.parseInt(text(user, "id"))));
+        }
     }
 
     /** The user with this phone in the state's "users" list, or null. */

@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
  * <li>App/management/get_signinfo (company_id): {data [contract images, keys under img/]};</li>
  * <li>App/management/payment_remind / save_remind: the three reminder switches ("1" on, "2" off);</li>
  * <li>App/management/save_invitation_code (invitation_code): a known code is stored as the user's
- * "invited_by";</li>
+ * inviter ({@link LoginArea#invite});</li>
  * <li>App/User/about: {image_bg}; App/User/opinion (content): stores the feedback.</li>
  * </ul>
  */
@@ -293,7 +293,7 @@ public class MeArea implements StubServer.Area {
         String code = call.param("invitation_code").trim();
         for (JsonElement e : arr(me(server), "invitation_codes")) {
             if (e.getAsString().equalsIgnoreCase(code)) {
-                user.addProperty("invited_by", e.getAsString());
+                LoginArea.invite(user, e.getAsString());
                 return Reply.ok("邀请码绑定成功", null);
             }
         }

@@ -193,10 +193,10 @@ public class MeScreensTest {
         screen.findViewById(R.id.btn_add_code).performClick();
         waitForDialog("邀请码验证失败");
 
-        code.setText("GT8002");
+        code.setText("GT8001");
         screen.findViewById(R.id.btn_add_code).performClick();
         waitForDialog("邀请码绑定成功");
-        assertEquals("GT8002", server.table("users").get(1).getAsJsonObject().get("invited_by").getAsString());
+        assertEquals("GT8001", server.table("users").get(1).getAsJsonObject().get("invited_by").getAsString());
     }
 
     @Test

@@ -244,6 +244,21 @@ public class MeTabTest {
     }
 
     @Test
+    public void anInvitationCodeEnteredSwapsTheInvitationRowForThePractitionerSwitch() {
+        NewMainActivity main = meTab("13800000002");
+        EnterInvitationCodeActivity enter = Robolectric.buildActivity(EnterInvitationCodeActivity.class).setup().get();
+        ((TextView) enter.findViewById(R.id.et_phone)).setText("GT8001");
+        enter.findViewById(R.id.btn_add_code).performClick();
+        waitForDialog("邀请码绑定成功");
+
+        // Back on the tab, the profile is loaded again.
+        controller.pause().stop().restart().start().resume();
+        RecyclerView functions = main.findViewById(R.id.rv_item_function);
+        TestServer.waitUntil(() -> rows(functions, R.id.tv_my_function).contains("切换到从业者"));
+        assertFalse(rows(functions, R.id.tv_my_function).contains("输入邀请码"));
+    }
+
+    @Test
     public void theActionPopupSwitchesOrAddsACompanyAndTheCompanyReturnedReloadsTheProfile() {
         addSecondCompany();
         NewMainActivity main = meTab("13800000001");
