@@ -17,7 +17,8 @@ import java.nio.charset.StandardCharsets;
  * region it contains, and the nationwide ones (poscode "1");</li>
  * <li>getAddress: the regions (AreaAddressBean: id, name, city[id, name, county[id, name]]);</li>
  * <li>getNewMsg (token): the top messages of the news (NotesArea's table; banner = their image,
- * title), newNum = the messages the user has not read ({@link #markRead}), is_popup = 1 while the notice is on and the user has not put it off;</li>
+ * title), newNum = the messages the user has not read ({@link #markRead}), is_popup = 1 while the
+ * notice is on and the user has not put it off;</li>
  * <li>getDialog (token): the notice (title, popup_content, popup_button[title, type, url]) while
  * is_popup is 1, else no data;</li>
  * <li>setNoUpdate (token): the user puts the notice off (no pop-up any more);</li>
