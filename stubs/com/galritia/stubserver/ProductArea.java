@@ -19,11 +19,11 @@ import java.util.Map;
 /**
  * Products of the practitioner flow, seeded from product.json into the state's "product_*" keys:
  * <ul>
- * <li>App/Product/Category (type): the categories {list};</li>
  * <li>App/Product/productlist (type, cid, keyword, filter, new_diff | diff, sort, poscode): the
  * products {list} of the category whose name or remarks hold the keyword, whose tags meet the
  * filter ({key: [val]}), whose conditions accept the advanced filter ({title: [val]}) or yes/no
- * filter (titles joined by commas), sorted by {key: "asc"|"desc"}; the advanced and yes/no filters
+ * filter (titles joined by commas), of the region poscode (as HomeArea's goods: its own, one
+ * containing or inside it, the nationwide), sorted by {key: "asc"|"desc"}; the advanced and yes/no filters
  * are for members (grade 1): others get 201;</li>
  * <li>App/Match/new_MatchCondition (class_id), App/Match/getCar, App/Match/getProfession: the
  * filter conditions of a category, the plate regions, the industries;</li>
@@ -43,7 +43,6 @@ public class ProductArea implements StubServer.Area {
     @Override
     public void register(StubServer server) {
         reset(server);
-        server.handle("App/Product/Category", call -> categories(server, call));
         server.handle("App/Product/productlist", call -> productList(server, call));
         server.handle("App/Match/new_MatchCondition", call -> matchCondition(server, call));
         server.handle("App/Match/getCar", call -> list(server, call, "product_cars"));
@@ -72,20 +71,6 @@ public class ProductArea implements StubServer.Area {
         }
     }
 
-    private Reply categories(StubServer server, Call call) {
-        server.requireLogin(call);
-        String type = call.param("type");
-        JsonArray list = new JsonArray();
-        for (JsonObject c : objects(server.table("product_categories"))) {
-            if (type.isEmpty() || type.equals(text(c, "type"))) {
-                list.add(c);
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
-    }
-
     private Reply productList(StubServer server, Call call) {
         String phone = server.requireLogin(call);
         String diff = call.param("new_diff");
@@ -96,6 +81,7 @@ public class ProductArea implements StubServer.Area {
         String type = call.param("type");
         String cid = call.param("cid");
         String keyword = call.param("keyword").trim().toLowerCase(Locale.ROOT);
+        String poscode = call.param("poscode").trim();
         JsonObject filter = jsonObject(call.param("filter"));
         JsonObject conditions = jsonObject(diff);
         List<JsonObject> found = new ArrayList<>();
@@ -103,7 +89,7 @@ public class ProductArea implements StubServer.Area {
             if (!type.isEmpty() && !type.equals(text(p, "type"))) {
                 continue;
             }
-            if (!cid.isEmpty() && !cid.equals(text(p, "cid"))) {
+            if (!cid.isEmpty() && !cid.equals(text(p, "cid")) || !HomeArea.inRegion(text(p, "poscode"), poscode)) {
                 continue;
             }
             if (!keyword.isEmpty() && !(text(p, "name") + " " + text(p, "remarks")).toLowerCase(Locale.ROOT).contains(keyword)) {
@@ -134,7 +120,7 @@ public class ProductArea implements StubServer.Area {
     }
 
     /** Every key of the filter: one of the chosen values is among the product's tag values. */
-    private static boolean meetsFilter(JsonObject product, JsonObject filter) {
+    static boolean meetsFilter(JsonObject product, JsonObject filter) {
         JsonObject tags = product.has("tags") ? product.getAsJsonObject("tags") : new JsonObject();
         for (Map.Entry<String, JsonElement> f : filter.entrySet()) {
             List<String> have = strings(tags.get(f.getKey()));
@@ -167,7 +153,7 @@ public class ProductArea implements StubServer.Area {
     }
 
     /** Every condition title of the yes/no filter is one the product accepts. */
-    private static boolean acceptsTitles(JsonObject product, String titles) {
+    static boolean acceptsTitles(JsonObject product, String titles) {
         if (titles.isEmpty()) {
             return true;
         }
@@ -206,7 +192,8 @@ public class ProductArea implements StubServer.Area {
         d.add("company", company);
         JsonObject prod = new JsonObject();
         for (String f : new String[]{"apply_deadline_max", "apply_deadline_min", "apply_lines_max", "apply_lines_min",
-                "describe", "examine_max", "fee_rate_max", "fee_rate_min", "remarks"}) {
+                "describe", "examine_max", "examine_min", "fee_rate_max", "fee_rate_min", "lender", "remarks",
+                "risk_controller"}) {
             prod.addProperty(f, text(p, f));
         }
         prod.addProperty("product_id", text(p, "id"));
