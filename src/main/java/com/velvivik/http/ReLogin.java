@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.galritia.platform.module.common.SharedPre.SharedPreHelper;
 import com.velvivik.RxRetrofitApp;
 
 /**
@@ -40,6 +41,7 @@ public final class ReLogin {
         if (context == null) {
             return false;
         }
+        new SharedPreHelper(context).put("token", "");
         Intent intent = new Intent();
         intent.setClassName(context, LOGIN_OUT_ACTIVITY);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -120,7 +120,7 @@ public class ManagementLibSearchActivity extends BasicActivity<ActivityManagemen
         if (list!=null&&list.size()>0){
             results.addAll(list);
         }
-        adapter.setNewInstance(results);
+        adapter.setList(results);
 
     }
 

@@ -94,7 +94,7 @@ public class ManagementNameFragment extends BaseFragment<FragmentManagementNameB
         }
         // 按名称排序
         ContactIndexUtil.sortByText(results, LibraryTypeContent.ListBean::getName);
-        adapter.setNewInstance(results);
+        adapter.setList(results);
         // The side bar is rebound after every load because its letters come from the rows just
         // shown.
         setupSideBar();

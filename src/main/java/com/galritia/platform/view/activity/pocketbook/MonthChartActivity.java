@@ -57,8 +57,8 @@ public class MonthChartActivity extends BaseActivity implements DateTimeDialogOn
     private DateTimeDialogOnlyYMD datePickerDialog;
     private String years,month;
     /**
-     * Starting value for the headline figure and the denominator for every row's percentage. The
-     * response does not change it.
+     * Starting value for the headline figure and the denominator for every row's percentage; each
+     * month's answer replaces it.
      */
     private float total = 19098;
     private int coinType=1;
@@ -166,6 +166,7 @@ public class MonthChartActivity extends BaseActivity implements DateTimeDialogOn
                 if (ret == 200) {
                     // Both the backing list and the adapter are emptied before a refill, so
                     // entries from an earlier month do not pile up.
+                    total = (float) ((PocketBookMonthBean) resultEntity.getData()).getTotal();
                     if(items.size()>0){
                         items.clear();
                         adapter.clear();
@@ -174,8 +175,7 @@ public class MonthChartActivity extends BaseActivity implements DateTimeDialogOn
                     adapter.addAll(items);
                     adapter.notifyDataSetChanged();
 
-                    // The headline shows the server total. The total field used for percentages
-                    // stays unchanged.
+                    // The headline shows the server total.
                     mCoinValue.setText(String.valueOf(((PocketBookMonthBean) resultEntity.getData()).getTotal()));
                 }
 

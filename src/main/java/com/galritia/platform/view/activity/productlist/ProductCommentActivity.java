@@ -259,6 +259,7 @@ public class ProductCommentActivity extends BaseActivity implements LabelLayoutV
                     if (etSendComment != null) {
                         etSendComment.setText("");
                     }
+                    replyCommentId = -1;
                     ToastHelper.show(ProductCommentActivity.this, "评论成功", ToastHelper.ToastType.SUCCESS);
                     // After a post the whole list is fetched again, so the new comment appears as
                     // the server returns it.

@@ -180,9 +180,9 @@ public class ReadIDCardActivity extends BaseNfcActivity implements OrderContract
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 99099 only shows a notice. Result codes other than 99099 and RESULT_OK are ignored, and
-        // the request code is never checked.
-        if (resultCode == 99099) {
+        // errorCode 99099 (the user left the read screen) only shows a notice. Other results
+        // except RESULT_OK are ignored, and the request code is never checked.
+        if (data != null && "99099".equals(data.getStringExtra("errorCode"))) {
             PromptDialog.show(ReadIDCardActivity.this, "提示", "主动退出读卡页面", "确定");
 
         } else if (resultCode == Activity.RESULT_OK) {

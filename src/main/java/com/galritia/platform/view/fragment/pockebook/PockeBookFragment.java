@@ -85,6 +85,8 @@ public class PockeBookFragment extends Fragment implements
         // Only dateType 1 is handled; any other type leaves the shown year and the list unchanged.
         if (dateType == 1) {
             mDataValue.setText(result[0]);
+            adapter = new PocketBookDataAdapter(getContext(), dataList, result[0], pocketType);
+            mRecyclerView.setAdapter(adapter);
             loadYearData(result[0]);
         }
     }
@@ -179,8 +181,7 @@ public class PockeBookFragment extends Fragment implements
         loadYearData(mDataValue.getText().toString());
         //时间选择器
         dateDialog = new DateTimeDialogOnlyYMD(getContext(), this, false, false, true);
-        // The adapter receives the year as text once, at creation. A year chosen later in the
-        // picker is not passed to it.
+        // The adapter receives the year as text; a year chosen later in the picker gets a new adapter.
         adapter = new PocketBookDataAdapter(getContext(), dataList, mDataValue.getText().toString(), pocketType);
         // Three items per row.
         GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 3);
