@@ -6,30 +6,40 @@ package com.galritia.platform;
  * names, to write further steps) and writes a PNG of it to target/screens/NN-<Activity>.png. Run:
  *
  *   mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
- *     -Dsteps="tap:btn_agree;type:edit_photo=13800000000;tap:bt_verification_code;wait;code:edit_verification_code=13800000000;check:checkbox;tap:btn_login;wait"
+ *     -Dsteps="tap:btn_dialog_ok;type:edit_photo=13800000000;tap:bt_verification_code;wait;code:edit_verification_code=13800000000;check:checkbox;tap:btn_login;wait"
  *
  * Steps, separated by ';' or newlines, act on the top activity and the dialogs/popups above it (topmost first):
  *   tap:<id name>  (performClick; else a shown view with exactly that text)   type:<id name>=<text>  (setText)
  *   code:<id name>=<phone>  (types the SMS code the stand-in server issued)   check:<id name>  (setChecked(true))
+ *   ime:<id name>  (the field's keyboard action: its imeOptions action, else IME_ACTION_SEARCH)
  *   back  (Back key to the topmost dialog/popup if one shows, else the activity's onBackPressed)
  *   wait | wait:<ms>  (lets background work and delayed posts run, the looper clock moving with real time: until
  *                      an activity starts or finishes or a toast shows, at most -Dwait.ms=3000; or exactly <ms>)
- * Also -Dstart.activity=<class> (default SplashActivity), -Dqualifiers=<Robolectric qualifiers> (default
- * w360dp-h740dp-xhdpi); -Drobolectric.logging=stdout shows the app's Log output. Surefire passes -D user properties to
- * the forked JVM. The run fails at the first step it cannot do (that screen is printed with FAILED). Not named *Test,
- * so Surefire's default includes leave it out of `mvn verify`.
+ * Runtime permission requests are granted, as a user tapping Allow, and the activity gets the granted result.
+ * Also -Dstart.activity=<class> (default SplashActivity), -Dstart.extras=name=value,name:int=value,... (extras on the
+ * launch intent: text, or an int where written name:int), -Dlogin.phone=<phone> (before the launch, signs that phone
+ * in on the stand-in server with the code it issued and keeps the token as the login does), -Dqualifiers=<Robolectric
+ * qualifiers> (default w360dp-h740dp-xhdpi); -Drobolectric.logging=stdout shows the app's Log output. Surefire passes
+ * -D user properties to the forked JVM. The run fails at the first step it cannot do (that screen is printed with
+ * FAILED). Not named *Test, so Surefire's default includes leave it out of `mvn verify`.
  */
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.*;
 import android.os.Looper;
 import android.view.*;
+import android.view.inputmethod.EditorInfo;
 import android.widget.*;
 
+import com.galritia.platform.module.common.SharedPre.SharedPreHelper;
 import com.galritia.stubserver.StubServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velvivik.RxRetrofitApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +50,8 @@ import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.*;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.*;
 
@@ -64,9 +76,17 @@ public class StartApp {
         File[] old = new File("target/screens").listFiles();
         for (File f : old == null ? new File[0] : old) f.delete();
         String start = System.getProperty("start.activity", "com.galritia.platform.view.activity.SplashActivity");
+        if (System.getProperty("login.phone") != null) login(System.getProperty("login.phone").trim());
         System.out.println("StartApp: server " + server.url() + ", launching " + start);
-        launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), start), -1, "start");
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), start);
+        for (String extra : System.getProperty("start.extras", "").split(",")) {
+            if (!extra.contains("=")) continue;
+            String name = extra.substring(0, extra.indexOf('=')).trim(), value = extra.substring(extra.indexOf('=') + 1);
+            if (name.endsWith(":int")) intent.putExtra(name.substring(0, name.length() - 4), Integer.parseInt(value.trim()));
+            else intent.putExtra(name, value);
+        }
+        launch(intent, -1, "start");
         if (stack.isEmpty()) throw new AssertionError("cannot start " + start + " (not in the build?)");
         follow("start");
         int n = 0;
@@ -100,6 +120,11 @@ public class StartApp {
             case "code" -> ((TextView) find(target, label, false)).setText(Objects.requireNonNull(
                     server.codeFor(value.trim()), label + ": the server issued no code for " + value));
             case "check" -> ((CompoundButton) find(target, label, false)).setChecked(true);
+            case "ime" -> {
+                TextView field = (TextView) find(target, label, false);
+                int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                field.onEditorAction(action > EditorInfo.IME_ACTION_NONE ? action : EditorInfo.IME_ACTION_SEARCH);
+            }
             case "back" -> {
                 View topmost = windows().get(windows().size() - 1);
                 if (topmost == top().getWindow().getDecorView()) top().onBackPressed();
@@ -108,7 +133,24 @@ public class StartApp {
                 }
             }
             case "wait" -> waitFor(arg.isEmpty() ? Long.getLong("wait.ms", 3000) : Long.parseLong(arg), arg.isEmpty());
-            default -> throw new AssertionError(label + ": unknown step (tap, type, code, check, back, wait)");
+            default -> throw new AssertionError(label + ": unknown step (tap, type, code, check, ime, back, wait)");
+        }
+    }
+
+    /** Signs phone in as the login screen does: with the code the server issued, the token kept in prefs and header. */
+    private void login(String phone) throws IOException {
+        ask("App/Login/getVerifyCode?type=1&phone=" + phone);
+        JsonObject answer = ask("App/Login/login?phone=" + phone + "&code=" + server.codeFor(phone));
+        if (answer.get("ret").getAsInt() != 200) throw new AssertionError("login of " + phone + ": " + answer);
+        String token = answer.getAsJsonObject("data").get("token").getAsString();
+        new SharedPreHelper(RuntimeEnvironment.getApplication()).put("token", token);
+        RxRetrofitApp.Singleton.INSTANCE.get().mHeadBean.setUserToken(token);
+        System.out.println("StartApp: " + phone + " logged in");
+    }
+
+    private JsonObject ask(String pathAndQuery) throws IOException {
+        try (InputStream in = new URL(server.url() + pathAndQuery).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 
@@ -161,6 +203,17 @@ public class StartApp {
 
     @SuppressWarnings("unchecked")
     private boolean launch(Intent intent, int requestCode, String label) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            // A runtime permission request: granted, as a user tapping Allow, and the result handed to the activity.
+            ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] results = new int[request.requestedPermissions.length];
+            Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+            top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            System.out.println("\n(granted " + String.join(", ", request.requestedPermissions) + ")");
+            idle();
+            return false;
+        }
         Class<? extends Activity> cls;
         try {
             cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
