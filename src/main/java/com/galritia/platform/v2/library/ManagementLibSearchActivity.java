@@ -129,7 +129,7 @@ public class ManagementLibSearchActivity extends BasicActivity<ActivityManagemen
         if (results.size()>0){
             results.clear();
         }
-        adapter.notifyDataSetChanged();
+        adapter.setList(results);
         if (TextUtils.isEmpty(s)){
             DialogUtils.showMessageDialog(this, "提示", "搜索无结果");
         }else {

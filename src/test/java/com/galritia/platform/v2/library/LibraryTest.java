@@ -175,6 +175,22 @@ public class LibraryTest {
     }
 
     @Test
+    public void aSecondSearchShowsItsOwnRows() {
+        ManagementLibSearchActivity search = Robolectric.buildActivity(ManagementLibSearchActivity.class).setup().get();
+        EditText edit = search.findViewById(R.id.search_edit);
+        RecyclerView list = search.findViewById(R.id.recyclerview);
+        edit.setText("银行");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestServer.waitUntil(() -> list.getChildCount() == 2);
+
+        edit.setText("担保");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestServer.waitUntil(() -> count(list) == 1);
+        idle();
+        assertEquals(List.of("安信融资担保有限公司"), texts(list, R.id.tv_type_name));
+    }
+
+    @Test
     public void detailFromTheLibraryShowsBusinessInformationOnly() {
         Intent intent = new Intent().putExtra("id", 11).putExtra("from", 0);
         intent.setClassName("com.galritia.platform", ManagementBankDetailActivity.class.getName());

@@ -17,6 +17,7 @@ import com.galritia.platform.module.common.SharedPre.SharedPreHelper;
 import com.galritia.platform.module.common.utils.Constant;
 import com.galritia.platform.v2.NewMainActivity;
 import com.galritia.platform.view.activity.LoginOutActivity;
+import com.galritia.platform.view.activity.SplashActivity;
 import com.galritia.platform.view.activity.WebViewActivity;
 import com.galritia.stubserver.StubServer;
 import com.velvivik.RxRetrofitApp;
@@ -153,5 +154,19 @@ public class LoginActivityTest {
         Robolectric.buildActivity(LoginOutActivity.class).setup();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您的账户已在其他设备登录，请您重新登录！", shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void afterATokenIsReplacedTheNextStartOpensTheLogin() {
+        TestServer.login(server, PHONE);
+        server.sessions().login(PHONE);
+        HttpRequest request = new HttpRequest(new ApiListener(), activity, "getMyInfo");
+        request.setParams(new HashMap<>());
+        HttpManager.getInstance().doHttpDeal(request);
+        TestServer.waitUntil(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        new SharedPreHelper(activity).putInt("isFlag", 1);
+        SplashActivity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
     }
 }

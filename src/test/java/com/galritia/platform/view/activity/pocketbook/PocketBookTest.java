@@ -154,6 +154,22 @@ public class PocketBookTest {
     }
 
     @Test
+    public void aMonthOfAYearPickedInTheYearViewOpensInThatYear() {
+        PocketBookYearsActivity years = Robolectric.buildActivity(PocketBookYearsActivity.class).setup().get();
+        RecyclerView months = years.findViewById(R.id.recyclerview);
+        TestServer.waitUntil(() -> months.getAdapter().getItemCount() == 12);
+        tap(years.findViewById(R.id.data_lay));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((android.widget.DatePicker) picker.findViewById(R.id.datePicker)).updateDate(2025, 0, 1);
+        tap(picker.findViewById(R.id.okButton));
+
+        RecyclerView.ViewHolder holder = months.getAdapter().createViewHolder(months, 0);
+        months.getAdapter().bindViewHolder(holder, 0);
+        tap(holder.itemView.findViewById(R.id.item_lay));
+        assertEquals("2025", shadowOf(years).getNextStartedActivity().getStringExtra("PocketBook_Years"));
+    }
+
+    @Test
     public void anAddedEntryShowsInTheMonthDetail() {
         addEntry("购物", "99", "雨伞");
         Intent intent = new Intent().putExtra("PocketBookType", 1).putExtra("PocketBook_Years", year)
@@ -194,5 +210,15 @@ public class PocketBookTest {
         TestServer.waitUntil(() -> screen(chart).contains("交通"));
         assertTrue(screen(chart).contains("40.0|"));
         assertTrue(screen(chart).contains("30.0|餐饮"));
+    }
+
+    @Test
+    public void monthChartSharesAreOfTheMonthsTotal() {
+        addEntry("餐饮", "58", "午饭");
+        Intent intent = new Intent().putExtra("CoinValueTpye", 1).putExtra("MonthChart_Years", year)
+                .putExtra("MonthChart_Month", month + "月");
+        MonthChartActivity chart = Robolectric.buildActivity(MonthChartActivity.class, intent).setup().get();
+        TestServer.waitUntil(() -> screen(chart).contains("餐饮"));
+        assertTrue(screen(chart), screen(chart).contains("100.00%"));
     }
 }

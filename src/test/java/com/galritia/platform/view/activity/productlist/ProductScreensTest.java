@@ -118,6 +118,26 @@ public class ProductScreensTest {
     }
 
     @Test
+    public void aCommentAfterAReplyIsAPlainCommentAgain() {
+        ProductCommentActivity a = Robolectric.buildActivity(ProductCommentActivity.class,
+                new Intent().setClassName("com.galritia.platform", ProductCommentActivity.class.getName())
+                        .putExtra("id", "101")).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerview_comment);
+        TestServer.waitUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.reply_tv).performClick();
+        idle();
+        EditText input = a.findViewById(R.id.et_send_content);
+        input.setText("我也想问");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestServer.waitUntil(() -> comment("我也想问") != null && input.getText().length() == 0);
+
+        input.setText("能提前还款吗");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestServer.waitUntil(() -> comment("能提前还款吗") != null);
+        TestServer.waitUntil(() -> count(a, R.id.recyclerview_comment) == 2);
+    }
+
+    @Test
     public void matchedCustomersAreListedAndATagIsChanged() {
         ProductMatchUserActivity a = Robolectric.buildActivity(ProductMatchUserActivity.class,
                 new Intent().setClassName("com.galritia.platform", ProductMatchUserActivity.class.getName())

@@ -24,6 +24,7 @@ import com.galritia.stubserver.PayArea;
 import com.galritia.stubserver.StubServer;
 import com.google.gson.JsonObject;
 import com.veltefen.aar.activity.AarReadCardActivity;
+import com.veltefen.aar.core.AppResources;
 import com.veltefen.idocr.sdk.bean.VeltefenResult;
 
 import org.junit.Before;
@@ -111,8 +112,18 @@ public class ReadIDCardActivityTest {
         tap(R.id.btn_read_id_card);
         assertEquals("设备未开启NFC,或者不支持NFC", latestPrompt());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 
-        activity.onActivityResult(1, 99099, new Intent());
+    @Test
+    public void leavingTheReadScreenSaysSo() {
+        open("13800000001", "1");
+        TestServer.waitUntil(() -> "2次".equals(activity.tvCount.getText().toString()));
+        tap(R.id.btn_read_id_card);
+        Intent reader = shadowOf(activity).getNextStartedActivity();
+        AarReadCardActivity read = Robolectric.buildActivity(AarReadCardActivity.class, reader).setup().get();
+        read.findViewById(AppResources.WidgetIds.btn_back).performClick();
+
+        shadowOf(activity).receiveResult(reader, shadowOf(read).getResultCode(), shadowOf(read).getResultIntent());
         assertEquals("主动退出读卡页面", latestPrompt());
     }
 
