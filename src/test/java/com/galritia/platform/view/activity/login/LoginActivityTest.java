@@ -159,11 +159,14 @@ public class LoginActivityTest {
     @Test
     public void afterATokenIsReplacedTheNextStartOpensTheLogin() {
         TestServer.login(server, PHONE);
-        server.sessions().login(PHONE);
+        server.sessions().login(PHONE); // a newer login elsewhere replaces the token
         HttpRequest request = new HttpRequest(new ApiListener(), activity, "getMyInfo");
         request.setParams(new HashMap<>());
         HttpManager.getInstance().doHttpDeal(request);
-        TestServer.waitUntil(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        TestServer.waitUntil(() -> {
+            Intent started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return started != null && LoginOutActivity.class.getName().equals(started.getComponent().getClassName());
+        });
 
         new SharedPreHelper(activity).putInt("isFlag", 1);
         SplashActivity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
