@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galritia.platform.R;
+import com.galritia.platform.ScreenText;
 import com.galritia.platform.TestServer;
 import com.galritia.platform.module.common.utils.Constant;
 import com.galritia.platform.view.activity.DockingInfoListActivity;
@@ -129,7 +130,7 @@ public class ProductScreensTest {
         EditText input = a.findViewById(R.id.et_send_content);
         input.setText("我也想问");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        TestServer.waitUntil(() -> comment("我也想问") != null && input.getText().length() == 0);
+        TestServer.waitUntil(() -> ScreenText.texts(list).contains("我也想问"));
 
         input.setText("能提前还款吗");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
