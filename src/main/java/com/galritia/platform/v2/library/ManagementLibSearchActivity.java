@@ -120,7 +120,7 @@ public class ManagementLibSearchActivity extends BasicActivity<ActivityManagemen
         if (list!=null&&list.size()>0){
             results.addAll(list);
         }
-        adapter.setNewInstance(results);
+        adapter.setList(results);
 
     }
 
@@ -129,7 +129,7 @@ public class ManagementLibSearchActivity extends BasicActivity<ActivityManagemen
         if (results.size()>0){
             results.clear();
         }
-        adapter.notifyDataSetChanged();
+        adapter.setList(results);
         if (TextUtils.isEmpty(s)){
             DialogUtils.showMessageDialog(this, "提示", "搜索无结果");
         }else {

@@ -17,6 +17,7 @@ import com.galritia.platform.module.common.SharedPre.SharedPreHelper;
 import com.galritia.platform.module.common.utils.Constant;
 import com.galritia.platform.v2.NewMainActivity;
 import com.galritia.platform.view.activity.LoginOutActivity;
+import com.galritia.platform.view.activity.SplashActivity;
 import com.galritia.platform.view.activity.WebViewActivity;
 import com.galritia.stubserver.StubServer;
 import com.velvivik.RxRetrofitApp;
@@ -172,5 +173,22 @@ public class LoginActivityTest {
         Robolectric.buildActivity(LoginOutActivity.class).setup();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您的账户已在其他设备登录，请您重新登录！", shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void afterATokenIsReplacedTheNextStartOpensTheLogin() {
+        TestServer.login(server, PHONE);
+        server.sessions().login(PHONE); // a newer login elsewhere replaces the token
+        HttpRequest request = new HttpRequest(new ApiListener(), activity, "getMyInfo");
+        request.setParams(new HashMap<>());
+        HttpManager.getInstance().doHttpDeal(request);
+        TestServer.waitUntil(() -> {
+            Intent started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return started != null && LoginOutActivity.class.getName().equals(started.getComponent().getClassName());
+        });
+
+        new SharedPreHelper(activity).putInt("isFlag", 1);
+        SplashActivity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galritia.platform.R;
+import com.galritia.platform.ScreenText;
 import com.galritia.platform.TestServer;
 import com.galritia.platform.module.common.utils.Constant;
 import com.galritia.platform.view.activity.DockingInfoListActivity;
@@ -115,6 +116,26 @@ public class ProductScreensTest {
         TestServer.waitUntil(() -> list.getChildCount() == 2);
         list.getChildAt(0).findViewById(R.id.linear_d_z).performClick();
         TestServer.waitUntil(() -> comment("放款很快，利率合适").getAsJsonArray("likers").size() == 1);
+    }
+
+    @Test
+    public void aCommentAfterAReplyIsAPlainCommentAgain() {
+        ProductCommentActivity a = Robolectric.buildActivity(ProductCommentActivity.class,
+                new Intent().setClassName("com.galritia.platform", ProductCommentActivity.class.getName())
+                        .putExtra("id", "101")).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerview_comment);
+        TestServer.waitUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.reply_tv).performClick();
+        idle();
+        EditText input = a.findViewById(R.id.et_send_content);
+        input.setText("我也想问");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestServer.waitUntil(() -> ScreenText.texts(list).contains("我也想问"));
+
+        input.setText("能提前还款吗");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestServer.waitUntil(() -> comment("能提前还款吗") != null);
+        TestServer.waitUntil(() -> count(a, R.id.recyclerview_comment) == 2);
     }
 
     @Test
