@@ -2,6 +2,7 @@ package com.galritia.platform.view.activity.productmatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -89,7 +90,7 @@ public class ProductMatchTest {
     public void matchRuleFormPicksAnAreaFromTheProvinces() {
         ProductMatchRuleActivity activity = Robolectric.buildActivity(ProductMatchRuleActivity.class).setup().get();
         assertEquals("匹配规则", ((TextView) activity.findViewById(R.id.status_bar_title)).getText().toString());
-        focusAField(activity);
+        reportTheWindowsFocus(activity);
         tap(activity.findViewById(R.id.household_register_item));
         tap(item(ShadowDialog.getLatestDialog(), "确定"));
         assertEquals("浙江省杭州市上城区", text(activity.getWindow().getDecorView(), R.id.household_register_edit));
@@ -100,36 +101,20 @@ public class ProductMatchTest {
         ProductMatchRuleLegalPersonActivity activity =
                 Robolectric.buildActivity(ProductMatchRuleLegalPersonActivity.class).setup().get();
         assertEquals("匹配规则", ((TextView) activity.findViewById(R.id.status_bar_title)).getText().toString());
-        focusAField(activity);
+        reportTheWindowsFocus(activity);
         tap(activity.findViewById(R.id.household_register_item));
         tap(item(ShadowDialog.getLatestDialog(), "确定"));
         assertEquals("浙江省杭州市上城区", text(activity.getWindow().getDecorView(), R.id.household_register_edit));
     }
 
     /**
-     * Puts the focus in the first shown text field, as a user typing into the form does (Robolectric
-     * reports the activity's focus from its shadow).
+     * Reports the view that the window holds focused as the activity's focus, as a device does
+     * (Robolectric reports the activity's focus only from its shadow); the form's layout gives it.
      */
-    private static void focusAField(android.app.Activity activity) {
-        View field = firstField(activity.getWindow().getDecorView());
-        assertNotNull(field);
-        field.requestFocus();
+    private static void reportTheWindowsFocus(android.app.Activity activity) {
+        View field = activity.getWindow().getDecorView().findFocus();
+        assertTrue(field instanceof android.widget.EditText);
         shadowOf(activity).setCurrentFocus(field);
-    }
-
-    private static View firstField(View view) {
-        if (view instanceof android.widget.EditText && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = firstField(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View row(RecyclerView list, int position) {
