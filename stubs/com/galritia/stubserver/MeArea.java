@@ -260,7 +260,7 @@ public class MeArea implements StubServer.Area {
         JsonArray urls = new JsonArray();
         if (images != null) {
             for (JsonElement e : images.getAsJsonArray()) {
-                urls.add(server.url() + "img/" + e.getAsString());
+                urls.add(e.getAsString());
             }
         }
         JsonObject data = new JsonObject();
