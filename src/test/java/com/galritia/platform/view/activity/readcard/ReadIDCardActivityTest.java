@@ -128,6 +128,7 @@ public class ReadIDCardActivityTest {
 
     @Test
     public void leavingTheReadScreenSaysSo() {
+        TestServer.pay(server, "13800000001", "type=2&id=1", "type=6&num=2");
         open("13800000001", "1");
         TestServer.waitUntil(() -> "2次".equals(activity.tvCount.getText().toString()));
         tap(R.id.btn_read_id_card);
