@@ -2,15 +2,24 @@ package com.galritia.platform;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.galritia.platform.module.common.SharedPre.SharedPreHelper;
 import com.galritia.stubserver.StubServer;
 import com.velvivik.RxRetrofitApp;
+import com.velvivik.http.HttpManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 /**
  * The stand-in server for tests, and waiting for its answers on the paused main looper.
@@ -52,6 +61,33 @@ public final class TestServer {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Runs the main looper until the app has no request in flight and nothing left to deliver, for
+     * answers that change nothing on screen.
+     */
+    public static void waitForAnswers() {
+        OkHttpClient client = HttpManager.getInstance().getClient();
+        int[] quiet = {0};
+        waitUntil(() -> {
+            boolean settled = client.dispatcher().runningCallsCount() == 0
+                    && client.connectionPool().idleConnectionCount() == client.connectionPool().connectionCount()
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+            quiet[0] = settled ? quiet[0] + 1 : 0;
+            return quiet[0] > 3;
+        });
+    }
+
+    /** Destroys the screens the test opened and left open, so their late answers are dropped with them. */
+    public static void closeScreens() {
+        for (Stage stage : Stage.values()) {
+            if (stage != Stage.DESTROYED) {
+                for (Activity screen : new ArrayList<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage))) {
+                    InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+                }
             }
         }
     }

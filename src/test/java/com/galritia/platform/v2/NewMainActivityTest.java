@@ -13,6 +13,7 @@ import com.galritia.platform.TestServer;
 import com.galritia.platform.v2.home.HomeFragment;
 import com.galritia.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class NewMainActivityTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.login(server, "13800000001");
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.veltefen.aar.core.AppResources;
 import com.veltefen.aar.core.ErrorCodes2;
 import com.veltefen.aar.core.p52;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class AarReadScreensTest {
         // The device's connectivity state, delivered to receivers as they register (sticky, as on a device).
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         p52.a(RuntimeEnvironment.getApplication(), null);
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private static void idle() {

@@ -17,6 +17,7 @@ import com.galritia.platform.v2.module.DemandSearchBean;
 import com.galritia.platform.v2.my.ContactPersonInformationActivity;
 import com.galritia.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class DemandMarketTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.login(server, "13800000001");
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private static void layout(RecyclerView list) {

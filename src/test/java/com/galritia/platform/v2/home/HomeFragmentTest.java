@@ -18,6 +18,7 @@ import com.galritia.platform.v2.NewMainActivity;
 import com.galritia.platform.v2.demand.DemandMarketActivity;
 import com.galritia.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class HomeFragmentTest {
         activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private static void idle() {

@@ -20,11 +20,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.galritia.platform.R;
 import com.galritia.platform.TestServer;
+import com.galritia.platform.v2.NewMainActivity;
 import com.galritia.platform.v2.library.detail.ManagementBankDetailActivity;
 import com.galritia.stubserver.StubServer;
 import com.google.android.material.tabs.TabLayout;
-import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,15 +47,15 @@ public class LibraryTest {
         TestServer.login(server, "13800000001");
     }
 
-    /** An activity of the kind NewMainActivity is, to hold the tab as NewMainActivity does. */
-    public static class Host extends RxAppCompatActivity {
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
-    /** The library tab as NewMainActivity shows it. */
-    private RxAppCompatActivity libraryTab() {
-        RxAppCompatActivity host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new ManagementBankFragment()).commitNow();
+    /** The main screen with its library tab chosen. */
+    private NewMainActivity libraryTab() {
+        NewMainActivity host = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        host.findViewById(R.id.main_nav_library).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return host;
     }
@@ -90,7 +91,7 @@ public class LibraryTest {
 
     @Test
     public void theTabShowsCategoryAndNamePagesAndOpensSearch() {
-        RxAppCompatActivity host = libraryTab();
+        NewMainActivity host = libraryTab();
         TabLayout tabs = host.findViewById(R.id.tab);
         assertEquals(2, tabs.getTabCount());
 
@@ -111,7 +112,7 @@ public class LibraryTest {
 
     @Test
     public void aCategoryListsItsInstitutionsAndOneOpensItsBusinessInformation() {
-        RxAppCompatActivity host = libraryTab();
+        NewMainActivity host = libraryTab();
         RecyclerView list = host.findViewById(R.id.recycle_type_list);
         TestServer.waitUntil(() -> list.getChildCount() > 0
                 && list.getChildAt(0).findViewById(R.id.rv_type_top_list) != null
@@ -132,7 +133,7 @@ public class LibraryTest {
 
     @Test
     public void theNamePageListsEveryInstitutionSortedByName() {
-        RxAppCompatActivity host = libraryTab();
+        NewMainActivity host = libraryTab();
         ((TabLayout) host.findViewById(R.id.tab)).getTabAt(1).select();
         idle();
         TestServer.waitUntil(() -> host.findViewById(R.id.recycle_name_list) != null

@@ -19,6 +19,7 @@ import com.galritia.stubserver.PayArea;
 import com.galritia.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class ContactPersonInformationActivityTest {
         Intent intent = new Intent().putExtra("id", "101");
         activity = Robolectric.buildActivity(ContactPersonInformationActivity.class, intent).setup().get();
         TestServer.waitUntil(() -> activity.binding.tvName.getText().length() > 0);
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private static void idle() {

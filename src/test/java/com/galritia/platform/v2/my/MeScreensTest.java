@@ -25,6 +25,7 @@ import com.galritia.stubserver.StubServer;
 import com.google.gson.JsonObject;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,11 @@ public class MeScreensTest {
     @Before
     public void setUp() {
         server = TestServer.start();
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private static void idle() {

@@ -35,6 +35,7 @@ import com.google.gson.JsonObject;
 import com.veltefen.aar.core.ToastHelper;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class MeTabTest {
     @Before
     public void setUp() {
         server = TestServer.start();
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private static void idle() {

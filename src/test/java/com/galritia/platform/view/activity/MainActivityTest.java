@@ -3,6 +3,7 @@ package com.galritia.platform.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,6 @@ import com.galritia.platform.TestServer;
 import com.galritia.platform.module.common.Bean.personalcenter.IsReceiveBean;
 import com.galritia.platform.module.common.SharedPre.SharedPreHelper;
 import com.galritia.platform.module.common.utils.Constant;
-import com.galritia.platform.view.activity.house.TaskActivity;
 import com.galritia.platform.view.activity.loantoolbox.LoanToolBoxActivity;
 import com.galritia.platform.view.activity.me.FreeVipActivity;
 import com.galritia.platform.view.activity.me.InvitePeersActivity;
@@ -36,6 +36,7 @@ import com.galritia.stubserver.StubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,11 @@ public class MainActivityTest {
         Constant.isLocation = true;
         Constant.ADDRESS = "";
         Constant.posCode = "1";
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private MainActivity open() {
@@ -208,9 +214,8 @@ public class MainActivityTest {
     @Test
     public void theServerNoticeCanBePutOff() {
         open();
-        TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        TestServer.waitUntil(() -> dialogWith("产品更新") != null);
+        AlertDialog notice = (AlertDialog) dialogWith("产品更新");
         assertEquals("不再提示", notice.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         notice.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         JsonArray off = server.state().getAsJsonArray("home_dialog_off");
@@ -222,7 +227,7 @@ public class MainActivityTest {
         open();
         TestServer.waitUntil(() -> ((TextView) activity.findViewById(R.id.new_msg_count)).getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowDialog.getLatestDialog() == null || !(ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        assertNull(dialogWith("产品更新"));
     }
 
     @Test
@@ -236,11 +241,11 @@ public class MainActivityTest {
     @Test
     public void eachShortcutOpensItsScreen() {
         open();
-        int[] ids = {R.id.rel_home_sd, R.id.ffkyw, R.id.jzb, R.id.dkgjx, R.id.wtcz, R.id.sjeysyz, R.id.sfzyz};
+        // The task list and the house-price inquiry shortcuts are taken by TaskTest and HouseInquiryTest.
+        int[] ids = {R.id.rel_home_sd, R.id.ffkyw, R.id.dkgjx, R.id.sjeysyz, R.id.sfzyz};
         String[] screens = {OrderRejectionMarketActivity.class.getName(),
                 "com.galritia.platform.view.activity.nonlendbusiness.NonLendingBusinessActivity",
-                TaskActivity.class.getName(), LoanToolBoxActivity.class.getName(),
-                "com.galritia.platform.view.activity.house.ConsultActivity",
+                LoanToolBoxActivity.class.getName(),
                 PhoneVerifyActivity.class.getName(),
                 "com.galritia.platform.view.activity.readcard.ReadIDCardActivity"};
         for (int i = 0; i < ids.length; i++) {
@@ -318,10 +323,17 @@ public class MainActivityTest {
 
         server.state().getAsJsonObject("home_version").addProperty("code", "2");
         tap(R.id.btn_new_version);
-        TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        String message = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(message, message.contains("是否立即更新到最新版本"));
+        TestServer.waitUntil(() -> dialogWith("是否立即更新到最新版本") != null);
+    }
+
+    /** The shown dialog that holds text, or null. */
+    private static Dialog dialogWith(String text) {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && texts(shown.getWindow().getDecorView()).contains(text)) {
+                return shown;
+            }
+        }
+        return null;
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

@@ -31,6 +31,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.veltefen.aar.core.CategoryPickerPopup;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class OrderMarketTest {
     @Before
     public void setUp() {
         server = TestServer.start();
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private <T extends Activity> T start(Class<T> cls, String phone, Intent intent) {

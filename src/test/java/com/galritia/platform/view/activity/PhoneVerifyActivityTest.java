@@ -16,6 +16,7 @@ import com.galritia.stubserver.PhoneVerifyArea;
 import com.galritia.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class PhoneVerifyActivityTest {
     @Before
     public void setUp() {
         server = TestServer.start();
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private void open(String phone, String grade) {

@@ -17,6 +17,7 @@ import com.galritia.platform.v2.NewMainActivity;
 import com.galritia.platform.view.activity.login.LoginActivity;
 import com.velvivik.RxRetrofitApp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         TestServer.start();
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private SharedPreHelper prefs() {

@@ -5,21 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galritia.platform.R;
 import com.galritia.platform.TestServer;
+import com.galritia.platform.view.activity.MainActivity;
 import com.galritia.platform.view.activity.me.ActivateVipActivity;
 import com.galritia.stubserver.StubServer;
-import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,39 +29,31 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 
 /**
- * The product list page of the practitioner main screen (P1), in a host of its own: categories,
+ * The product list page of the practitioner main screen (P1), chosen by its tab: categories,
  * products of the chosen category, the sort and filter drop-downs, and the members-only answer
  * that leads to the membership page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListFragmentTest {
 
-    /** Hosts the page as the practitioner main screen's pager does. */
-    public static class Host extends RxAppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            FrameLayout root = new FrameLayout(this);
-            root.setId(View.generateViewId());
-            setContentView(root);
-            if (savedInstanceState == null) {
-                getSupportFragmentManager().beginTransaction().add(root.getId(), new ProductListFragment(), "list").commitNow();
-            }
-        }
-    }
-
     private StubServer server;
-    private Host host;
+    private MainActivity host;
     private ProductListFragment page;
     private RecyclerView products;
 
+    /** Signs phone in, opens the practitioner main screen and chooses its product list tab. */
     private void open(String phone) {
         TestServer.login(server, phone);
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        page = (ProductListFragment) host.getSupportFragmentManager().findFragmentByTag("list");
-        products = host.findViewById(R.id.recyclerview);
-        RecyclerView categories = host.findViewById(R.id.category_recyclerview);
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(R.id.pipei_tab).performClick();
+        idle();
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProductListFragment) {
+                page = (ProductListFragment) f;
+            }
+        }
+        products = page.getView().findViewById(R.id.recyclerview);
+        RecyclerView categories = page.getView().findViewById(R.id.category_recyclerview);
         TestServer.waitUntil(() -> categories.getChildCount() == 4);
         categories.getChildAt(0).performClick();
         idle();
@@ -71,6 +63,11 @@ public class ProductListFragmentTest {
     @Before
     public void setUp() {
         server = TestServer.start();
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private static void idle() {
@@ -106,7 +103,7 @@ public class ProductListFragmentTest {
     public void aCategoryListsItsProductsSortedAndFilteredAsChosen() {
         open("13800000001");
 
-        host.findViewById(R.id.sort).performClick();
+        page.getView().findViewById(R.id.sort).performClick();
         idle();
         assertNotNull(page.sortPopup);
         View sort = page.sortPopup.getContentView();
@@ -114,7 +111,7 @@ public class ProductListFragmentTest {
         sort.findViewById(R.id.btn_sort_ok).performClick();
         TestServer.waitUntil(() -> "税金贷".equals(firstProduct()));
 
-        host.findViewById(R.id.filter).performClick();
+        page.getView().findViewById(R.id.filter).performClick();
         idle();
         View filter = page.filterPopup.getContentView();
         TestServer.waitUntil(() -> find(filter, "当天放款") != null);

@@ -33,6 +33,7 @@ import com.galritia.stubserver.PayArea;
 import com.galritia.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +97,11 @@ public class HouseInquiryTest {
         }
         Album.path = photo.getAbsolutePath();
         Robolectric.setupContentProvider(Album.class, "album.test");
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private static void tap(View view) {

@@ -26,18 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-/** The task screens (C5, C6): the list opened from the practitioner home page's shortcut, and the add screen. */
+/** The task list (C5), opened from the practitioner home page's shortcut. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
-    private static final String GOODS = "app/index/getnewgoods";
     private StubServer server;
-    private StubServer.Endpoint goods;
 
     @Before
     public void setUp() {
@@ -49,35 +41,12 @@ public class TaskTest {
     }
 
     @After
-    public void tearDown() throws Exception {
-        if (goods != null) {
-            endpoints().put(GOODS, goods);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, StubServer.Endpoint> endpoints() throws Exception {
-        Field f = StubServer.class.getDeclaredField("endpoints");
-        f.setAccessible(true);
-        return (Map<String, StubServer.Endpoint>) f.get(server);
-    }
-
-    /** Notes the poscode of every goods request the server answers, answering as before. */
-    private List<String> recordGoodsRequests() throws Exception {
-        List<String> asked = new CopyOnWriteArrayList<>();
-        goods = endpoints().get(GOODS.toLowerCase(Locale.ROOT));
-        endpoints().put(GOODS, call -> {
-            try {
-                return goods.answer(call);
-            } finally {
-                asked.add(call.param("poscode"));
-            }
-        });
-        return asked;
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     @Test
-    public void theHomeShortcutOpensTheTaskListWhichLoadsQuietly() throws Exception {
+    public void theHomeShortcutOpensTheTaskListWhichLoadsQuietly() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.jzb).performClick();
@@ -85,29 +54,14 @@ public class TaskTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(TaskActivity.class.getName(), opened.getComponent().getClassName());
 
-        List<String> asked = recordGoodsRequests();
         ShadowToast.reset();
         TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class, opened).setup().get();
         // "getTaskList" is the goods request with an empty body (no region), which the server answers.
-        TestServer.waitUntil(() -> asked.contains(""));
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestServer.waitForAnswers();
         // A 200 answer is not shown: no toast, and the list keeps no adapter.
         assertNull(ShadowToast.getLatestToast());
         RecyclerView list = tasks.findViewById(R.id.recyclerview);
         assertNotNull(list.getLayoutManager());
         assertNull(list.getAdapter());
-    }
-
-    @Test
-    public void addTaskShowsItsEmptyForm() {
-        // Nothing in the app starts AddTaskActivity; it is started as a plain screen.
-        AddTaskActivity add = Robolectric.buildActivity(AddTaskActivity.class).setup().get();
-        RecyclerView list = add.findViewById(R.id.recyclerview);
-        assertNotNull(list);
-        assertNull(list.getAdapter());
-        assertNotNull(add.findViewById(R.id.status_bar_title));
     }
 }

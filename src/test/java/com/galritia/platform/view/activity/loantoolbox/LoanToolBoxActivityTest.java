@@ -20,6 +20,7 @@ import com.galritia.platform.TestServer;
 import com.galritia.platform.module.common.Bean.loanToolBox.LoanListBean;
 import com.galritia.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class LoanToolBoxActivityTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.login(server, "13800000001");
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.velvivik.http.HttpManager;
 import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.HttpRequest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class LoginActivityTest {
     public void setUp() {
         server = TestServer.start();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private void type(int id, String text) {

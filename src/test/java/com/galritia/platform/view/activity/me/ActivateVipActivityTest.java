@@ -14,6 +14,7 @@ import com.galritia.stubserver.PayArea;
 import com.galritia.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class ActivateVipActivityTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.login(server, "13800000002");
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private void tap(android.app.Activity activity, int id) {

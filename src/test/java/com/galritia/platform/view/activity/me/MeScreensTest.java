@@ -23,6 +23,7 @@ import com.galritia.stubserver.LoginArea;
 import com.galritia.stubserver.StubServer;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class MeScreensTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.login(server, PHONE);
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private FreeVipActivity openFreeVip(String json) {

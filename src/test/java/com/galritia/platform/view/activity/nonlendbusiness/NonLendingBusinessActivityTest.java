@@ -17,6 +17,7 @@ import com.galritia.platform.TestServer;
 import com.galritia.platform.view.activity.productlist.DockingInforActivity;
 import com.galritia.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class NonLendingBusinessActivityTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.login(server, "13800000001");
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private static void layout(RecyclerView list) {

@@ -14,6 +14,7 @@ import com.galritia.platform.TestServer;
 import com.galritia.stubserver.StubServer;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class NotesTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.login(server, "13800000001");
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     @Test

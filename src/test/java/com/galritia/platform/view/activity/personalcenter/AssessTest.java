@@ -19,6 +19,7 @@ import com.galritia.platform.view.activity.house.HouseInquiryTest;
 import com.galritia.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class AssessTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.login(server, "13800000002");
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private static void tap(android.view.View view) {

@@ -14,6 +14,7 @@ import com.galritia.stubserver.StubServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class MeCommentActivityTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.login(server, "13800000002");
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private String likesOf(String cid) {

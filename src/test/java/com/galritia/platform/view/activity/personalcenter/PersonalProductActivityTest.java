@@ -14,6 +14,7 @@ import com.galritia.platform.view.activity.me.PiPeiRuleActivity;
 import com.galritia.platform.view.activity.productlist.ProductInfoActivity;
 import com.galritia.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class PersonalProductActivityTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.login(server, "13800000001");
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.galritia.platform.TestServer;
 import com.galritia.platform.view.activity.ProductListSearchActivity;
 import com.galritia.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class ProductListsTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.login(server, "13800000001");
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private static void idle() {

@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.galritia.platform.R;
 import com.galritia.platform.TestServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,11 @@ public class MatchingWizardActivityTest {
     @Before
     public void setUp() {
         TestServer.start();
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.galritia.platform.R;
 import com.galritia.platform.TestServer;
 import com.galritia.platform.view.activity.PiPeiProductActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,11 @@ public class PiPeiProductActivityTest {
     @Before
     public void setUp() {
         TestServer.start();
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.galritia.platform.TestServer;
 import com.galritia.platform.module.common.Bean.JsonBean;
 import com.galritia.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class ProductMatchTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.login(server, "13800000001");
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.veltefen.aar.activity.AarReadCardActivity;
 import com.veltefen.idocr.sdk.bean.VeltefenResult;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class ReadIDCardActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     /** Signs phone in (grade as the login stores it) and opens the screen as the home page does. */
