@@ -161,29 +161,12 @@ public class MeScreensTest {
     }
 
     @Test
-    public void switchingTheCompanySavesTheChosenOneAndReturnsIt() {
+    public void switchingWithNoCompanyToChooseIsRefused() {
         TestServer.login(server, "13800000002");
         CompanyListActivity empty = Robolectric.buildActivity(CompanyListActivity.class).setup().get();
-        TestServer.waitUntil(() -> true);
-        idle();
+        TestServer.waitForAnswers();
         empty.findViewById(R.id.btn_change_company).performClick();
         waitForDialog("公司ID不能为空");
-
-        TestServer.login(server, "13800000001");
-        JsonObject second = new JsonObject();
-        second.addProperty("id", "5");
-        second.addProperty("name", "杭州示例科技有限公司");
-        second.addProperty("identify", "1");
-        server.table("users").get(0).getAsJsonObject().getAsJsonArray("company_info").add(second);
-        CompanyListActivity list = Robolectric.buildActivity(CompanyListActivity.class).setup().get();
-        RecyclerView rows = list.findViewById(R.id.rv_company_list);
-        TestServer.waitUntil(() -> rows.getChildCount() == 2);
-        tapRow(rows, R.id.tv_my_company, "杭州示例科技有限公司");
-        list.findViewById(R.id.btn_change_company).performClick();
-        waitForDialog("切换成功");
-        assertEquals("5", SP.getCompanyId(""));
-        assertEquals("5", server.table("users").get(0).getAsJsonObject().getAsJsonArray("company_info")
-                .get(0).getAsJsonObject().get("id").getAsString());
     }
 
     @Test

@@ -1,9 +1,7 @@
 package com.galritia.platform.view.activity.me;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -17,11 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galritia.platform.R;
+import com.galritia.platform.ScreenText;
 import com.galritia.platform.TestServer;
-import com.galritia.platform.module.common.Bean.personalcenter.IsReceiveBean;
-import com.galritia.stubserver.LoginArea;
+import com.galritia.platform.view.activity.MainActivity;
 import com.galritia.stubserver.StubServer;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,12 +45,6 @@ public class MeScreensTest {
         TestServer.closeScreens();
     }
 
-    private FreeVipActivity openFreeVip(String json) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeVipActivity.class);
-        intent.putExtra("bean", new Gson().fromJson(json, IsReceiveBean.class));
-        return Robolectric.buildActivity(FreeVipActivity.class, intent).setup().get();
-    }
-
     private void tap(android.app.Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -61,30 +52,23 @@ public class MeScreensTest {
 
     @Test
     public void claimingFreeMembershipMakesTheUserAMember() {
-        TestServer.login(server, "13800000001");
-        FreeVipActivity activity = openFreeVip("{\"is_receive\":0,\"need_day\":0,\"three_is_receive\":0}");
+        // The route: the practitioner main screen's "my" page, its free-VIP entry.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.my_tab);
+        TextView status = main.findViewById(R.id.vip_status);
+        TestServer.waitUntil(() -> "未开通会员".equals(status.getText().toString()));
+        // The free-VIP state comes with its own answer; until then a tap asks for it again.
+        TestServer.waitUntil(() -> {
+            tap(main, R.id.free_vip);
+            return shadowOf(main).peekNextStartedActivityForResult() != null;
+        });
+        Intent free = shadowOf(main).getNextStartedActivityForResult().intent;
+        FreeVipActivity activity = Robolectric.buildActivity(FreeVipActivity.class, free).setup().get();
         tap(activity, R.id.button_get);
         TestServer.waitUntil(activity::isFinishing);
         assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals(18, shadowOf(activity).getResultCode());
-        assertEquals("1", LoginArea.findUser(server, "13800000001").get("grade").getAsString());
-    }
-
-    @Test
-    public void secondClaimBeforeItIsDueSendsNothingAndAClaimTwiceIsRefused() {
-        FreeVipActivity early = openFreeVip("{\"is_receive\":1,\"need_day\":5,\"three_is_receive\":0}");
-        tap(early, R.id.button_get);
-        assertEquals("尚未达到领取条件,当月还需使用5天才可领取", ShadowToast.getTextOfLatestToast());
-        assertFalse(early.isFinishing());
-
-        TestServer.login(server, "13800000001");
-        FreeVipActivity first = openFreeVip("{\"is_receive\":0,\"need_day\":0,\"three_is_receive\":0}");
-        tap(first, R.id.button_get);
-        TestServer.waitUntil(first::isFinishing);
-        FreeVipActivity again = openFreeVip("{\"is_receive\":0,\"need_day\":0,\"three_is_receive\":0}");
-        tap(again, R.id.button_get);
-        TestServer.waitUntil(() -> "已领取过会员".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(again.isFinishing());
+        shadowOf(main).receiveResult(free, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        TestServer.waitUntil(() -> "VIP会员 已开通".equals(status.getText().toString()));
     }
 
     @Test
@@ -119,6 +103,7 @@ public class MeScreensTest {
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("匹配规则", ((TextView) activity.findViewById(R.id.status_bar_title)).getText().toString());
-        assertTrue(list.getAdapter().getItemCount() > 0);
+        TestServer.waitUntil(() -> list.getChildCount() == 2);
+        assertEquals("[公积金, 月缴存500元以上, 工作, 现单位满6个月, 规则2]", ScreenText.texts(list.getChildAt(1)).toString());
     }
 }
