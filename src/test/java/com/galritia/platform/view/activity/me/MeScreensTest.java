@@ -55,8 +55,10 @@ public class MeScreensTest {
         // The route: the practitioner main screen's "my" page, its free-VIP entry.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main, R.id.my_tab);
+        TextView phone = main.findViewById(R.id.my_phone);
+        TestServer.waitUntil(() -> PHONE.equals(phone.getText().toString()));
         TextView status = main.findViewById(R.id.vip_status);
-        TestServer.waitUntil(() -> "未开通会员".equals(status.getText().toString()));
+        assertEquals("未开通会员", status.getText().toString());
         // The free-VIP state comes with its own answer; until then a tap asks for it again.
         TestServer.waitUntil(() -> {
             tap(main, R.id.free_vip);
