@@ -124,9 +124,11 @@ public class PhoneVerifyActivityTest {
         JsonObject order = PayArea.lastOrder(server);
         assertEquals(8, order.get("type").getAsInt());
         assertEquals(1, order.get("num").getAsInt());
-        assertEquals(0, PhoneVerifyArea.checksLeft(server, "13800000002"));
+        assertEquals("0次", count());
 
+        // Paid (a test's own mark), "我已支付" reloads the count.
         PayArea.markPaid(server, order.get("order_id").getAsString());
-        assertEquals(1, PhoneVerifyArea.checksLeft(server, "13800000002"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.waitUntil(() -> "1次".equals(count()));
     }
 }

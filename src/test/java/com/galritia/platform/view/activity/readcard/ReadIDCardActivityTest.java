@@ -1,7 +1,6 @@
 package com.galritia.platform.view.activity.readcard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
@@ -83,8 +81,8 @@ public class ReadIDCardActivityTest {
         open("13800000001", "1");
         TestServer.waitUntil(() -> "2次".equals(activity.tvCount.getText().toString()));
         assertEquals("2.0", activity.tvVipPrice.getText().toString());
-        // The business sequence id comes by its own request; the card is looked up under it.
-        TestServer.waitUntil(() -> ReflectionHelpers.getField(activity, "bizSequenceId") != null);
+        // The business sequence id comes by its own request, which shows nothing; the card is looked up under it.
+        TestServer.waitForAnswers();
 
         tap(R.id.btn_read_id_card);
         Intent reader = shadowOf(activity).getNextStartedActivity();
@@ -185,6 +183,5 @@ public class ReadIDCardActivityTest {
         assertTrue(!info.isFinishing());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(info.isFinishing());
-        assertNotNull(info);
     }
 }
