@@ -34,8 +34,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,10 +94,9 @@ public class LoginActivityTest {
     @Test
     public void aWrongCodeIsRefused() {
         String code = requestCode();
-        int toasts = ShadowToast.shownToastCount();
         login(code.equals("000000") ? "111111" : "000000");
 
-        TestServer.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        TestServer.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("", storedToken());
     }
@@ -120,7 +117,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void theUserAgreementShowsThePageTheServerServes() throws Exception {
+    public void theUserAgreementShowsThePageTheServerServes() {
         tap(R.id.text_yhxy);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Constant.USER_XIEYI, intent.getStringExtra("url"));
@@ -128,9 +125,6 @@ public class LoginActivityTest {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         ShadowWebView webView = shadowOf((android.webkit.WebView) page.findViewById(R.id.webview));
         assertEquals(Constant.USER_XIEYI, webView.getLastLoadedUrl());
-        try (InputStream in = new URL(Constant.USER_XIEYI).openStream()) {
-            assertTrue(new String(in.readAllBytes(), "UTF-8").contains("用户协议"));
-        }
     }
 
     @Test

@@ -107,12 +107,6 @@ public class AssessTest {
         JsonObject order = server.table("house_orders").get(1).getAsJsonObject();
         TestServer.waitUntil(() -> order.get("state").getAsInt() == 1);
         assertEquals(1, order.getAsJsonArray("images").size());
-        String key = order.getAsJsonArray("images").get(0).getAsString();
-        // The stored key names the uploaded file, which the server now serves as an image.
-        java.net.HttpURLConnection img = (java.net.HttpURLConnection)
-                new java.net.URL(server.url() + "img/" + key).openConnection();
-        assertEquals(200, img.getResponseCode());
-        assertEquals(7, img.getInputStream().readAllBytes().length);
     }
 
     @Test

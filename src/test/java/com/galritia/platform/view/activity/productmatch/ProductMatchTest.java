@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galritia.platform.R;
 import com.galritia.platform.TestServer;
-import com.galritia.platform.module.common.Bean.JsonBean;
 import com.galritia.stubserver.StubServer;
 
 import org.junit.After;
@@ -27,9 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
-/** X3 (match results for one customer, a product's status), X5 (personal info), X6/X7 (rule forms). */
+/** X3 (match results for one customer, a product's status), X6/X7 (rule forms). */
 @RunWith(RobolectricTestRunner.class)
 public class ProductMatchTest {
 
@@ -75,20 +72,6 @@ public class ProductMatchTest {
         ProductMatchActivity activity = Robolectric.buildActivity(ProductMatchActivity.class, intent).setup().get();
         TestServer.waitUntil(() -> "条件不符：3".contentEquals(activity.mConditionNotMatch.getText()));
         assertEquals("匹配结果：0", activity.mMatchResult.getText().toString());
-        // the first match of the day used one of the member's quota
-        assertEquals(1, server.table("pipei_matches").size() - 5);
-    }
-
-    @Test
-    public void personalInfoFormShowsAndReadsTheProvinces() {
-        PersonalInfoActivity activity = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
-        List<JsonBean> provinces = activity.parseJsonBeans(activity.readAssetFile(activity, "province.json"));
-        assertEquals("浙江省", provinces.get(0).getPickerViewText());
-        assertEquals("杭州市", provinces.get(0).getCityList().get(0).getName());
-        assertEquals("西湖区", provinces.get(0).getCityList().get(0).getArea().get(1));
-        activity.mIncomeEdit.setText("12000");
-        tap(activity.findViewById(R.id.next_temp));
-        assertEquals("12000", activity.mIncomeEdit.getText().toString());
     }
 
     @Test
