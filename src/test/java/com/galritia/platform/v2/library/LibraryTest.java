@@ -2,7 +2,6 @@ package com.galritia.platform.v2.library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galritia.platform.R;
+import com.galritia.platform.ScreenText;
 import com.galritia.platform.TestServer;
 import com.galritia.platform.v2.NewMainActivity;
 import com.galritia.platform.v2.library.detail.ManagementBankDetailActivity;
@@ -85,6 +85,17 @@ public class LibraryTest {
         throw new AssertionError("no row " + name + " in " + texts(list, textId));
     }
 
+    /** The texts of the dialogs on screen. */
+    private static String shownDialogs() {
+        StringBuilder texts = new StringBuilder();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing()) {
+                texts.append(ScreenText.texts(shown.getWindow().getDecorView()));
+            }
+        }
+        return texts.toString();
+    }
+
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -106,8 +117,7 @@ public class LibraryTest {
         // WeChat is not installed here: the app says its version cannot open customer service.
         host.findViewById(R.id.iv_home_customer).performClick();
         idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog != null && dialog.isShowing());
+        assertTrue(shownDialogs(), shownDialogs().contains("当前微信版本不支持微信客服"));
     }
 
     @Test
@@ -162,7 +172,7 @@ public class LibraryTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
         assertEquals(0, count(list));
-        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("", shownDialogs());
 
         edit.setText("银行");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -170,9 +180,8 @@ public class LibraryTest {
 
         edit.setText("证券");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        TestServer.waitUntil(() -> shownDialogs().contains("搜索无结果"));
         assertEquals(0, count(list));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
