@@ -81,11 +81,15 @@ public final class TestServer {
         });
     }
 
-    /** Destroys the screens the test opened and left open, so their late answers are dropped with them. */
+    /**
+     * Finishes and destroys the screens the test opened and left open, so their late answers are
+     * dropped with them.
+     */
     public static void closeScreens() {
         for (Stage stage : Stage.values()) {
             if (stage != Stage.DESTROYED) {
                 for (Activity screen : new ArrayList<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage))) {
+                    screen.finish();
                     InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
                 }
             }
