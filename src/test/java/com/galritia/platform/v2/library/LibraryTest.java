@@ -2,7 +2,6 @@ package com.galritia.platform.v2.library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galritia.platform.R;
+import com.galritia.platform.ScreenText;
 import com.galritia.platform.TestServer;
+import com.galritia.platform.v2.NewMainActivity;
 import com.galritia.platform.v2.library.detail.ManagementBankDetailActivity;
 import com.galritia.stubserver.StubServer;
 import com.google.android.material.tabs.TabLayout;
-import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,15 +47,15 @@ public class LibraryTest {
         TestServer.login(server, "13800000001");
     }
 
-    /** An activity of the kind NewMainActivity is, to hold the tab as NewMainActivity does. */
-    public static class Host extends RxAppCompatActivity {
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
-    /** The library tab as NewMainActivity shows it. */
-    private RxAppCompatActivity libraryTab() {
-        RxAppCompatActivity host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new ManagementBankFragment()).commitNow();
+    /** The main screen with its library tab chosen. */
+    private NewMainActivity libraryTab() {
+        NewMainActivity host = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        host.findViewById(R.id.main_nav_library).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return host;
     }
@@ -84,13 +85,24 @@ public class LibraryTest {
         throw new AssertionError("no row " + name + " in " + texts(list, textId));
     }
 
+    /** The texts of the dialogs on screen. */
+    private static String shownDialogs() {
+        StringBuilder texts = new StringBuilder();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing()) {
+                texts.append(ScreenText.texts(shown.getWindow().getDecorView()));
+            }
+        }
+        return texts.toString();
+    }
+
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     @Test
     public void theTabShowsCategoryAndNamePagesAndOpensSearch() {
-        RxAppCompatActivity host = libraryTab();
+        NewMainActivity host = libraryTab();
         TabLayout tabs = host.findViewById(R.id.tab);
         assertEquals(2, tabs.getTabCount());
 
@@ -105,13 +117,12 @@ public class LibraryTest {
         // WeChat is not installed here: the app says its version cannot open customer service.
         host.findViewById(R.id.iv_home_customer).performClick();
         idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog != null && dialog.isShowing());
+        assertTrue(shownDialogs(), shownDialogs().contains("当前微信版本不支持微信客服"));
     }
 
     @Test
     public void aCategoryListsItsInstitutionsAndOneOpensItsBusinessInformation() {
-        RxAppCompatActivity host = libraryTab();
+        NewMainActivity host = libraryTab();
         RecyclerView list = host.findViewById(R.id.recycle_type_list);
         TestServer.waitUntil(() -> list.getChildCount() > 0
                 && list.getChildAt(0).findViewById(R.id.rv_type_top_list) != null
@@ -132,7 +143,7 @@ public class LibraryTest {
 
     @Test
     public void theNamePageListsEveryInstitutionSortedByName() {
-        RxAppCompatActivity host = libraryTab();
+        NewMainActivity host = libraryTab();
         ((TabLayout) host.findViewById(R.id.tab)).getTabAt(1).select();
         idle();
         TestServer.waitUntil(() -> host.findViewById(R.id.recycle_name_list) != null
@@ -161,7 +172,7 @@ public class LibraryTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
         assertEquals(0, count(list));
-        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("", shownDialogs());
 
         edit.setText("银行");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -169,9 +180,8 @@ public class LibraryTest {
 
         edit.setText("证券");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        TestServer.waitUntil(() -> shownDialogs().contains("搜索无结果"));
         assertEquals(0, count(list));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

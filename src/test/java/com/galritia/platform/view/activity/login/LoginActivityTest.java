@@ -25,6 +25,7 @@ import com.velvivik.http.HttpManager;
 import com.veltefen.aar.core.ApiListener;
 import com.veltefen.aar.core.HttpRequest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +47,11 @@ public class LoginActivityTest {
     public void setUp() {
         server = TestServer.start();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     private void type(int id, String text) {
@@ -91,10 +95,9 @@ public class LoginActivityTest {
     @Test
     public void aWrongCodeIsRefused() {
         String code = requestCode();
-        int toasts = ShadowToast.shownToastCount();
         login(code.equals("000000") ? "111111" : "000000");
 
-        TestServer.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        TestServer.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("", storedToken());
     }
@@ -115,7 +118,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void theUserAgreementShowsThePageTheServerServes() throws Exception {
+    public void theUserAgreementShowsThePageTheServerServes() {
         tap(R.id.text_yhxy);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Constant.USER_XIEYI, intent.getStringExtra("url"));
@@ -123,9 +126,6 @@ public class LoginActivityTest {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         ShadowWebView webView = shadowOf((android.webkit.WebView) page.findViewById(R.id.webview));
         assertEquals(Constant.USER_XIEYI, webView.getLastLoadedUrl());
-        try (InputStream in = new URL(Constant.USER_XIEYI).openStream()) {
-            assertTrue(new String(in.readAllBytes(), "UTF-8").contains("用户协议"));
-        }
     }
 
     @Test

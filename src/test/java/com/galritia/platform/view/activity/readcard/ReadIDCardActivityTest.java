@@ -1,7 +1,6 @@
 package com.galritia.platform.view.activity.readcard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +26,7 @@ import com.veltefen.aar.activity.AarReadCardActivity;
 import com.veltefen.aar.core.AppResources;
 import com.veltefen.idocr.sdk.bean.VeltefenResult;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
@@ -50,6 +49,11 @@ public class ReadIDCardActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+    }
+
+    @After
+    public void closeScreens() {
+        TestServer.closeScreens();
     }
 
     /** Signs phone in (grade as the login stores it) and opens the screen as the home page does. */
@@ -79,8 +83,8 @@ public class ReadIDCardActivityTest {
         open("13800000001", "1");
         TestServer.waitUntil(() -> "2次".equals(activity.tvCount.getText().toString()));
         assertEquals("2.0", activity.tvVipPrice.getText().toString());
-        // The business sequence id comes by its own request; the card is looked up under it.
-        TestServer.waitUntil(() -> ReflectionHelpers.getField(activity, "bizSequenceId") != null);
+        // The business sequence id comes by its own request, which shows nothing; the card is looked up under it.
+        TestServer.waitForAnswers();
 
         tap(R.id.btn_read_id_card);
         Intent reader = shadowOf(activity).getNextStartedActivity();
@@ -204,6 +208,5 @@ public class ReadIDCardActivityTest {
         assertTrue(!info.isFinishing());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(info.isFinishing());
-        assertNotNull(info);
     }
 }
