@@ -105,7 +105,7 @@ public class ReadIDCardActivityTest {
     @Test
     public void aCardTheReaderDidNotKeepShowsThatTheReadFailed() {
         open("13800000002", "0");
-        TestServer.waitUntil(() -> ReflectionHelpers.getField(activity, "bizSequenceId") != null);
+        TestServer.waitForAnswers();
         activity.onActivityResult(1, Activity.RESULT_OK,
                 new Intent().putExtra("velteFenResult", new VeltefenResult("REQ-0002")));
         TestServer.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "读卡失败！".equals(latestPrompt()));
