@@ -113,6 +113,8 @@ public class StartApp {
         switch (verb) {
             case "tap" -> {
                 View view = find(target, label, true);
+                // as on a device, the activity's focus is the window's focused view (Robolectric keeps it apart)
+                shadowOf(top()).setCurrentFocus(top().getWindow().getDecorView().findFocus());
                 if (view.isEnabled()) view.performClick();
                 else System.out.println("\n(" + target + " is disabled: the tap does nothing)");
             }
