@@ -1,6 +1,7 @@
 package com.galritia.platform.view.activity.productmatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,6 +106,16 @@ public class ProductMatchTest {
         tap(activity.findViewById(R.id.household_register_item));
         tap(item(ShadowDialog.getLatestDialog(), "确定"));
         assertEquals("浙江省杭州市上城区", text(activity.getWindow().getDecorView(), R.id.household_register_edit));
+    }
+
+    @Test
+    public void answeringNoSocialSecurityHidesItsRowsAndYesShowsThemAgain() {
+        ProductMatchRuleActivity activity = Robolectric.buildActivity(ProductMatchRuleActivity.class).setup().get();
+        View paymentBase = activity.findViewById(R.id.payment_base_edit);
+        tap(activity.findViewById(R.id.radioButton_social_security_no));
+        assertFalse(paymentBase.isShown());
+        tap(activity.findViewById(R.id.radioButton_social_securitye_yes));
+        assertTrue(paymentBase.isShown());
     }
 
     /**
