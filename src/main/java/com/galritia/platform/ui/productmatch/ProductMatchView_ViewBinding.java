@@ -57,6 +57,8 @@ public class ProductMatchView_ViewBinding implements Unbinder {
 
   private View propertyStatusClickTarget;
 
+  private View repaymentMethodClickTarget;
+
   private View companyAddressClickTarget;
 
   private View vehicleModelClickTarget;
@@ -96,7 +98,15 @@ public class ProductMatchView_ViewBinding implements Unbinder {
     target.mPropertyTypeVilla1 = Utils.findRequiredView(source, R.id.property_type_villa_lay, "field 'mPropertyTypeVilla1'");
     target.mRadioGroupVilla = Utils.findRequiredViewAsType(source, R.id.radioGroup_villa, "field 'mRadioGroupVilla'", RadioGroup.class);
     target.mPropertyStatus1 = Utils.findRequiredViewAsType(source, R.id.property_status_edit, "field 'mPropertyStatus1'", TextView.class);
-    target.mRepaymentMethodItem = Utils.findRequiredView(source, R.id.repayment_method_item, "field 'mRepaymentMethodItem'");
+    view = Utils.findRequiredView(source, R.id.repayment_method_item, "field 'mRepaymentMethodItem' and method 'onClick'");
+    target.mRepaymentMethodItem = view;
+    repaymentMethodClickTarget = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.mRepaymentMethod = Utils.findRequiredViewAsType(source, R.id.repayment_method_tv, "field 'mRepaymentMethod'", TextView.class);
     target.mMonthlyRepaymentAmountItem = Utils.findRequiredView(source, R.id.monthly_repayment_amount_item, "field 'mMonthlyRepaymentAmountItem'");
     target.mMonthlyRepaymentAmountEdit = Utils.findRequiredViewAsType(source, R.id.monthly_repayment_amount_edit, "field 'mMonthlyRepaymentAmountEdit'", EditText.class);
@@ -417,6 +427,8 @@ public class ProductMatchView_ViewBinding implements Unbinder {
     propertyTypeClickTarget = null;
     propertyStatusClickTarget.setOnClickListener(null);
     propertyStatusClickTarget = null;
+    repaymentMethodClickTarget.setOnClickListener(null);
+    repaymentMethodClickTarget = null;
     companyAddressClickTarget.setOnClickListener(null);
     companyAddressClickTarget = null;
     vehicleModelClickTarget.setOnClickListener(null);

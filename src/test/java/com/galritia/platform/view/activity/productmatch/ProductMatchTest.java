@@ -84,6 +84,10 @@ public class ProductMatchTest {
         tap(activity.findViewById(R.id.household_register_item));
         tap(item(ShadowDialog.getLatestDialog(), "确定"));
         assertEquals("浙江省杭州市上城区", text(activity.getWindow().getDecorView(), R.id.household_register_edit));
+
+        tap(activity.findViewById(R.id.repayment_method_item));
+        tap(item(ShadowDialog.getLatestDialog(), "确定"));
+        assertEquals("先息后本", text(activity.getWindow().getDecorView(), R.id.repayment_method_tv));
     }
 
     @Test
