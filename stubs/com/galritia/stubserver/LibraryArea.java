@@ -50,7 +50,9 @@ public class LibraryArea implements StubServer.Area {
         for (JsonElement e : server.table("library_categories")) {
             JsonObject c = e.getAsJsonObject();
             if (type.isEmpty() || type.equals(LoginArea.text(c, "type"))) {
-                list.add(c.deepCopy());
+                JsonObject row = c.deepCopy();
+                row.addProperty("icon", server.url() + "img/" + LoginArea.text(c, "icon"));
+                list.add(row);
             }
         }
         JsonObject data = new JsonObject();

@@ -39,7 +39,9 @@ public class NonLendingArea implements StubServer.Area {
             for (JsonElement e : server.table(table)) {
                 JsonObject c = e.getAsJsonObject();
                 if (type.isEmpty() || type.equals(LoginArea.text(c, "type"))) {
-                    list.add(c.deepCopy());
+                    JsonObject row = c.deepCopy();
+                    row.addProperty("icon", server.url() + "img/" + LoginArea.text(c, "icon"));
+                    list.add(row);
                 }
             }
         }
@@ -60,7 +62,9 @@ public class NonLendingArea implements StubServer.Area {
             boolean hasKeyword = keyword.isEmpty() || LoginArea.text(p, "name").contains(keyword)
                     || LoginArea.text(p, "product_name").contains(keyword);
             if (inCategory && hasKeyword) {
-                list.add(p.deepCopy());
+                JsonObject row = p.deepCopy();
+                row.addProperty("type_img", server.url() + "img/" + LoginArea.text(p, "type_img"));
+                list.add(row);
             }
         }
         if (list.size() == 0 && !keyword.isEmpty()) {
