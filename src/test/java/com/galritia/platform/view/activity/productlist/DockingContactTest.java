@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galritia.platform.R;
@@ -85,6 +86,15 @@ public class DockingContactTest {
         Intent call = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13912345678", call.getDataString());
+    }
+
+    @Test
+    public void theContactShowsItsTypeBadge() {
+        Intent intent = new Intent().setClassName("com.galritia.platform", DockingInforActivity.class.getName())
+                .putExtra("fromTo", 100).putExtra("cid", "501").putExtra("name", "王经理").putExtra("product_id", "101");
+        DockingInforActivity a = Robolectric.buildActivity(DockingInforActivity.class, intent).setup().get();
+        ImageView badge = a.findViewById(R.id.image_jb);
+        TestServer.waitUntil(() -> badge.getDrawable() != null);
     }
 
     private static File[] saved(File dir) {
