@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,14 +40,21 @@ public class NonLendingBusinessActivityTest {
         list.layout(0, 0, 1080, 4000);
     }
 
+    private static boolean drawn(RecyclerView list, int id) {
+        return ((ImageView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(id)).getDrawable() != null;
+    }
+
     @Test
     public void categoriesShowTheirBusinessesAndABusinessOpensItsContact() {
         NonLendingBusinessActivity activity = Robolectric.buildActivity(NonLendingBusinessActivity.class).setup().get();
         RecyclerView categories = activity.findViewById(R.id.category_recyclerview);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         TestServer.waitUntil(() -> categories.getAdapter().getItemCount() == 4 && list.getAdapter().getItemCount() == 2);
-
         layout(categories);
+        layout(list);
+        // The category icon and the type badge are loaded as the server gives them.
+        TestServer.waitUntil(() -> drawn(categories, R.id.catrgory_img) && drawn(list, R.id.image_bg));
+
         categories.findViewHolderForAdapterPosition(1).itemView.performClick();
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 1);
 
