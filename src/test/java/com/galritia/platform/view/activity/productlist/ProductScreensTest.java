@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -201,6 +202,7 @@ public class ProductScreensTest {
         assertEquals("风控方：招商银行", text(a, R.id.tv_pro_info_fk));
         RecyclerView list = a.findViewById(R.id.recyclerview_dock);
         TestServer.waitUntil(() -> list.getChildCount() == 2);
+        TestServer.waitUntil(() -> ((ImageView) list.getChildAt(0).findViewById(R.id.image_bg)).getDrawable() != null);
         list.getChildAt(1).performClick();
         idle();
         Intent contact = shadowOf(a).getNextStartedActivity();
