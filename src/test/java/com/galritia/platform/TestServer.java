@@ -118,7 +118,7 @@ public final class TestServer {
 
     /**
      * Finishes and destroys the screens the test opened and left open, so their late answers are
-     * dropped with them.
+     * dropped with them, and lets the requests still in flight answer before the next test signs in.
      */
     public static void closeScreens() {
         for (Stage stage : Stage.values()) {
@@ -129,5 +129,6 @@ public final class TestServer {
                 }
             }
         }
+        waitForAnswers();
     }
 }
