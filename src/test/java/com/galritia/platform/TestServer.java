@@ -61,23 +61,39 @@ public final class TestServer {
     public static void pay(StubServer server, String phone, String... orders) {
         String token = login(server, phone);
         for (String order : orders) {
-            try {
-                HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "App/Pay/createOrder").openConnection();
-                c.setRequestMethod("POST");
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(("token=" + token + "&pay_type=1&" + order).getBytes(StandardCharsets.UTF_8));
-                }
-                JsonObject answer = JsonParser.parseString(
-                        new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                if (answer.get("ret").getAsInt() != 200) {
-                    throw new AssertionError(order + ": " + answer);
-                }
-                PayArea.markPaid(server, answer.getAsJsonObject("data").get("order_id").getAsString());
-            } catch (IOException e) {
-                throw new AssertionError(e);
+            JsonObject answer = post(server, token, "App/Pay/createOrder", "pay_type=1&" + order);
+            PayArea.markPaid(server, answer.getAsJsonObject("data").get("order_id").getAsString());
+        }
+    }
+
+    /**
+     * Inquiry 1 of 13800000001 paid to assessors 1 and 2 (as {@link #pay}), and assessor 1
+     * (13800000002) answered it as AddAssessActivity submits; the app stays signed in as 13800000001.
+     */
+    public static void assessInquiry(StubServer server) {
+        pay(server, "13800000001", "type=4&id=1&ids=1,2");
+        post(server, server.sessions().login("13800000002"), "App/Assess/addAssessInfo",
+                "id=1&content=小区位置好，参考近期成交价&price=32000&phone=0571-88880001");
+    }
+
+    /** Posts the form params to the server's path with token; fails unless it answers ret 200. */
+    private static JsonObject post(StubServer server, String token, String path, String params) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(("token=" + token + "&" + params).getBytes(StandardCharsets.UTF_8));
             }
+            JsonObject answer = JsonParser.parseString(
+                    new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (answer.get("ret").getAsInt() != 200) {
+                throw new AssertionError(params + ": " + answer);
+            }
+            return answer;
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 

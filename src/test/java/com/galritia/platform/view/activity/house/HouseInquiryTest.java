@@ -123,6 +123,7 @@ public class HouseInquiryTest {
 
     @Test
     public void inquiryListOpensFromTheHomeShortcutWithTheUsersInquiries() {
+        TestServer.assessInquiry(server);
         // The route: the practitioner main screen, its home page's "房屋询价" shortcut.
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
@@ -191,6 +192,9 @@ public class HouseInquiryTest {
 
     @Test
     public void anOpenedInquiryUrgesAnAssessorAndOpensAResult() {
+        TestServer.assessInquiry(server);
+        // Assessor 2's half hour since the payment is up.
+        server.table("house_orders").get(1).getAsJsonObject().addProperty("expire_time", 0);
         ConsultListBean.ListBean item = new ConsultListBean.ListBean();
         item.setId("1");
         Intent intent = new Intent().putExtra("data", item);
@@ -243,12 +247,9 @@ public class HouseInquiryTest {
 
     @Test
     public void aPaidInquiryGoesToEachChosenAssessor() {
-        JsonObject inquiry = server.table("house_inquiries").get(0).getAsJsonObject().deepCopy();
-        inquiry.addProperty("id", "2");
-        server.table("house_inquiries").add(inquiry);
-        TestServer.pay(server, "13800000001", "type=4&id=2&ids=2");
+        TestServer.pay(server, "13800000001", "type=4&id=1&ids=2");
         ConsultListBean.ListBean item = new ConsultListBean.ListBean();
-        item.setId("2");
+        item.setId("1");
         AddConsultActivity open = Robolectric.buildActivity(AddConsultActivity.class, new Intent().putExtra("data", item)).setup().get();
         RecyclerView orders = open.findViewById(R.id.recyclerview1);
         TestServer.waitUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);

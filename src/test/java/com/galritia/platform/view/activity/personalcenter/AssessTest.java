@@ -38,6 +38,7 @@ public class AssessTest {
     @Before
     public void setUp() {
         server = TestServer.start();
+        TestServer.assessInquiry(server);
         TestServer.login(server, "13800000002");
     }
 
