@@ -106,6 +106,21 @@ public class FilterPopup extends PopupWindow {
     }
 
     private void load(String categoryId) {
+        loadConditions(activity, categoryId, new ApiListener() {
+            @Override
+            public void onNext(Object o) {
+                ProductNewMatchBean bean = (ProductNewMatchBean) o;
+                showGroups(bean == null || bean.getProduct() == null
+                        ? new ArrayList<ProductNewMatchBean.ProductBean>() : bean.getProduct());
+            }
+        });
+    }
+
+    /**
+     * Asks for the category's match conditions ("new_MatchCondition" {class_id}); a code-200 answer
+     * gives its ProductNewMatchBean (may be null) to answer.onNext, another code shows its msg.
+     */
+    static void loadConditions(final Activity activity, String categoryId, final ApiListener answer) {
         if (!(activity instanceof RxAppCompatActivity)) {
             return;
         }
@@ -117,9 +132,7 @@ public class FilterPopup extends PopupWindow {
                     com.galritia.platform.module.common.utils.CustomToast.toastMessage(activity, result.getMsg());
                     return;
                 }
-                ProductNewMatchBean bean = (ProductNewMatchBean) result.getData();
-                showGroups(bean == null || bean.getProduct() == null
-                        ? new ArrayList<ProductNewMatchBean.ProductBean>() : bean.getProduct());
+                answer.onNext(result.getData());
             }
         }, (RxAppCompatActivity) activity, "new_MatchCondition");
         HashMap<String, Object> params = new HashMap<>();

@@ -11,14 +11,9 @@ import android.widget.PopupWindow;
 import com.galritia.platform.databinding.PopFilterYnViewBinding;
 import com.galritia.platform.module.ProductFilterBean;
 import com.galritia.platform.module.ProductNewMatchBean;
-import com.galritia.platform.module.common.utils.CustomToast;
 import com.google.gson.Gson;
-import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
-import com.velvivik.Api.BaseResultEntity;
-import com.velvivik.http.HttpManager;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -78,26 +73,14 @@ public class FilterYnPopup extends PopupWindow {
     }
 
     private void load(String categoryId) {
-        if (!(activity instanceof RxAppCompatActivity)) {
-            return;
-        }
-        HttpRequest2 request = new HttpRequest2(new ApiListener() {
+        FilterPopup.loadConditions(activity, categoryId, new ApiListener() {
             @Override
             public void onNext(Object o) {
-                BaseResultEntity result = (BaseResultEntity) o;
-                if (result.getRet() != 200) {
-                    CustomToast.toastMessage(activity, result.getMsg());
-                    return;
-                }
-                ProductNewMatchBean bean = (ProductNewMatchBean) result.getData();
+                ProductNewMatchBean bean = (ProductNewMatchBean) o;
                 showConditions(bean == null || bean.getDifficult() == null
                         ? new ArrayList<ProductNewMatchBean.DifficultBean>() : bean.getDifficult());
             }
-        }, (RxAppCompatActivity) activity, "new_MatchCondition");
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("class_id", categoryId == null ? "" : categoryId);
-        request.setParams(params);
-        HttpManager.getInstance().doHttpDeal(request);
+        });
     }
 
     private void showConditions(List<ProductNewMatchBean.DifficultBean> list) {
