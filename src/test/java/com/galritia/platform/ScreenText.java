@@ -1,12 +1,15 @@
 package com.galritia.platform;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /** The texts a screen shows, for assertions. */
 public final class ScreenText {
@@ -30,5 +33,46 @@ public final class ScreenText {
     /** The activity's texts joined by "|". */
     public static String of(Activity activity) {
         return String.join("|", texts(activity.getWindow().getDecorView()));
+    }
+
+    /** The first TextView under view that shows text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Texts shown in the dialog on top (the app's tips and prompts are dialogs). */
+    public static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? shownTexts(dialog.getWindow().getDecorView()) : new ArrayList<>();
+    }
+
+    /** Runs the main looper until the dialog on top shows text. */
+    public static void waitForDialog(String text) {
+        TestServer.waitUntil(() -> dialogTexts().contains(text));
+    }
+
+    /** The texts of the TextViews under view that are shown, in order. */
+    public static List<String> shownTexts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,12 +17,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galritia.platform.R;
+import com.galritia.platform.ScreenText;
 import com.galritia.platform.TestServer;
 import com.galritia.platform.module.common.SharedPre.SP;
 import com.galritia.platform.v2.my.repayment.ActivityRepayment;
 import com.galritia.stubserver.StubServer;
 import com.google.gson.JsonObject;
-import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +46,7 @@ public class MeScreensTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View button = find(dialog.getWindow().getDecorView(), text);
         if (button == null) {
-            throw new AssertionError("no " + text + " in " + dialogTexts());
+            throw new AssertionError("no " + text + " in " + ScreenText.dialogTexts());
         }
         button.performClick();
         idle();
@@ -80,31 +79,6 @@ public class MeScreensTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Texts of the dialog on top (the app's tips and prompts are dialogs). */
-    private static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<String> texts = new ArrayList<>();
-        if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), texts);
-        }
-        return texts;
-    }
-
-    private static void waitForDialog(String text) {
-        TestServer.waitUntil(() -> dialogTexts().contains(text));
     }
 
     private static List<String> rows(RecyclerView list, int textId) {
@@ -143,7 +117,7 @@ public class MeScreensTest {
         assertTrue(((TextView) add.findViewById(R.id.tv_phone_desc)).getText().toString().contains("13800000002"));
 
         add.findViewById(R.id.btn_add_company).performClick();
-        waitForDialog("请输入公司全称");
+        ScreenText.waitForDialog("请输入公司全称");
 
         EditText name = add.findViewById(R.id.et_company_name);
         name.setText("示例");
@@ -154,7 +128,7 @@ public class MeScreensTest {
         assertEquals("宁波示例制造有限公司", name.getText().toString());
 
         add.findViewById(R.id.btn_add_company).performClick();
-        waitForDialog("添加成功");
+        ScreenText.waitForDialog("添加成功");
         JsonObject user = server.table("users").get(1).getAsJsonObject();
         assertEquals("宁波示例制造有限公司",
                 user.getAsJsonArray("company_info").get(0).getAsJsonObject().get("name").getAsString());
@@ -166,7 +140,7 @@ public class MeScreensTest {
         CompanyListActivity empty = Robolectric.buildActivity(CompanyListActivity.class).setup().get();
         TestServer.waitForAnswers();
         empty.findViewById(R.id.btn_change_company).performClick();
-        waitForDialog("公司ID不能为空");
+        ScreenText.waitForDialog("公司ID不能为空");
     }
 
     @Test
@@ -176,15 +150,15 @@ public class MeScreensTest {
         EditText code = screen.findViewById(R.id.et_phone);
 
         screen.findViewById(R.id.btn_add_code).performClick();
-        waitForDialog("邀请码不能为空！");
+        ScreenText.waitForDialog("邀请码不能为空！");
 
         code.setText("NOPE99");
         screen.findViewById(R.id.btn_add_code).performClick();
-        waitForDialog("邀请码验证失败");
+        ScreenText.waitForDialog("邀请码验证失败");
 
         code.setText("GT8001");
         screen.findViewById(R.id.btn_add_code).performClick();
-        waitForDialog("邀请码绑定成功");
+        ScreenText.waitForDialog("邀请码绑定成功");
         assertEquals("GT8001", server.table("users").get(1).getAsJsonObject().get("invited_by").getAsString());
     }
 
@@ -207,11 +181,11 @@ public class MeScreensTest {
         TestServer.waitUntil(() -> phones.getChildCount() == 1);
 
         screen.findViewById(R.id.btn_add_phone).performClick();
-        waitForDialog("手机号不能为空！");
+        ScreenText.waitForDialog("手机号不能为空！");
 
         ((EditText) screen.findViewById(R.id.et_phone)).setText("13700000002");
         screen.findViewById(R.id.btn_add_phone).performClick();
-        waitForDialog("添加成功");
+        ScreenText.waitForDialog("添加成功");
         tapDialogButton("确定");
         TestServer.waitUntil(() -> phones.getChildCount() == 2);
         assertTrue(rows(phones, R.id.tv_item_phone).contains("13700000002"));
@@ -219,7 +193,7 @@ public class MeScreensTest {
         phones.getChildAt(0).findViewById(R.id.tv_del).performClick();
         idle();
         tapDialogButton("确定");
-        waitForDialog("删除成功");
+        ScreenText.waitForDialog("删除成功");
         tapDialogButton("确定");
         TestServer.waitUntil(() -> phones.getChildCount() == 1);
         assertEquals("[13700000002]", rows(phones, R.id.tv_item_phone).toString());
@@ -240,7 +214,7 @@ public class MeScreensTest {
         server.table("users").get(0).getAsJsonObject().getAsJsonArray("company_info").add(second);
         SP.saveCompanyId("5");
         Robolectric.buildActivity(SignInfoActivity.class).setup();
-        waitForDialog("暂未签约");
+        ScreenText.waitForDialog("暂未签约");
     }
 
     @Test
@@ -255,7 +229,7 @@ public class MeScreensTest {
         assertTrue(!director.isChecked());
 
         director.setChecked(true);
-        waitForDialog("保存成功");
+        ScreenText.waitForDialog("保存成功");
         assertEquals("1", server.state().getAsJsonObject("me").getAsJsonObject("reminds")
                 .getAsJsonObject("1").get("remind_director").getAsString());
 
@@ -306,7 +280,7 @@ public class MeScreensTest {
                 .buildActivity(com.galritia.platform.view.activity.me.FeedbackActivity.class).setup().get();
         feedback.findViewById(R.id.btn_feed).performClick();
         idle();
-        waitForDialog("反馈内容不能为空");
+        ScreenText.waitForDialog("反馈内容不能为空");
         assertEquals(0, server.state().getAsJsonObject("me").getAsJsonArray("opinions") == null ? 0
                 : server.state().getAsJsonObject("me").getAsJsonArray("opinions").size());
 

@@ -14,13 +14,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galritia.platform.R;
+import com.galritia.platform.ScreenText;
 import com.galritia.platform.TestServer;
 import com.galritia.platform.module.common.SharedPre.SP;
 import com.galritia.platform.v2.NewMainActivity;
@@ -80,31 +80,6 @@ public class MeTabTest {
         TextView name = main.findViewById(R.id.tv_user_name);
         TestServer.waitUntil(() -> name.getText().length() > 0);
         return main;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Texts of the dialog on top (the app's tips are dialogs). */
-    private static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<String> texts = new ArrayList<>();
-        if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), texts);
-        }
-        return texts;
-    }
-
-    private static void waitForDialog(String text) {
-        TestServer.waitUntil(() -> dialogTexts().contains(text));
     }
 
     private static String text(Activity activity, int id) {
@@ -229,13 +204,13 @@ public class MeTabTest {
         for (String gated : new String[] {"还款日提醒", "与示例平台对接  负责人管理", "财务咨询及委托服务签约"}) {
             ToastHelper.dismiss();
             tapRow(functions, R.id.tv_my_function, gated);
-            waitForDialog("请先添加公司");
+            ScreenText.waitForDialog("请先添加公司");
             assertNull(gated, started(main));
         }
         for (int id : new int[] {R.id.tv_company_info, R.id.tv_business_progress, R.id.tv_money_data}) {
             ToastHelper.dismiss();
             tap(main, id);
-            waitForDialog("请先添加公司");
+            ScreenText.waitForDialog("请先添加公司");
             assertNull(started(main));
         }
 
@@ -255,7 +230,7 @@ public class MeTabTest {
         EnterInvitationCodeActivity enter = Robolectric.buildActivity(EnterInvitationCodeActivity.class).setup().get();
         ((TextView) enter.findViewById(R.id.et_phone)).setText("GT8001");
         enter.findViewById(R.id.btn_add_code).performClick();
-        waitForDialog("邀请码绑定成功");
+        ScreenText.waitForDialog("邀请码绑定成功");
 
         // Back on the tab, the profile is loaded again.
         controller.pause().stop().restart().start().resume();
@@ -273,8 +248,7 @@ public class MeTabTest {
         tap(main, R.id.iv_my_action);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        List<String> actions = new ArrayList<>();
-        collect(popup.getContentView(), actions);
+        List<String> actions = ScreenText.shownTexts(popup.getContentView());
         assertEquals("[添加公司, 切换公司]", actions.toString());
         popup.getContentView().findViewById(R.id.tv_change_company).performClick();
         idle();
@@ -288,7 +262,7 @@ public class MeTabTest {
         TestServer.waitUntil(() -> companies.getChildCount() == 2);
         tapRow(companies, R.id.tv_my_company, "杭州示例科技有限公司");
         tap(list, R.id.btn_change_company);
-        waitForDialog("切换成功");
+        ScreenText.waitForDialog("切换成功");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(list.isFinishing());
         shadowOf(main).receiveResult(change.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
@@ -342,7 +316,7 @@ public class MeTabTest {
         assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_DENIED});
-        waitForDialog("权限申请拒绝部分功能无法正常使用");
+        ScreenText.waitForDialog("权限申请拒绝部分功能无法正常使用");
         // The only screen opened was the system's permission prompt: no call.
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started(main).getAction());
         assertNull(started(main));

@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galritia.platform.R;
+import com.galritia.platform.ScreenText;
 import com.galritia.platform.TestServer;
 import com.galritia.platform.view.activity.MainActivity;
 import com.galritia.platform.view.activity.me.ActivateVipActivity;
@@ -84,21 +84,6 @@ public class ProductListFragmentTest {
         return ((TextView) row.findViewById(R.id.amount_type)).getText().toString();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aCategoryListsItsProductsSortedAndFilteredAsChosen() {
         open("13800000001");
@@ -107,15 +92,15 @@ public class ProductListFragmentTest {
         idle();
         assertNotNull(page.sortPopup);
         View sort = page.sortPopup.getContentView();
-        ((View) find(sort, "利率从高到低").getParent()).performClick();
+        ((View) ScreenText.find(sort, "利率从高到低").getParent()).performClick();
         sort.findViewById(R.id.btn_sort_ok).performClick();
         TestServer.waitUntil(() -> "税金贷".equals(firstProduct()));
 
         page.getView().findViewById(R.id.filter).performClick();
         idle();
         View filter = page.filterPopup.getContentView();
-        TestServer.waitUntil(() -> find(filter, "当天放款") != null);
-        ((View) find(filter, "当天放款").getParent()).performClick();
+        TestServer.waitUntil(() -> ScreenText.find(filter, "当天放款") != null);
+        ((View) ScreenText.find(filter, "当天放款").getParent()).performClick();
         filter.findViewById(R.id.btn_filter_ok).performClick();
         TestServer.waitUntil(() -> count() == 2);
         assertEquals("薪金贷", firstProduct());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galritia.platform.R;
+import com.galritia.platform.ScreenText;
 import com.galritia.platform.TestServer;
 import com.galritia.stubserver.StubServer;
 import com.google.gson.JsonElement;
@@ -29,9 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PocketBookTest {
@@ -53,24 +51,6 @@ public class PocketBookTest {
     private static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Every TextView text under view, in order. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    private static String screen(Activity a) {
-        return String.join("|", texts(a.getWindow().getDecorView()));
     }
 
     private AddPocketActivity openAdd(int type) {
@@ -106,13 +86,13 @@ public class PocketBookTest {
     @Test
     public void addChecksAmountThenCategoryThenSavesAndOpensTheYearView() {
         AddPocketActivity add = openAdd(1);
-        assertTrue(screen(add).contains("餐饮"));
+        assertTrue(ScreenText.of(add).contains("餐饮"));
         tap(add.findViewById(R.id.save));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.edit_coin)).setText("58");
         tap(add.findViewById(R.id.save));
         Dialog warning = ShadowDialog.getLatestDialog();
-        assertTrue(texts(warning.getWindow().getDecorView()).contains("请选择类型"));
+        assertTrue(ScreenText.texts(warning.getWindow().getDecorView()).contains("请选择类型"));
 
         tap(label(add, "交通"));
         ((EditText) add.findViewById(R.id.edit_remarks)).setText("打车");
@@ -150,8 +130,8 @@ public class PocketBookTest {
         RecyclerView.ViewHolder holder = months.getAdapter().createViewHolder(months, 0);
         months.getAdapter().bindViewHolder(holder, month - 1);
         View cell = holder.itemView;
-        assertTrue(texts(cell).toString(), texts(cell).contains(month + "月"));
-        assertTrue(texts(cell).contains("45.0"));
+        assertTrue(ScreenText.texts(cell).toString(), ScreenText.texts(cell).contains(month + "月"));
+        assertTrue(ScreenText.texts(cell).contains("45.0"));
         tap(cell.findViewById(R.id.item_lay));
         Intent intent = shadowOf(years).getNextStartedActivity();
         assertEquals(PocketBookMonthActivity.class.getName(), intent.getComponent().getClassName());
@@ -181,8 +161,8 @@ public class PocketBookTest {
         Intent intent = new Intent().putExtra("PocketBookType", 1).putExtra("PocketBook_Years", year)
                 .putExtra("PocketBook_Month", month + "月");
         PocketBookMonthActivity detail = Robolectric.buildActivity(PocketBookMonthActivity.class, intent).setup().get();
-        TestServer.waitUntil(() -> screen(detail).contains("购物 雨伞"));
-        assertTrue(screen(detail).contains("99.0"));
+        TestServer.waitUntil(() -> ScreenText.of(detail).contains("购物 雨伞"));
+        assertTrue(ScreenText.of(detail).contains("99.0"));
     }
 
     @Test
@@ -192,8 +172,8 @@ public class PocketBookTest {
         EditText box = search.findViewById(R.id.et_pocket_search);
         box.setText("地铁");
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        TestServer.waitUntil(() -> screen(search).contains("地铁卡充值"));
-        assertTrue(screen(search).contains("交通"));
+        TestServer.waitUntil(() -> ScreenText.of(search).contains("地铁卡充值"));
+        assertTrue(ScreenText.of(search).contains("交通"));
     }
 
     @Test
@@ -202,8 +182,8 @@ public class PocketBookTest {
         addEntry("交通", "10", "公交");
         Intent intent = new Intent().putExtra("CoinValueTpye", 1).putExtra("MonthChart_Years", year);
         YearChartActivity chart = Robolectric.buildActivity(YearChartActivity.class, intent).setup().get();
-        TestServer.waitUntil(() -> screen(chart).contains("交通"));
-        assertTrue(screen(chart).contains("餐饮"));
+        TestServer.waitUntil(() -> ScreenText.of(chart).contains("交通"));
+        assertTrue(ScreenText.of(chart).contains("餐饮"));
     }
 
     @Test
@@ -213,9 +193,9 @@ public class PocketBookTest {
         Intent intent = new Intent().putExtra("CoinValueTpye", 1).putExtra("MonthChart_Years", year)
                 .putExtra("MonthChart_Month", month + "月");
         MonthChartActivity chart = Robolectric.buildActivity(MonthChartActivity.class, intent).setup().get();
-        TestServer.waitUntil(() -> screen(chart).contains("交通"));
-        assertTrue(screen(chart).contains("40.0|"));
-        assertTrue(screen(chart).contains("30.0|餐饮"));
+        TestServer.waitUntil(() -> ScreenText.of(chart).contains("交通"));
+        assertTrue(ScreenText.of(chart).contains("40.0|"));
+        assertTrue(ScreenText.of(chart).contains("30.0|餐饮"));
     }
 
     @Test
@@ -224,7 +204,7 @@ public class PocketBookTest {
         Intent intent = new Intent().putExtra("CoinValueTpye", 1).putExtra("MonthChart_Years", year)
                 .putExtra("MonthChart_Month", month + "月");
         MonthChartActivity chart = Robolectric.buildActivity(MonthChartActivity.class, intent).setup().get();
-        TestServer.waitUntil(() -> screen(chart).contains("餐饮"));
-        assertTrue(screen(chart), screen(chart).contains("100.00%"));
+        TestServer.waitUntil(() -> ScreenText.of(chart).contains("餐饮"));
+        assertTrue(ScreenText.of(chart), ScreenText.of(chart).contains("100.00%"));
     }
 }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galritia.platform.R;
+import com.galritia.platform.ScreenText;
 import com.galritia.platform.TestServer;
 import com.galritia.platform.view.activity.ContactKfActivity;
 import com.galritia.stubserver.PayArea;
@@ -81,7 +82,7 @@ public class DockingContactTest {
         TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != payType);
         PayArea.markPaid(server, PayArea.lastOrder(server).get("order_id").getAsString());
         View unpaid = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ProductListsTest.find(unpaid, "我已支付").performClick();
+        ScreenText.find(unpaid, "我已支付").performClick();
         TestServer.waitUntil(() -> a.paid);
 
         a.onResume();

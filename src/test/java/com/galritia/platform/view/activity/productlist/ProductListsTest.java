@@ -8,14 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galritia.platform.R;
+import com.galritia.platform.ScreenText;
 import com.galritia.platform.TestServer;
 import com.galritia.platform.view.activity.ProductListSearchActivity;
 import com.galritia.stubserver.StubServer;
@@ -56,21 +55,6 @@ public class ProductListsTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Intent intentFor(Class<? extends Activity> c) {
         return new Intent().setClassName("com.galritia.platform", c.getName());
     }
@@ -86,7 +70,7 @@ public class ProductListsTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestServer.waitUntil(() -> count(list) == 1);
         TestServer.waitUntil(() -> list.getChildCount() == 1);
-        assertNotNull(find(list, "公积金贷"));
+        assertNotNull(ScreenText.find(list, "公积金贷"));
 
         edit.setText("");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -100,9 +84,9 @@ public class ProductListsTest {
                 .putExtra("id", "1").putExtra("position", 0).putExtra("selectPosition3", new HashMap<Integer, Object>());
         ChooseActivity a = Robolectric.buildActivity(ChooseActivity.class, intent).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerview);
-        TestServer.waitUntil(() -> list.getChildCount() > 0 && find(list, "无逾期") != null);
+        TestServer.waitUntil(() -> list.getChildCount() > 0 && ScreenText.find(list, "无逾期") != null);
 
-        ((View) find(list, "无逾期").getParent()).performClick();
+        ((View) ScreenText.find(list, "无逾期").getParent()).performClick();
         idle();
         a.findViewById(R.id.btn_filter_ok).performClick();
         idle();
@@ -123,8 +107,8 @@ public class ProductListsTest {
         idle();
         assertNotNull(a.filterYnPopup);
         View popup = a.filterYnPopup.getContentView();
-        TestServer.waitUntil(() -> find(popup, "有无社保") != null);
-        find(popup, "有无社保").performClick();
+        TestServer.waitUntil(() -> ScreenText.find(popup, "有无社保") != null);
+        ScreenText.find(popup, "有无社保").performClick();
         popup.findViewById(R.id.btn_filter_ok).performClick();
         TestServer.waitUntil(() -> count(list) == 2);
     }

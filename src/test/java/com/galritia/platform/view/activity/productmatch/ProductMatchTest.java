@@ -10,12 +10,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galritia.platform.R;
+import com.galritia.platform.ScreenText;
 import com.galritia.platform.TestServer;
 import com.galritia.stubserver.StubServer;
 
@@ -136,24 +136,9 @@ public class ProductMatchTest {
     }
 
     private static View item(Dialog dialog, String text) {
-        View found = find(dialog.getWindow().getDecorView(), text);
+        View found = ScreenText.find(dialog.getWindow().getDecorView(), text);
         assertNotNull(text, found);
         return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void tap(View view) {
