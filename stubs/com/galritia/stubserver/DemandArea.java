@@ -35,7 +35,7 @@ public class DemandArea implements StubServer.Area {
             JsonArray list = data(server).getAsJsonArray("management_index").deepCopy();
             for (JsonElement e : list) {
                 JsonObject o = e.getAsJsonObject();
-                o.addProperty("logo", server.url() + "img/" + o.get("logo").getAsString());
+                o.addProperty("logo", server.imageUrl(o.get("logo").getAsString()));
             }
             return Reply.ok(list);
         });
@@ -87,7 +87,7 @@ public class DemandArea implements StubServer.Area {
             row.add("id", d.get("id"));
             row.add("avatar", d.get("avatar"));
             row.add("business_content", d.get("business_content"));
-            row.addProperty("position", server.url() + "img/" + d.get("position").getAsString());
+            row.addProperty("position", server.imageUrl(d.get("position").getAsString()));
             list.add(row);
         }
         JsonObject o = new JsonObject();
@@ -125,7 +125,7 @@ public class DemandArea implements StubServer.Area {
             boolean bought = PayArea.isPaid(server, phone, 7, id);
             JsonObject contact = d.deepCopy();
             String mobile = d.get("mobile").getAsString();
-            contact.addProperty("position", server.url() + "img/" + d.get("position").getAsString());
+            contact.addProperty("position", server.imageUrl(d.get("position").getAsString()));
             contact.addProperty("is_buy", bought ? 1 : 0);
             contact.addProperty("phone", bought ? mobile : mobile.substring(0, 3) + "****" + mobile.substring(7));
             contact.addProperty("mobile", bought ? mobile : "");

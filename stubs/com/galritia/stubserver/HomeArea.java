@@ -70,9 +70,7 @@ public class HomeArea implements StubServer.Area {
                 list.add(goods.deepCopy());
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
+        return Reply.list(list);
     }
 
     /**

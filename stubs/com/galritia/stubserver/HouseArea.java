@@ -114,9 +114,7 @@ public class HouseArea implements StubServer.Area {
             item.addProperty("state", answered > 0 ? 1 : 0);
             list.add(item);
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
+        return Reply.list(list);
     }
 
     private Reply inquirers(StubServer server, Call call) {
@@ -128,9 +126,7 @@ public class HouseArea implements StubServer.Area {
                 list.add(e);
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
+        return Reply.list(list);
     }
 
     private Reply assessorsOf(StubServer server, Call call) {
@@ -148,9 +144,7 @@ public class HouseArea implements StubServer.Area {
                 list.add(o);
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
+        return Reply.list(list);
     }
 
     private Reply addInquiry(StubServer server, Call call) {
@@ -315,9 +309,7 @@ public class HouseArea implements StubServer.Area {
             item.addProperty("state", o.get("state").getAsInt());
             list.add(item);
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
+        return Reply.list(list);
     }
 
     private Reply assessDetail(StubServer server, Call call) {

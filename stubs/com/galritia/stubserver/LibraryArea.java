@@ -23,7 +23,7 @@ public class LibraryArea implements StubServer.Area {
 
     @Override
     public void register(StubServer server) {
-        server.handle("App/management/category", call -> category(server, call));
+        server.handle("App/management/category", call -> NonLendingArea.categories(server, call, "library_categories"));
         server.handle("App/management/library_list", call -> libraryList(server, call));
         server.handle("App/management/library_detail", call -> libraryDetail(server, call));
         server.handle("App/management/company_detail", call -> companyDetail(server, call));
@@ -41,23 +41,6 @@ public class LibraryArea implements StubServer.Area {
         }
         JsonElement details = data.get("company_details");
         server.state().add("library_company_details", details == null ? new JsonObject() : details);
-    }
-
-    private Reply category(StubServer server, Call call) {
-        server.requireLogin(call);
-        String type = call.param("type").trim();
-        JsonArray list = new JsonArray();
-        for (JsonElement e : server.table("library_categories")) {
-            JsonObject c = e.getAsJsonObject();
-            if (type.isEmpty() || type.equals(LoginArea.text(c, "type"))) {
-                JsonObject row = c.deepCopy();
-                row.addProperty("icon", server.url() + "img/" + LoginArea.text(c, "icon"));
-                list.add(row);
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
     }
 
     private Reply libraryList(StubServer server, Call call) {

@@ -109,9 +109,7 @@ public class MeArea implements StubServer.Area {
             row.addProperty("is_check", i == 0 ? "1" : "2");
             list.add(row);
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
+        return Reply.list(list);
     }
 
     private Reply toggle(StubServer server, Call call) {
@@ -136,9 +134,7 @@ public class MeArea implements StubServer.Area {
                 }
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
+        return Reply.list(list);
     }
 
     private Reply bindCompany(StubServer server, Call call) {
@@ -208,9 +204,7 @@ public class MeArea implements StubServer.Area {
                 list.add(row);
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
+        return Reply.list(list);
     }
 
     private Reply addDirector(StubServer server, Call call) {
@@ -304,7 +298,7 @@ public class MeArea implements StubServer.Area {
         JsonObject about = obj(me(server), "about").deepCopy();
         String bg = LoginArea.text(about, "image_bg");
         if (!bg.isEmpty() && !bg.startsWith("http")) {
-            about.addProperty("image_bg", server.url() + "img/" + bg);
+            about.addProperty("image_bg", server.imageUrl(bg));
         }
         return Reply.ok(about);
     }

@@ -47,9 +47,7 @@ public class MyProductsArea implements StubServer.Area {
             }
             n++;
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
+        return Reply.list(list);
     }
 
     private Reply matchInfo(StubServer server, Call call) {

@@ -19,7 +19,7 @@ public class NonLendingArea implements StubServer.Area {
 
     @Override
     public void register(StubServer server) {
-        server.handle("App/Product/Category", call -> category(server, call));
+        server.handle("App/Product/Category", call -> categories(server, call, "product_categories", "nonlending_categories"));
         server.handle("App/Product/AmbitusList", call -> ambitusList(server, call));
         reset(server);
     }
@@ -31,23 +31,22 @@ public class NonLendingArea implements StubServer.Area {
         ToolsArea.seedTable(server, seed, "ambitus");
     }
 
-    private Reply category(StubServer server, Call call) {
+    /** The categories of the given tables whose type is the call's "type" (any when empty), icons as URLs. */
+    static Reply categories(StubServer server, Call call, String... tables) {
         server.requireLogin(call);
         String type = call.param("type").trim();
         JsonArray list = new JsonArray();
-        for (String table : new String[]{"product_categories", "nonlending_categories"}) {
+        for (String table : tables) {
             for (JsonElement e : server.table(table)) {
                 JsonObject c = e.getAsJsonObject();
                 if (type.isEmpty() || type.equals(LoginArea.text(c, "type"))) {
                     JsonObject row = c.deepCopy();
-                    row.addProperty("icon", server.url() + "img/" + LoginArea.text(c, "icon"));
+                    row.addProperty("icon", server.imageUrl(LoginArea.text(c, "icon")));
                     list.add(row);
                 }
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
+        return Reply.list(list);
     }
 
     private Reply ambitusList(StubServer server, Call call) {
@@ -63,15 +62,13 @@ public class NonLendingArea implements StubServer.Area {
                     || LoginArea.text(p, "product_name").contains(keyword);
             if (inCategory && hasKeyword) {
                 JsonObject row = p.deepCopy();
-                row.addProperty("type_img", server.url() + "img/" + LoginArea.text(p, "type_img"));
+                row.addProperty("type_img", server.imageUrl(LoginArea.text(p, "type_img")));
                 list.add(row);
             }
         }
         if (list.size() == 0 && !keyword.isEmpty()) {
             return Reply.fail(Reply.NOT_FOUND, "没有找到相关业务");
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
+        return Reply.list(list);
     }
 }

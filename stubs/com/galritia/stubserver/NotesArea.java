@@ -45,9 +45,7 @@ public class NotesArea implements StubServer.Area {
             o.addProperty("time", m.get("time").getAsString());
             list.add(o);
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
+        return Reply.list(list);
     }
 
     private Reply info(StubServer server, Call call) {

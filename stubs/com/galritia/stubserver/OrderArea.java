@@ -187,7 +187,7 @@ public class OrderArea implements StubServer.Area {
             boolean on = subscribed.contains(c.get("cid"));
             c.addProperty("is_subscribe", on ? 1 : 0);
             c.addProperty("check", false);
-            c.addProperty("icon", server.url() + "img/" + text(c, "icon"));
+            c.addProperty("icon", server.imageUrl(text(c, "icon")));
             list.add(c);
         }
         JsonObject data = new JsonObject();

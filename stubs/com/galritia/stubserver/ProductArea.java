@@ -114,9 +114,7 @@ public class ProductArea implements StubServer.Area {
             row.remove("detail");
             list.add(row);
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
+        return Reply.list(list);
     }
 
     /** Every key of the filter: one of the chosen values is among the product's tag values. */
@@ -315,7 +313,7 @@ public class ProductArea implements StubServer.Area {
         row.addProperty("level", MemberArea.isMember(server, phone) ? 1 : 0);
         JsonObject p = product(server, call.param("product_id"));
         row.addProperty("product", p == null ? "" : text(p, "name"));
-        row.addProperty("type_img", server.url() + "img/" + text(c, "type_img"));
+        row.addProperty("type_img", server.imageUrl(text(c, "type_img")));
         if (row.has("media") && !row.get("media").isJsonPrimitive()) {
             row.addProperty("media", row.get("media").toString());
         }
@@ -394,7 +392,7 @@ public class ProductArea implements StubServer.Area {
                 row.remove("pids");
                 row.remove("media");
                 row.addProperty("mobile", mask(text(d, "mobile")));
-                row.addProperty("type_img", server.url() + "img/" + text(d, "type_img"));
+                row.addProperty("type_img", server.imageUrl(text(d, "type_img")));
                 out.add(row);
             }
         }

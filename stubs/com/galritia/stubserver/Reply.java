@@ -3,6 +3,7 @@ package com.galritia.stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -38,6 +39,13 @@ public class Reply {
 
     public static Reply ok(JsonElement data) {
         return ok("ok", data);
+    }
+
+    /** Success with data {"list": list}. */
+    public static Reply list(JsonArray list) {
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return ok(data);
     }
 
     public static Reply ok(String msg, JsonElement data) {

@@ -116,6 +116,11 @@ public class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** The address this server serves the stored image key under (for fields the app loads as they are). */
+    public String imageUrl(String key) {
+        return url() + "img/" + key;
+    }
+
     /** Puts the seed state back: data, issued codes and tokens. */
     public synchronized void reset() {
         state = loadSeed();
