@@ -1,17 +1,22 @@
 package com.galritia.platform;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** The texts a screen shows, for assertions. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** The texts a screen shows, for assertions, and taps on them. */
 public final class ScreenText {
     private ScreenText() {
     }
@@ -74,5 +79,30 @@ public final class ScreenText {
             }
         }
         return out;
+    }
+
+    /** The shown texts of the view textId in each row of list. */
+    public static List<String> rows(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(textId);
+            if (t != null && t.getVisibility() == View.VISIBLE) {
+                texts.add(t.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** Taps the row of list whose view textId reads text, and idles the main looper. */
+    public static void tapRow(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(textId);
+            if (t != null && text.equals(t.getText().toString())) {
+                list.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + rows(list, textId));
     }
 }

@@ -33,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** The screens the v2 Me tab opens, started as its rows start them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,29 +79,6 @@ public class MeScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static List<String> rows(RecyclerView list, int textId) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(textId);
-            if (t != null && t.getVisibility() == View.VISIBLE) {
-                texts.add(t.getText().toString());
-            }
-        }
-        return texts;
-    }
-
-    private static void tapRow(RecyclerView list, int textId, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(textId);
-            if (t != null && text.equals(t.getText().toString())) {
-                list.getChildAt(i).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + rows(list, textId));
-    }
-
     private static String started(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -124,7 +99,7 @@ public class MeScreensTest {
         RecyclerView suggestions = add.findViewById(R.id.recycle_company_list);
         TestServer.waitUntil(() -> suggestions.getAdapter().getItemCount() == 4);
         idle();
-        tapRow(suggestions, R.id.tv_item_company_name, "宁波示例制造有限公司");
+        ScreenText.tapRow(suggestions, R.id.tv_item_company_name, "宁波示例制造有限公司");
         assertEquals("宁波示例制造有限公司", name.getText().toString());
 
         add.findViewById(R.id.btn_add_company).performClick();
@@ -169,7 +144,7 @@ public class MeScreensTest {
         BusinessProgressActivity screen = Robolectric.buildActivity(BusinessProgressActivity.class).setup().get();
         RecyclerView steps = screen.findViewById(R.id.rv_progress);
         TestServer.waitUntil(() -> steps.getChildCount() == 4);
-        assertEquals("[提交资料, 尽职调查, 方案设计, 放款完成]", rows(steps, R.id.tv_progress_name).toString());
+        assertEquals("[提交资料, 尽职调查, 方案设计, 放款完成]", ScreenText.rows(steps, R.id.tv_progress_name).toString());
     }
 
     @Test
@@ -188,7 +163,7 @@ public class MeScreensTest {
         ScreenText.waitForDialog("添加成功");
         tapDialogButton("确定");
         TestServer.waitUntil(() -> phones.getChildCount() == 2);
-        assertTrue(rows(phones, R.id.tv_item_phone).contains("13700000002"));
+        assertTrue(ScreenText.rows(phones, R.id.tv_item_phone).contains("13700000002"));
 
         phones.getChildAt(0).findViewById(R.id.tv_del).performClick();
         idle();
@@ -196,7 +171,7 @@ public class MeScreensTest {
         ScreenText.waitForDialog("删除成功");
         tapDialogButton("确定");
         TestServer.waitUntil(() -> phones.getChildCount() == 1);
-        assertEquals("[13700000002]", rows(phones, R.id.tv_item_phone).toString());
+        assertEquals("[13700000002]", ScreenText.rows(phones, R.id.tv_item_phone).toString());
     }
 
     @Test

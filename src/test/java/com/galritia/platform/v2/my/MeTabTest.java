@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The v2 Me tab (我的) of NewMainActivity, against the stand-in server. */
@@ -86,29 +85,6 @@ public class MeTabTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static List<String> rows(RecyclerView list, int textId) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(textId);
-            if (t != null && t.getVisibility() == View.VISIBLE) {
-                texts.add(t.getText().toString());
-            }
-        }
-        return texts;
-    }
-
-    private static void tapRow(RecyclerView list, int textId, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(textId);
-            if (t != null && text.equals(t.getText().toString())) {
-                list.getChildAt(i).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + rows(list, textId));
-    }
-
     private static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
@@ -143,28 +119,28 @@ public class MeTabTest {
         assertEquals("1", SP.getCompanyId(""));
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_my_action).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tv_add_company).getVisibility());
-        assertEquals("[刘经理, 孙顾问]", rows(staff, R.id.tv_user_type_name).toString());
-        assertEquals("[13900000011, 13900000012]", rows(staff, R.id.tv_user_name_and_phone).toString());
+        assertEquals("[刘经理, 孙顾问]", ScreenText.rows(staff, R.id.tv_user_type_name).toString());
+        assertEquals("[13900000011, 13900000012]", ScreenText.rows(staff, R.id.tv_user_name_and_phone).toString());
 
         RecyclerView functions = main.findViewById(R.id.rv_item_function);
         assertEquals("[还款日提醒, 与示例平台对接  负责人管理, 财务咨询及委托服务签约, 关于示例平台, 供需市场, 意见反馈, 切换到从业者]",
-                rows(functions, R.id.tv_my_function).toString());
+                ScreenText.rows(functions, R.id.tv_my_function).toString());
 
-        tapRow(functions, R.id.tv_my_function, "还款日提醒");
+        ScreenText.tapRow(functions, R.id.tv_my_function, "还款日提醒");
         Intent repayment = started(main);
         assertEquals(ActivityRepayment.class.getName(), repayment.getComponent().getClassName());
         assertEquals("1", repayment.getStringExtra("id"));
-        tapRow(functions, R.id.tv_my_function, "与示例平台对接  负责人管理");
+        ScreenText.tapRow(functions, R.id.tv_my_function, "与示例平台对接  负责人管理");
         assertEquals(AddPhoneActivity.class.getName(), startedName(main));
-        tapRow(functions, R.id.tv_my_function, "财务咨询及委托服务签约");
+        ScreenText.tapRow(functions, R.id.tv_my_function, "财务咨询及委托服务签约");
         assertEquals(SignInfoActivity.class.getName(), startedName(main));
-        tapRow(functions, R.id.tv_my_function, "关于示例平台");
+        ScreenText.tapRow(functions, R.id.tv_my_function, "关于示例平台");
         assertEquals(AboutActivity.class.getName(), startedName(main));
-        tapRow(functions, R.id.tv_my_function, "供需市场");
+        ScreenText.tapRow(functions, R.id.tv_my_function, "供需市场");
         assertEquals(DemandMarketActivity.class.getName(), startedName(main));
-        tapRow(functions, R.id.tv_my_function, "意见反馈");
+        ScreenText.tapRow(functions, R.id.tv_my_function, "意见反馈");
         assertEquals(FeedbackActivity.class.getName(), startedName(main));
-        tapRow(functions, R.id.tv_my_function, "切换到从业者");
+        ScreenText.tapRow(functions, R.id.tv_my_function, "切换到从业者");
         assertEquals(MainActivity.class.getName(), startedName(main));
 
         tap(main, R.id.tv_company_info);
@@ -197,13 +173,13 @@ public class MeTabTest {
         assertEquals("", SP.getCompanyId("x"));
 
         RecyclerView functions = main.findViewById(R.id.rv_item_function);
-        List<String> shown = rows(functions, R.id.tv_my_function);
+        List<String> shown = ScreenText.rows(functions, R.id.tv_my_function);
         assertTrue(shown.toString(), shown.contains("输入邀请码"));
         assertFalse(shown.toString(), shown.contains("切换到从业者"));
 
         for (String gated : new String[] {"还款日提醒", "与示例平台对接  负责人管理", "财务咨询及委托服务签约"}) {
             ToastHelper.dismiss();
-            tapRow(functions, R.id.tv_my_function, gated);
+            ScreenText.tapRow(functions, R.id.tv_my_function, gated);
             ScreenText.waitForDialog("请先添加公司");
             assertNull(gated, started(main));
         }
@@ -214,9 +190,9 @@ public class MeTabTest {
             assertNull(started(main));
         }
 
-        tapRow(functions, R.id.tv_my_function, "输入邀请码");
+        ScreenText.tapRow(functions, R.id.tv_my_function, "输入邀请码");
         assertEquals(EnterInvitationCodeActivity.class.getName(), startedName(main));
-        tapRow(functions, R.id.tv_my_function, "关于示例平台");
+        ScreenText.tapRow(functions, R.id.tv_my_function, "关于示例平台");
         assertEquals(AboutActivity.class.getName(), startedName(main));
 
         tap(main, R.id.tv_add_company);
@@ -235,8 +211,8 @@ public class MeTabTest {
         // Back on the tab, the profile is loaded again.
         controller.pause().stop().restart().start().resume();
         RecyclerView functions = main.findViewById(R.id.rv_item_function);
-        TestServer.waitUntil(() -> rows(functions, R.id.tv_my_function).contains("切换到从业者"));
-        assertFalse(rows(functions, R.id.tv_my_function).contains("输入邀请码"));
+        TestServer.waitUntil(() -> ScreenText.rows(functions, R.id.tv_my_function).contains("切换到从业者"));
+        assertFalse(ScreenText.rows(functions, R.id.tv_my_function).contains("输入邀请码"));
     }
 
     @Test
@@ -260,7 +236,7 @@ public class MeTabTest {
         CompanyListActivity list = Robolectric.buildActivity(CompanyListActivity.class, change.intent).setup().get();
         RecyclerView companies = list.findViewById(R.id.rv_company_list);
         TestServer.waitUntil(() -> companies.getChildCount() == 2);
-        tapRow(companies, R.id.tv_my_company, "杭州示例科技有限公司");
+        ScreenText.tapRow(companies, R.id.tv_my_company, "杭州示例科技有限公司");
         tap(list, R.id.btn_change_company);
         ScreenText.waitForDialog("切换成功");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
