@@ -78,6 +78,9 @@ public class MeTabTest {
         idle();
         TextView name = main.findViewById(R.id.tv_user_name);
         TestServer.waitUntil(() -> name.getText().length() > 0);
+        // The tab asks for the profile in initData and again in onResume: both answer before the test
+        // changes it.
+        TestServer.waitForAnswers();
         return main;
     }
 
