@@ -1,10 +1,7 @@
 package com.galritia.platform;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -93,13 +90,18 @@ public final class ScreenText {
         return texts;
     }
 
+    /** Taps view and lets the frame run (ButterKnife takes one tap per frame). */
+    public static void tap(View view) {
+        view.performClick();
+        TestServer.idle();
+    }
+
     /** Taps the row of list whose view textId reads text, and idles the main looper. */
     public static void tapRow(RecyclerView list, int textId, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView t = list.getChildAt(i).findViewById(textId);
             if (t != null && text.equals(t.getText().toString())) {
-                list.getChildAt(i).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                tap(list.getChildAt(i));
                 return;
             }
         }

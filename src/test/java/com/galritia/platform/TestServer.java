@@ -97,6 +97,11 @@ public final class TestServer {
         }
     }
 
+    /** Runs what is due on the paused main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until condition holds; fails after fifteen seconds. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

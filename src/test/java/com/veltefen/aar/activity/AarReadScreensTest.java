@@ -1,5 +1,6 @@
 package com.veltefen.aar.activity;
 
+import static com.galritia.platform.TestServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.nfc.NfcAdapter;
-import android.os.Looper;
 import android.content.pm.PackageManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -50,10 +50,6 @@ public class AarReadScreensTest {
     @After
     public void closeScreens() {
         TestServer.closeScreens();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity activity, int id) {

@@ -1,5 +1,6 @@
 package com.galritia.platform.v2.library;
 
+import static com.galritia.platform.TestServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -58,10 +58,6 @@ public class LibraryTest {
         host.findViewById(R.id.main_nav_library).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return host;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> texts(RecyclerView list, int textId) {

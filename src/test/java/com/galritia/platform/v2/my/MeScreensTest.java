@@ -1,5 +1,6 @@
 package com.galritia.platform.v2.my;
 
+import static com.galritia.platform.TestServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -73,10 +73,6 @@ public class MeScreensTest {
     @After
     public void closeScreens() {
         TestServer.closeScreens();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String started(Activity activity) {

@@ -1,5 +1,6 @@
 package com.galritia.platform.view.activity;
 
+import static com.galritia.platform.ScreenText.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -65,12 +65,6 @@ public class OrderMarketTest {
         TestServer.login(server, phone);
         intent.setClass(RuntimeEnvironment.getApplication(), cls);
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Taps a view; ButterKnife takes one tap per frame, so the frame is let run. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void layout(View view) {

@@ -1,11 +1,11 @@
 package com.galritia.platform.view.fragment;
 
+import static com.galritia.platform.TestServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,10 +68,6 @@ public class ProductListFragmentTest {
     @After
     public void closeScreens() {
         TestServer.closeScreens();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private int count() {

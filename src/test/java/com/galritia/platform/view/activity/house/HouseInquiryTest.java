@@ -1,5 +1,6 @@
 package com.galritia.platform.view.activity.house;
 
+import static com.galritia.platform.ScreenText.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -102,11 +103,6 @@ public class HouseInquiryTest {
     @After
     public void closeScreens() {
         TestServer.closeScreens();
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View item(RecyclerView rv, int position) {

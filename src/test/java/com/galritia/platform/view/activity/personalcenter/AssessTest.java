@@ -1,5 +1,6 @@
 package com.galritia.platform.view.activity.personalcenter;
 
+import static com.galritia.platform.ScreenText.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,11 +45,6 @@ public class AssessTest {
     @After
     public void closeScreens() {
         TestServer.closeScreens();
-    }
-
-    private static void tap(android.view.View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,12 +1,12 @@
 package com.galritia.platform.view.activity.pocketbook;
 
+import static com.galritia.platform.ScreenText.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,11 +46,6 @@ public class PocketBookTest {
     @After
     public void closeScreens() {
         TestServer.closeScreens();
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private AddPocketActivity openAdd(int type) {

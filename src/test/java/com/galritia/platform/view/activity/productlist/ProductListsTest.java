@@ -1,12 +1,12 @@
 package com.galritia.platform.view.activity.productlist;
 
+import static com.galritia.platform.TestServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -45,10 +45,6 @@ public class ProductListsTest {
     @After
     public void closeScreens() {
         TestServer.closeScreens();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int count(RecyclerView list) {
