@@ -11,7 +11,7 @@ package com.galritia.platform;
  * Steps, separated by ';' or newlines, act on the top activity and the dialogs/popups above it (topmost first):
  *   tap:<id name>  (performClick; else a shown view with exactly that text)   type:<id name>=<text>  (setText)
  *   code:<id name>=<phone>  (types the SMS code the stand-in server issued)   check:<id name>  (setChecked(true))
- *   ime:<id name>  (the field's keyboard action: its imeOptions action, else IME_ACTION_SEARCH)
+ *   ime:<id name>  (the field's keyboard action: its imeOptions action only, IME_ACTION_UNSPECIFIED where it has none)
  *   back  (Back key to the topmost dialog/popup if one shows, else the activity's onBackPressed)
  *   wait | wait:<ms>  (lets background work and delayed posts run, the looper clock moving with real time: until
  *                      an activity starts or finishes or a toast shows, at most -Dwait.ms=3000; or exactly <ms>)
@@ -124,8 +124,7 @@ public class StartApp {
             case "check" -> ((CompoundButton) find(target, label, false)).setChecked(true);
             case "ime" -> {
                 TextView field = (TextView) find(target, label, false);
-                int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
-                field.onEditorAction(action > EditorInfo.IME_ACTION_NONE ? action : EditorInfo.IME_ACTION_SEARCH);
+                field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
             }
             case "back" -> {
                 View topmost = windows().get(windows().size() - 1);
