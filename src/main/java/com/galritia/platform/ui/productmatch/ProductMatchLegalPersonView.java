@@ -775,7 +775,7 @@ public class ProductMatchLegalPersonView {
     private void showAreaPicker(final int type) {
         // The keyboard is hidden before the picker opens, so it does not cover the picker.
         InputMethodManager imm = (InputMethodManager) activityRef.get().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(activityRef.get().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(activityRef.get().getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         OptionsPickerView pvOptions = new OptionsPickerBuilder(activityRef.get(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -822,7 +822,7 @@ public class ProductMatchLegalPersonView {
     private void showOptionPicker(String title, final List<String> options, int type) {
         // Same keyboard hiding as the area picker, before the single-level list opens.
         InputMethodManager imm = (InputMethodManager) activityRef.get().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(activityRef.get().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(activityRef.get().getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         OptionsPickerView pvOptions = new OptionsPickerBuilder(activityRef.get(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -894,7 +894,7 @@ public class ProductMatchLegalPersonView {
         final int type = types;
         // Same keyboard hiding before the linked picker opens.
         InputMethodManager imm = (InputMethodManager) activityRef.get().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(activityRef.get().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(activityRef.get().getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         OptionsPickerView pvOptions = new OptionsPickerBuilder(activityRef.get(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {

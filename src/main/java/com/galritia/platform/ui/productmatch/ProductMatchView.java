@@ -271,7 +271,7 @@ public class ProductMatchView {
      */
     private void showOptionsPicker(final String message, final List<String> items, final int pickerType) {
         InputMethodManager imm = (InputMethodManager) activityRef.get().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(activityRef.get().getCurrentFocus().getWindowToken(),
+        imm.hideSoftInputFromWindow(activityRef.get().getWindow().getDecorView().getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
         OptionsPickerView optionsPickerView = new OptionsPickerBuilder(activityRef.get(), new OnOptionsSelectListener() {
             @Override
@@ -378,7 +378,7 @@ public class ProductMatchView {
      */
     private void showAreaPicker(final int areatype) {
         InputMethodManager imm = (InputMethodManager) activityRef.get().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(activityRef.get().getCurrentFocus().getWindowToken(),
+        imm.hideSoftInputFromWindow(activityRef.get().getWindow().getDecorView().getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
         OptionsPickerView optionsPickerView = new OptionsPickerBuilder(activityRef.get(), new OnOptionsSelectListener() {
             @Override

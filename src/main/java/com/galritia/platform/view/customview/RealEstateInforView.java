@@ -215,7 +215,7 @@ public class RealEstateInforView extends LinearLayout {
     }
     private void showOptionPicker(String title, List<String> items, int type) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(((Activity)context).getCurrentFocus().getWindowToken(), 2);
+        imm.hideSoftInputFromWindow(((Activity)context).getWindow().getDecorView().getWindowToken(), 2);
         OptionsPickerView option = new OptionsPickerBuilder(
                 context, new OnOptionsSelectListener() {
             @Override
@@ -290,7 +290,7 @@ public class RealEstateInforView extends LinearLayout {
 
     private void showAddressPicker(int type) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(((Activity) context).getCurrentFocus().getWindowToken(), 2);
+        imm.hideSoftInputFromWindow(((Activity) context).getWindow().getDecorView().getWindowToken(), 2);
 
         OptionsPickerView option = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override

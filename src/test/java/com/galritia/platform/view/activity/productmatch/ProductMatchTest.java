@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galritia.platform.R;
 import com.galritia.platform.ScreenText;
@@ -99,6 +100,35 @@ public class ProductMatchTest {
         tap(activity.findViewById(R.id.household_register_item));
         tap(item(ShadowDialog.getLatestDialog(), "确定"));
         assertEquals("浙江省杭州市上城区", text(activity.getWindow().getDecorView(), R.id.household_register_edit));
+    }
+
+    @Test
+    public void aPickerOpensAfterAnAnswerHidesTheFocusedField() {
+        // a phone in touch mode gives no view the focus when the focused one goes
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        ProductMatchRuleActivity activity = Robolectric.buildActivity(ProductMatchRuleActivity.class).setup().get();
+        reportTheWindowsFocus(activity);
+        tap(activity.findViewById(R.id.property_status_item));
+        tap(item(ShadowDialog.getLatestDialog(), "确定"));
+        assertFalse(activity.findViewById(R.id.monthly_repayment_amount_edit).isShown());
+        // 全款无抵押 hid the focused 月还款额; the activity reports the window's focus, as on a device
+        shadowOf(activity).setCurrentFocus(activity.getWindow().getDecorView().findFocus());
+        tap(activity.findViewById(R.id.property_type_item));
+        tap(item(ShadowDialog.getLatestDialog(), "确定"));
+        assertEquals("商品住宅", text(activity.getWindow().getDecorView(), R.id.property_type_edit));
+    }
+
+    @Test
+    public void addingAPropertyShowsItsRows() {
+        ProductMatchRuleLegalPersonActivity activity =
+                Robolectric.buildActivity(ProductMatchRuleLegalPersonActivity.class).setup().get();
+        reportTheWindowsFocus(activity);
+        tap(activity.findViewById(R.id.add_real_estate_itme));
+        View added = activity.findViewById(R.id.real_estate_infor_view);
+        assertTrue(added.findViewById(R.id.property_address_item).isShown());
+        tap(added.findViewById(R.id.property_type_item));
+        tap(item(ShadowDialog.getLatestDialog(), "确定"));
+        assertEquals("商品住宅", text(added, R.id.property_type_edit));
     }
 
     @Test
