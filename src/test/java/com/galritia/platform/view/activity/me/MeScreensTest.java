@@ -106,6 +106,6 @@ public class MeScreensTest {
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("匹配规则", ((TextView) activity.findViewById(R.id.status_bar_title)).getText().toString());
         TestServer.waitUntil(() -> list.getChildCount() == 2);
-        assertEquals("[公积金, 月缴存500元以上, 工作, 现单位满6个月, 规则2]", ScreenText.texts(list.getChildAt(1)).toString());
+        assertEquals("[规则2, 公积金, 月缴存500元以上, 工作, 现单位满6个月]", ScreenText.texts(list.getChildAt(1)).toString());
     }
 }
