@@ -546,7 +546,7 @@ public class DockingInforActivity extends BaseActivity implements VipOrder.PayRe
                 if (dockingInfo.getLevel() == 0) {
                     showEnsureDialog(3);
                 } else {
-                    if ("2".equals(dockingInfo.getNovip_buy())) {
+                    if (2 == dockingInfo.getNovip_buy()) {
                         Toast.makeText(this, "当前无权限购买，请联系客服！", Toast.LENGTH_SHORT).show();
                     } else {
                         // This activity is the pay listener, so a successful payment sets paid and

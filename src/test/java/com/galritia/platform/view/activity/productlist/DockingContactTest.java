@@ -92,6 +92,17 @@ public class DockingContactTest {
     }
 
     @Test
+    public void aContactServedWithNovipBuy2TellsAMemberToAskCustomerService() {
+        Intent intent = new Intent().setClassName("com.galritia.platform", DockingInforActivity.class.getName())
+                .putExtra("fromTo", 100).putExtra("cid", "502").putExtra("name", "李主管").putExtra("product_id", "101");
+        DockingInforActivity a = Robolectric.buildActivity(DockingInforActivity.class, intent).setup().get();
+        TestServer.waitUntil(() -> text(a, R.id.price_phone).length() > 0);
+        a.findViewById(R.id.vip_price_layout).performClick();
+        idle();
+        assertEquals("当前无权限购买，请联系客服！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theContactShowsItsTypeBadge() {
         Intent intent = new Intent().setClassName("com.galritia.platform", DockingInforActivity.class.getName())
                 .putExtra("fromTo", 100).putExtra("cid", "501").putExtra("name", "王经理").putExtra("product_id", "101");
