@@ -29,8 +29,9 @@ import java.util.Map;
  * filter conditions of a category, the plate regions, the industries;</li>
  * <li>App/Product/Detail (id), commentList (type, source_id), addComment (type, source_id,
  * commentid, content: stored; with commentid a reply), commentLike (commentid: toggles the user's
- * like), dockInfoList (id), contact (cid, product_id: the docking contact; its whole phone only once
- * bought: a paid VipOrder of type 1 (PayArea));</li>
+ * like), dockInfoList (id), contact (cid, product_id: the docking contact, its months as text as
+ * the app's DockingInfoBean reads them; its whole phone only once bought: a paid VipOrder of type 1
+ * (PayArea));</li>
  * <li>App/Match/MatchedUsers (pid, page from 0: 10 a page), changeUserTag (uid, tag 1-4; also the
  * customers of PiPeiArea);</li>
  * <li>App/User/ContactKF (the customer-service contact), App/User/myDocks (the contacts bought).</li>
@@ -305,6 +306,7 @@ public class ProductArea implements StubServer.Area {
         JsonObject row = c.deepCopy();
         boolean bought = PayArea.isPaid(server, phone, 1, cid);
         row.addProperty("cid", cid);
+        row.addProperty("months", text(c, "months"));
         row.addProperty("needbuy", !bought);
         if (!bought) {
             row.addProperty("mobile", mask(text(c, "mobile")));
