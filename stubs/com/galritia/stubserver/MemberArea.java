@@ -11,8 +11,9 @@ import java.time.LocalDate;
  * <li>App/User/vipRights (token): data {"mine": {grade, phone, expirydate}, "Vipprice_config": the
  * prices, "vip_privilege": the rights table, "list": []} (member.json);</li>
  * </ul>
- * A paid membership order (PayArea, type 2, id = a price's id) makes the user a member (grade "1")
- * until its days after the later of today and the membership's end ({@link #grant}).
+ * A paid membership order (PayArea, type 2, id = a price's id) or a free claim (WalletArea) makes
+ * the user a member (grade "1") until its days after the later of today and the membership's end
+ * ({@link #grant}).
  */
 public class MemberArea implements StubServer.Area {
 

@@ -21,7 +21,8 @@ import java.nio.charset.StandardCharsets;
  * <li>isReceive (token): the free-VIP state (IsReceiveBean: is_receive, three_is_receive,
  * need_day);</li>
  * <li>getFreeVip (token, type 1 first claim, 2 the later one): refused when taken already or, for
- * type 2, while days of use are still needed; a claim makes the user a member (grade "1").</li>
+ * type 2, while days of use are still needed; a claim grants the monthly membership (price id 1)
+ * as a paid one does ({@link MemberArea#grant}).</li>
  * </ul>
  * State keys: "wallets" [{phone, balance, income, invited, is_receive, three_is_receive, need_day}],
  * "withdrawals" [{phone, name, wx, amount}].
@@ -152,9 +153,8 @@ public class WalletArea implements StubServer.Area {
             } else {
                 return Reply.fail(Reply.BAD_REQUEST, "领取类型错误");
             }
-            JsonObject user = LoginArea.findUser(server, phone);
-            if (user != null) {
-                user.addProperty("grade", "1");
+            if (LoginArea.findUser(server, phone) != null) {
+                MemberArea.grant(server, phone, "1");
             }
             return Reply.ok("领取成功", null);
         }

@@ -18,6 +18,7 @@ import com.galritia.platform.R;
 import com.galritia.platform.ScreenText;
 import com.galritia.platform.TestServer;
 import com.galritia.platform.view.activity.MainActivity;
+import com.galritia.stubserver.LoginArea;
 import com.galritia.stubserver.StubServer;
 
 import org.junit.After;
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeScreensTest {
@@ -69,6 +72,7 @@ public class MeScreensTest {
         tap(activity, R.id.button_get);
         TestServer.waitUntil(activity::isFinishing);
         assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(LocalDate.now().plusDays(30).toString(), LoginArea.findUser(server, PHONE).get("expirydate").getAsString());
         shadowOf(main).receiveResult(free, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         TestServer.waitUntil(() -> "VIP会员 已开通".equals(status.getText().toString()));
     }
