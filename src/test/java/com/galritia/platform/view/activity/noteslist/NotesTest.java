@@ -36,13 +36,17 @@ public class NotesTest {
         TestServer.closeScreens();
     }
 
+    /** The practitioner main screen, its location permission granted as its home page asks. */
+    private static com.galritia.platform.view.activity.MainActivity openMain() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        return Robolectric.buildActivity(com.galritia.platform.view.activity.MainActivity.class).setup().get();
+    }
+
     @Test
     public void listShowsNewestFirstLoadsMoreAndOpensAMessage() {
         // The route: the practitioner main screen, its home page's news notice.
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
-        com.galritia.platform.view.activity.MainActivity main =
-                Robolectric.buildActivity(com.galritia.platform.view.activity.MainActivity.class).setup().get();
+        com.galritia.platform.view.activity.MainActivity main = openMain();
         android.os.Looper mainLooper = android.os.Looper.getMainLooper();
         shadowOf(mainLooper).idle();
         main.findViewById(R.id.note_tips).performClick();
@@ -69,18 +73,14 @@ public class NotesTest {
 
     @Test
     public void openingAMessageLowersTheUnreadCountOnTheHomePage() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
-        com.galritia.platform.view.activity.MainActivity main =
-                Robolectric.buildActivity(com.galritia.platform.view.activity.MainActivity.class).setup().get();
+        com.galritia.platform.view.activity.MainActivity main = openMain();
         android.widget.TextView badge = main.findViewById(R.id.new_msg_count);
         TestServer.waitUntil(() -> "12".equals(badge.getText().toString()));
 
         NotesInforActivity info = Robolectric.buildActivity(NotesInforActivity.class,
                 new Intent().putExtra("id", "12")).setup().get();
         TestServer.waitUntil(() -> ScreenText.of(info).contains("2026-12-12 08:00"));
-        com.galritia.platform.view.activity.MainActivity again =
-                Robolectric.buildActivity(com.galritia.platform.view.activity.MainActivity.class).setup().get();
+        com.galritia.platform.view.activity.MainActivity again = openMain();
         android.widget.TextView after = again.findViewById(R.id.new_msg_count);
         TestServer.waitUntil(() -> "11".equals(after.getText().toString()));
     }

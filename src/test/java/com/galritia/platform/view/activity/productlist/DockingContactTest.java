@@ -61,11 +61,16 @@ public class DockingContactTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The docking contact screen as the product detail opens it for product 101. */
+    private static DockingInforActivity open(String cid, String name) {
+        Intent intent = new Intent().setClassName("com.galritia.platform", DockingInforActivity.class.getName())
+                .putExtra("fromTo", 100).putExtra("cid", cid).putExtra("name", name).putExtra("product_id", "101");
+        return Robolectric.buildActivity(DockingInforActivity.class, intent).setup().get();
+    }
+
     @Test
     public void aBoughtContactCanBeCalled() {
-        Intent intent = new Intent().setClassName("com.galritia.platform", DockingInforActivity.class.getName())
-                .putExtra("fromTo", 100).putExtra("cid", "501").putExtra("name", "王经理").putExtra("product_id", "101");
-        DockingInforActivity a = Robolectric.buildActivity(DockingInforActivity.class, intent).setup().get();
+        DockingInforActivity a = open("501", "王经理");
         TestServer.waitUntil(() -> text(a, R.id.price_phone).length() > 0 && text(a, R.id.docking_product_edit).length() > 0);
         assertEquals("139****5678", text(a, R.id.price_phone));
         assertEquals("薪金贷", text(a, R.id.docking_product_edit));
@@ -93,9 +98,7 @@ public class DockingContactTest {
 
     @Test
     public void aContactServedWithNovipBuy2TellsAMemberToAskCustomerService() {
-        Intent intent = new Intent().setClassName("com.galritia.platform", DockingInforActivity.class.getName())
-                .putExtra("fromTo", 100).putExtra("cid", "502").putExtra("name", "李主管").putExtra("product_id", "101");
-        DockingInforActivity a = Robolectric.buildActivity(DockingInforActivity.class, intent).setup().get();
+        DockingInforActivity a = open("502", "李主管");
         TestServer.waitUntil(() -> text(a, R.id.price_phone).length() > 0);
         a.findViewById(R.id.vip_price_layout).performClick();
         idle();
@@ -104,9 +107,7 @@ public class DockingContactTest {
 
     @Test
     public void theContactShowsItsTypeBadge() {
-        Intent intent = new Intent().setClassName("com.galritia.platform", DockingInforActivity.class.getName())
-                .putExtra("fromTo", 100).putExtra("cid", "501").putExtra("name", "王经理").putExtra("product_id", "101");
-        DockingInforActivity a = Robolectric.buildActivity(DockingInforActivity.class, intent).setup().get();
+        DockingInforActivity a = open("501", "王经理");
         ImageView badge = a.findViewById(R.id.image_jb);
         TestServer.waitUntil(() -> badge.getDrawable() != null);
     }
