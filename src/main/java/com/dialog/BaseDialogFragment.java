@@ -58,7 +58,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
 	@Override
 	public void onStart() {
 		super.onStart();
-        // Window attributes are rewritten only for a custom dim. FULL_DIM leaves the theme default
+		applyLayoutSize();
+        // The dim amount is rewritten only for a custom dim. FULL_DIM leaves the theme default
         // as it is.
         if (dimAmount != FULL_DIM) {
             Window                     window = getDialog().getWindow();
