@@ -63,7 +63,13 @@ public class EditDialog extends BaseDialogFragment {
                 String text = s.toString();
                 // Empty text is allowed while editing. The confirm button handles it.
                 if (!TextUtils.isEmpty(text)) {
-                    BigDecimal inputNum = new BigDecimal(text);
+                    BigDecimal inputNum;
+                    try {
+                        inputNum = new BigDecimal(text);
+                    } catch (NumberFormatException e) {
+                        // Partial input such as "." is left as typed until it parses.
+                        return;
+                    }
                     // Below zero becomes "0" and above maxValue becomes maxValue, e.g. max 50 with
                     // "75" gives "50". setText runs this watcher again, but the clamped text is in
                     // range, so it stops after one pass.
