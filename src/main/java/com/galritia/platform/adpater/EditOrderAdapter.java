@@ -14,6 +14,7 @@ import com.galritia.platform.GalriTiaApplication;
 import com.galritia.platform.module.ProductNewMatchBean;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -46,11 +47,16 @@ public class EditOrderAdapter extends BaseQuickAdapter<ProductNewMatchBean.Produ
     }
 
     /**
-     * Clears item flags and selectedItems but leaves selectionStates as it is, so rebinding a
-     * group selects its items again from those states.
+     * Clears item flags, selectedItems and selectionStates, so rebinding a group keeps its items
+     * unselected.
      */
     public void clearSelection(){
         selectedItems.clear();
+        if (selectionStates != null){
+            for (List<Boolean> states:selectionStates){
+                Collections.fill(states,false);
+            }
+        }
         if (allItems.size()>0){
             for (ProductNewMatchBean.ProductBean.ItemBean itemBean:allItems){
                 itemBean.setSelect(false);
@@ -76,10 +82,16 @@ public class EditOrderAdapter extends BaseQuickAdapter<ProductNewMatchBean.Produ
             for(int i = 0; i < selectionStates.get(helper.getAdapterPosition()).size(); i++){
                 if(selectionStates.get(helper.getAdapterPosition()).get(i)){
                     items.get(i).setSelect(true);
-                    selectedItems.add(items.get(i));
+                    if (!selectedItems.contains(items.get(i))){
+                        selectedItems.add(items.get(i));
+                    }
                 }
             }
+            allItems.removeAll(items);
             allItems.addAll(items);
+            if (recyclerView.getAdapter() instanceof FilterItemAdapter){
+                itemAdapters.remove(recyclerView.getAdapter());
+            }
             FilterItemAdapter itemAdapter  = new FilterItemAdapter(item.getKey(),items);
             // Each row has four columns. With the lookup below, a 10-character title takes 2
             // columns and a 14-character title takes 3, so a row with a 3-span item has room for
