@@ -14,6 +14,7 @@ import com.galritia.platform.GalriTiaApplication;
 import com.galritia.platform.module.ProductNewMatchBean;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -45,11 +46,16 @@ public class FilterAdapter extends BaseQuickAdapter<ProductNewMatchBean.ProductB
     }
 
     /**
-     * Resets the flags and selectedItems only. selectionStates keeps its values, so the next bind
-     * of a group marks its items selected again.
+     * Resets the flags, selectedItems and selectionStates, so the next bind of a group shows its
+     * items unselected.
      */
     public void clearSelection(){
         selectedItems.clear();
+        if (selectionStates != null){
+            for (List<Boolean> states : selectionStates){
+                Collections.fill(states, false);
+            }
+        }
         if (allItems.size()>0){
             for (ProductNewMatchBean.ProductBean.ItemBean itemBean:allItems){
                 itemBean.setSelect(false);
@@ -75,10 +81,16 @@ public class FilterAdapter extends BaseQuickAdapter<ProductNewMatchBean.ProductB
             for(int i = 0; i < selectionStates.get(helper.getAdapterPosition()).size(); i++){
                 if(selectionStates.get(helper.getAdapterPosition()).get(i)){
                     items.get(i).setSelect(true);
-                    selectedItems.add(items.get(i));
+                    if (!selectedItems.contains(items.get(i))){
+                        selectedItems.add(items.get(i));
+                    }
                 }
             }
+            allItems.removeAll(items);
             allItems.addAll(items);
+            if (recyclerView.getAdapter() instanceof FilterItemAdapter){
+                itemAdapters.remove(recyclerView.getAdapter());
+            }
             FilterItemAdapter itemAdapter  = new FilterItemAdapter(item.getKey(),items);
             // Span sizes below fill the four columns: titles up to 6 characters take 1 column, 7
             // to 13 take 2, and longer titles take 3. For example, an 8-character title uses 2
