@@ -47,6 +47,11 @@ public class FilterItemAdapter extends BaseQuickAdapter<ProductNewMatchBean.Prod
     }
 
     public ProductNewMatchBean.ProductBean.ItemBean getSelectedItem() {
-        return getData().get(selectedPosition);
+        for (ProductNewMatchBean.ProductBean.ItemBean item : getData()) {
+            if (item.isSelect()) {
+                return item;
+            }
+        }
+        return null;
     }
 }
