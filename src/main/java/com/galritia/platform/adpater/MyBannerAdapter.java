@@ -57,10 +57,11 @@ public class MyBannerAdapter extends BannerAdapter<DataBean, RecyclerView.ViewHo
     @Override
     public void onBindView(RecyclerView.ViewHolder holder, DataBean data, int position, int size) {
         // This switches on the holder's type, which comes from the same viewType field. A holder
-        // created by the default branch matches no case here and is left unbound.
+        // created by the default branch is bound as an image too.
         int itemViewType = holder.getItemViewType();
         switch (itemViewType){
             case 1:
+            default:
                 ImageHolder imageHolder = (ImageHolder) holder;
                 imageHolder.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
