@@ -94,6 +94,8 @@ public class NewFilterAdapter extends BaseQuickAdapter<ProductNewMatchBean.Diffi
         return selectedItemsByPosition;
     }
 
+    private boolean settingText;
+
     /**
      * One watcher is shared by every EditText. It files text under focusedPosition, not under the
      * view that fired, so it depends on the focus listener set in convert.
@@ -109,8 +111,13 @@ public class NewFilterAdapter extends BaseQuickAdapter<ProductNewMatchBean.Diffi
 
         @Override
         public void afterTextChanged(Editable s) {
+            if (settingText) {
+                return;
+            }
             inputTexts.put(focusedPosition, s.toString());
-            listPositions.put(focusedPosition, s.toString());
+            if (listPositions != null) {
+                listPositions.put(focusedPosition, s.toString());
+            }
         }
     };
 
@@ -151,7 +158,9 @@ public class NewFilterAdapter extends BaseQuickAdapter<ProductNewMatchBean.Diffi
             if (listPositions != null && !listPositions.get(helper.getAdapterPosition()).toString().isEmpty()) {
                 inputTexts.put(helper.getAdapterPosition(), listPositions.get(helper.getAdapterPosition()).toString());
             }
+            settingText = true;
             editText.setText(inputTexts.get(helper.getLayoutPosition()));
+            settingText = false;
             // Records which row owns the keyboard so the shared watcher writes to that position.
             editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
@@ -176,7 +185,7 @@ public class NewFilterAdapter extends BaseQuickAdapter<ProductNewMatchBean.Diffi
             // above the root view's height. For example, a root height of 2000 with a visible
             // bottom of 1200 gives 800, so focus is kept. A visible bottom of 1950 gives 50, so
             // focus is cleared.
-            editText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     Rect r = new Rect();
@@ -190,7 +199,12 @@ public class NewFilterAdapter extends BaseQuickAdapter<ProductNewMatchBean.Diffi
                         editText.clearFocus();
                     }
                 }
-            });
+            };
+            // The listener uses only this row's own EditText, so each view gets it once.
+            if (editText.getTag(R.id.et) == null) {
+                editText.setTag(R.id.et, layoutListener);
+                editText.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            }
         } else {
             editText.clearFocus();
             editText.setVisibility(View.GONE);
@@ -236,6 +250,7 @@ public class NewFilterAdapter extends BaseQuickAdapter<ProductNewMatchBean.Diffi
                 }
             });
             recyclerView.setLayoutManager(layoutManager);
+            itemAdapters.remove(recyclerView.getAdapter());
             recyclerView.setAdapter(itemAdapter);
             itemAdapters.add(itemAdapter);
             itemAdapter.setOnItemClickListener(new OnItemClickListener() {
