@@ -37,7 +37,12 @@ public class NewFilterItemAdapter extends BaseQuickAdapter<ProductNewMatchBean.D
     }
 
     public ProductNewMatchBean.DifficultBean.ItemBean getSelectedItem() {
-        return getData().get(selectedPosition);
+        for (ProductNewMatchBean.DifficultBean.ItemBean item : getData()) {
+            if (item.isSelect()) {
+                return item;
+            }
+        }
+        return null;
     }
 
 }
