@@ -1,6 +1,7 @@
 package com.galritia.platform.adpater;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -41,11 +42,17 @@ public class NoticeListAdapter extends BaseQuickAdapter<NoteListBean.MsgListBean
         /**
          * 图片
          */
-        Glide.with(GalriTiaApplication.getInstance()).asBitmap().load(HttpUrl.IMG_URL+item.getImage()).into(new SimpleTarget<Bitmap>() {
+        View imageView = helper.getView(R.id.message_image);
+        Object previous = imageView.getTag(R.id.message_image);
+        if (previous instanceof SimpleTarget) {
+            Glide.with(GalriTiaApplication.getInstance()).clear((SimpleTarget<?>) previous);
+        }
+        SimpleTarget<Bitmap> target = Glide.with(GalriTiaApplication.getInstance()).asBitmap().load(HttpUrl.IMG_URL+item.getImage()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 helper.setImageBitmap(R.id.message_image,resource);
             }
         });
+        imageView.setTag(R.id.message_image, target);
     }
 }
