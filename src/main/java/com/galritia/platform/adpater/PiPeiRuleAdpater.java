@@ -31,6 +31,7 @@ public class PiPeiRuleAdpater extends BaseQuickAdapter<Map<String,String> , Base
         // Position 0 shows 规则1.
         helper.setText(R.id.tv_pipei_title,"规则"+(helper.getAdapterPosition()+1));
         LinearLayout lineLayout = helper.getView(R.id.ll_pipei_info);
+        lineLayout.removeAllViews();
         // Row order follows the map's keySet iteration order.
         for (String key:item.keySet()) {
             // Inflated with a null parent, so the root's layout attributes are not applied until
