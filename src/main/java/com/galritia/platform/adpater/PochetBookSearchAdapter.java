@@ -25,7 +25,7 @@ public class PochetBookSearchAdapter extends BaseQuickAdapter<PocketSearchBean, 
     public void convert(BaseViewHolder helper, PocketSearchBean item) {
         helper.setText(R.id.tv_pocket_search_time,item.getDate()+" "+item.getWeek());
 
-        // A null list leaves the nested RecyclerView as it was. Otherwise a new item adapter and
+        // A null list clears the nested RecyclerView's adapter. Otherwise a new item adapter and
         // layout manager are created on every bind.
         if(item.getList()!=null){
             List<PocketSearchBean.ListBean> listBeans = item.getList();
@@ -33,6 +33,9 @@ public class PochetBookSearchAdapter extends BaseQuickAdapter<PocketSearchBean, 
             PochetBookSearchItemAdapter searchItemAdapter = new PochetBookSearchItemAdapter(listBeans);
             rv_search.setLayoutManager(new LinearLayoutManager(GalriTiaApplication.getContext()));
             rv_search.setAdapter(searchItemAdapter);
+        } else {
+            RecyclerView rv_search = helper.getView(R.id.rv_pocket_search_view);
+            rv_search.setAdapter(null);
         }
 
     }
