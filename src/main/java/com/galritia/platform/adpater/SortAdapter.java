@@ -53,6 +53,7 @@ public class SortAdapter extends BaseQuickAdapter<ProductSortBean.ListBean, Base
             // selectedPositions rather than kept in the sub-adapter.
             final SortItemAdapter subAdapter = new SortItemAdapter(item.getKey(), mList);
             multiRecyclerView.setLayoutManager(new GridLayoutManager(GalriTiaApplication.getAppContext(), 3));
+            subAdapters.remove(multiRecyclerView.getAdapter());
             multiRecyclerView.setAdapter(subAdapter);
             subAdapters.add(subAdapter);
             // 100 marks a group with no selected item
@@ -87,6 +88,10 @@ public class SortAdapter extends BaseQuickAdapter<ProductSortBean.ListBean, Base
             });
 
 
+        } else {
+            RecyclerView multiRecyclerView = helper.getView(R.id.recyclerview_sort_item);
+            subAdapters.remove(multiRecyclerView.getAdapter());
+            multiRecyclerView.setAdapter(null);
         }
     }
 
@@ -98,6 +103,11 @@ public class SortAdapter extends BaseQuickAdapter<ProductSortBean.ListBean, Base
      */
     public void clearSelection() {
         this.selectedMap.clear();
+        if (selectedPositions != null) {
+            for (int i = 0; i < selectedPositions.size(); i++) {
+                selectedPositions.set(i, 100);
+            }
+        }
         if (subAdapters.size() > 0) {
             for (SortItemAdapter subAdapter : subAdapters) {
                 // -1 matches no position, the same as a new sub-adapter.
