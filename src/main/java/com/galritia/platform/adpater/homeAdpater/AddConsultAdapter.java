@@ -84,9 +84,11 @@ public class AddConsultAdapter extends RecyclerView.Adapter<AddConsultAdapter.In
                 } else {
                     // In add mode, entries are loaded as they are, without the HttpUrl.IMG_URL
                     // prefix.
+                    holder.imageView.setOnClickListener(null);
                     Glide.with(activity).asBitmap().load(images.get(position)).into(holder.imageView);
                 }
             } else {//达到集合的最大上线
+                holder.imageView.setOnClickListener(null);
                 Glide.with(activity).asBitmap().load(images.get(position)).into(holder.imageView);
             }
         } else {//在除了添加图片的界面
