@@ -50,6 +50,9 @@ public class ConsultAdapter extends RecyclerView.Adapter<ConsultAdapter.InfoView
         // An empty or null image path skips the load entirely.
         if (!TextUtils.isEmpty(items.get(position).getImg())){
             Glide.with(context).asBitmap().load(HttpUrl.IMG_URL + items.get(position).getImg()).into(holder.image);
+        } else {
+            Glide.with(context).clear(holder.image);
+            holder.image.setImageDrawable(null);
         }
         holder.nameView.setText(items.get(position).getName());
         holder.dateView.setText(HeDateUtils.times2(items.get(position).getCreate_time()));
