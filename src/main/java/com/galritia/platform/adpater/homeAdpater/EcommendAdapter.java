@@ -50,6 +50,9 @@ public class EcommendAdapter extends RecyclerView.Adapter<EcommendAdapter.InfoVi
     public void onBindViewHolder(InfoViewHolder holder, final int position) {
         if (!TextUtils.isEmpty(items.get(position).getCompany_icon())) {
             Glide.with(context).asBitmap().load(HttpUrl.IMG_URL + items.get(position).getCompany_icon()).into(holder.logo);
+        } else {
+            Glide.with(context).clear(holder.logo);
+            holder.logo.setImageDrawable(null);
         }
         // Visibility is set on every bind so a recycled row always shows the limit and fee and
         // hides the remark.
