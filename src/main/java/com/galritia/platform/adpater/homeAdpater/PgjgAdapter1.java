@@ -54,6 +54,7 @@ public class PgjgAdapter1 extends RecyclerView.Adapter<PgjgAdapter1.InfoViewHold
 
     @Override
     public void onBindViewHolder(@NonNull InfoViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        cancelCountdown(holder);
         ConsultDetailsBean.InfoBean.OrderListBean order = orders.get(position);
         // The marker image appears only on the first row, and only when that order is in state 1.
         // Every other case sets it INVISIBLE explicitly, so a recycled holder does not keep it.
@@ -66,6 +67,9 @@ public class PgjgAdapter1 extends RecyclerView.Adapter<PgjgAdapter1.InfoViewHold
         // or empty.
         if (!TextUtils.isEmpty(order.getLogo())){
             Glide.with(context).asBitmap().load(HttpUrl.IMG_URL+order.getLogo()).into(holder.logoImage);
+        } else {
+            Glide.with(context).clear(holder.logoImage);
+            holder.logoImage.setImageDrawable(null);
         }
         holder.nameText.setText(order.getName());
         // Hidden up front so that only the expired branch below shows it; a reused holder may
@@ -140,6 +144,7 @@ public class PgjgAdapter1 extends RecyclerView.Adapter<PgjgAdapter1.InfoViewHold
         public View detailButton; // 查看详情按钮
         public View countdownButton; // 倒计时按钮
         public View detailLayout; // 查看详情布局
+        public CountDownTimer countDownTimer;
 
         public InfoViewHolder(View itemView) {
             super(itemView);
@@ -154,6 +159,21 @@ public class PgjgAdapter1 extends RecyclerView.Adapter<PgjgAdapter1.InfoViewHold
             detailLayout = itemView.findViewById(R.id.ll_xq);
             timeLayout = itemView.findViewById(R.id.ll_time);
             countdownButton = itemView.findViewById(R.id.button_cd);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    int pos = getAdapterPosition();
+                    if (countDownTimer == null && pos != RecyclerView.NO_POSITION && orders.get(pos).getState() != 1
+                            && timeLayout.getVisibility() == View.VISIBLE && countdownButton.getVisibility() != View.VISIBLE) {
+                        startCountdown(InfoViewHolder.this, pos, orders.get(pos));
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    cancelCountdown(InfoViewHolder.this);
+                }
+            });
         }
     }
 
@@ -163,11 +183,11 @@ public class PgjgAdapter1 extends RecyclerView.Adapter<PgjgAdapter1.InfoViewHold
      */
     private void startCountdown(InfoViewHolder holder, int position, ConsultDetailsBean.InfoBean.OrderListBean order) {
 
-        CountDownTimer countDownTimer = new CountDownTimer((order.getExpire_time()-(System.currentTimeMillis()/1000))*1000, 1000) {
+        holder.countDownTimer = new CountDownTimer((order.getExpire_time()-(System.currentTimeMillis()/1000))*1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // 倒计时文本展示剩余时间，格式为 "HH:mm:ss"
-                long seconds = millisUntilFinished / 1000 % 86400;
+                long seconds = millisUntilFinished / 1000;
                 long hours = seconds / 3600;
                 long minutes = (seconds / 60) % 60;
                 long secondss = seconds % 60;
@@ -200,7 +220,14 @@ public class PgjgAdapter1 extends RecyclerView.Adapter<PgjgAdapter1.InfoViewHold
                 });
             }
         };
-        countDownTimer.start();
+        holder.countDownTimer.start();
+    }
+
+    private void cancelCountdown(InfoViewHolder holder) {
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
     }
 
     /**
