@@ -92,6 +92,7 @@ public class AssessAdapter extends RecyclerView.Adapter<AssessAdapter.InfoViewHo
         } else {
             // Edit mode: the entry is used unprefixed and gets no preview listener.
             if (addEnabled) {
+                holder.image.setOnClickListener(null);
                 Glide.with(activity).asBitmap().load(images.get(position)).into(holder.image);
             } else {
                 holder.image.setOnClickListener(new View.OnClickListener() {
