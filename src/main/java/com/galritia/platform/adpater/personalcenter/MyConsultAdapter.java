@@ -61,6 +61,9 @@ public class MyConsultAdapter extends RecyclerView.Adapter<MyConsultAdapter.Info
         }
         if (!TextUtils.isEmpty(myImg)){
             Glide.with(context).asBitmap().load(HttpUrl.IMG_URL+myImg).into(holder.image);
+        } else {
+            Glide.with(context).clear(holder.image);
+            holder.image.setImageDrawable(null);
         }
         holder.nameText.setText(items.get(position).getName());
         holder.dateText.setText(HeDateUtils.times2(items.get(position).getCreate_time()));
