@@ -95,12 +95,15 @@ public class PersonalProductAdapter extends RecyclerView.Adapter<PersonalProduct
             }
         });
 
-        // Only is_lending 2 touches visibility: the description text is shown and the rl block is
-        // removed from layout.
+        // is_lending 2 shows the description text and removes the rl block from layout; any other
+        // value restores the rl block and hides the description.
         if (products.get(position).getIs_lending() == 2) {
             infoViewHolder.text_content.setVisibility(View.VISIBLE);
             infoViewHolder.rl.setVisibility(View.GONE);
             infoViewHolder.text_content.setText(products.get(position).getDescribe());
+        } else {
+            infoViewHolder.text_content.setVisibility(View.GONE);
+            infoViewHolder.rl.setVisibility(View.VISIBLE);
         }
     }
 
