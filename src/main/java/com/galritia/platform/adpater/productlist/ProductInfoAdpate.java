@@ -24,7 +24,7 @@ public class ProductInfoAdpate extends BaseQuickAdapter<ProductInfoBean.PropsBea
     @Override
     public void convert(@NotNull BaseViewHolder helper, @NotNull ProductInfoBean.PropsBean.InfomationBean.ItemsBeanX item) {
         helper.setText(R.id.tv_item_sort_title, item.getTitle());
-        // Without child items, the nested list is left as it is.
+        // Without child items, the nested list is emptied.
         if (item.getItems() != null) {
             RecyclerView recyclerView = helper.getView(R.id.recyclerview_sort_item);
             List<ProductInfoBean.PropsBean.InfomationBean.ItemsBeanX.ItemsBean> items = item.getItems();
@@ -47,6 +47,9 @@ public class ProductInfoAdpate extends BaseQuickAdapter<ProductInfoBean.PropsBea
             });
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(productInfoItemAdapter);
+        } else {
+            RecyclerView recyclerView = helper.getView(R.id.recyclerview_sort_item);
+            recyclerView.setAdapter(null);
         }
     }
 }
