@@ -90,6 +90,11 @@ public class ProductInfoCommentAdpater extends BaseQuickAdapter<CommnetInfoBean.
             replyAdapter = new CommentReplyAdapter(item.getReply());
             recyclerView.setLayoutManager(new LinearLayoutManager(GalriTiaApplication.getContext()));
             recyclerView.setAdapter(replyAdapter);
+        } else {
+            RecyclerView recyclerView = helper.getViewOrNull(R.id.recyclerview_reply);
+            if (recyclerView != null) {
+                recyclerView.setVisibility(View.GONE);
+            }
         }
 
     }
