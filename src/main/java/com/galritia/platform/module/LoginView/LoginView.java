@@ -82,6 +82,19 @@ public class LoginView {
                 // Binding must come before any view field is read; until then every @BindView
                 // field is null.
                 unbinder = ButterKnife.bind(this, mActivity.get());
+                // The countdown ends when the screen's window goes away.
+                mBtVerifCode.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                                if (disposable != null) {
+                                        disposable.dispose();
+                                }
+                        }
+                });
                 // Shows the app name, one space, then the version name.
                 mTvAppabout.setText(String.format("%s %s", mActivity.get().getString(R.string.app_name),
                     DeviceUtil.getAppVersionName()));
