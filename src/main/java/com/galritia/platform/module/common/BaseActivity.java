@@ -12,6 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.annotation.LayoutRes;
+
+import java.util.ArrayList;
+import java.util.List;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -51,7 +54,7 @@ public abstract class BaseActivity extends RxAppCompatActivity
      */
     public final int DATABINDING = -1;
     /**
-     * Both permission requests use this code, so results cannot be told apart by code alone.
+     * The location and storage permissions are requested together under this code.
      */
     public final int WRITE_COARSE_LOCATION_REQUEST_CODE = 281;
 
@@ -122,14 +125,18 @@ public abstract class BaseActivity extends RxAppCompatActivity
 
 
       //申请定位和存储权限
+        List<String> missingPermissions = new ArrayList<>();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            // Both requests can be issued back to back if both permissions are missing.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, WRITE_COARSE_LOCATION_REQUEST_CODE);
+            // Missing permissions are collected and asked for in a single request.
+            missingPermissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_COARSE_LOCATION_REQUEST_CODE);
+            missingPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        if (!missingPermissions.isEmpty()) {
+            ActivityCompat.requestPermissions(this, missingPermissions.toArray(new String[0]), WRITE_COARSE_LOCATION_REQUEST_CODE);
         }
 
         // Runs after the content view, dialog and preferences exist. The permission results may
@@ -156,9 +163,7 @@ public abstract class BaseActivity extends RxAppCompatActivity
     public  void toastShort(String text)
     {
         if (null == toast) {
-            toast = new Toast(this);
-            toast.setDuration(Toast.LENGTH_SHORT);
-            toast.setText(text);
+            toast = Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT);
             toast.show();
         }
         else {
@@ -171,9 +176,7 @@ public abstract class BaseActivity extends RxAppCompatActivity
     public void toastLong(String text)
     {
         if (null == toast) {
-            toast = new Toast(this);
-            toast.setDuration(Toast.LENGTH_LONG);
-            toast.setText(text);
+            toast = Toast.makeText(getApplicationContext(), text, Toast.LENGTH_LONG);
             toast.show();
         } else {
             toast.setText(text);
