@@ -70,7 +70,7 @@ public class PiPeiMatchListBean implements Serializable {
      * An inner class, not static: building one needs an enclosing bean, as in outer.new
      * StatusCollect(), and it keeps a reference to that bean.
      */
-    public class StatusCollect{
+    public class StatusCollect implements Serializable{
         /**
          * Stored as double, so a whole value such as 3 reads back as 3.0.
          */
