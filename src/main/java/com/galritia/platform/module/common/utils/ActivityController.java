@@ -13,6 +13,11 @@ public class ActivityController {
 
     public static void add(Activity activity) {
         activities.remove(activity);
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (activities.get(i).isDestroyed()) {
+                activities.remove(i);
+            }
+        }
         activities.add(activity);
     }
 
