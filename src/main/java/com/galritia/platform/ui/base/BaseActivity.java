@@ -224,7 +224,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // The toast is static and shared by all activities. Duration is set only on creation, so
         // whichever of toastLong/toastShort runs first fixes the length for both.
         if (toast==null){
-            toast = new Toast(this);
+            toast = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG);
             toast.setDuration(Toast.LENGTH_LONG);
             toast.setText(msg);
             toast.show();
@@ -236,7 +236,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
     public void toastShort(String msg){
         if (toast==null){
-            toast = new Toast(this);
+            toast = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setText(msg);
             toast.show();
