@@ -4,6 +4,8 @@ package com.veltefen.aar.core;
 
 import android.content.Context;
 
+import java.util.Calendar;
+
 public class TimePickerBuilder {
 
     final Context context;
@@ -11,10 +13,26 @@ public class TimePickerBuilder {
     final OptionsPickerView.Style style = new OptionsPickerView.Style();
     final int[] textXOffset = new int[6];
     boolean centerLabel = true;
+    Calendar date;
+    Calendar startDate;
+    Calendar endDate;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
         this.listener = listener;
+    }
+
+    /** The day the wheels start at (today unless set). */
+    public TimePickerBuilder setDate(Calendar date) {
+        this.date = date;
+        return this;
+    }
+
+    /** The first and last day that can be chosen. */
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+        return this;
     }
 
     public TimePickerBuilder setContentTextSize(int sp) {

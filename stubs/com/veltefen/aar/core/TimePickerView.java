@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's TimePickerView (com.bigkoo.pickerview.view): a bottom dialog with year,
-// month and day columns starting at today; confirm reports the chosen date.
+// month and day columns starting at the set date or today; confirm reports the chosen date within the set range.
 package com.veltefen.aar.core;
 
 import android.app.Dialog;
@@ -25,10 +25,12 @@ public class TimePickerView {
     /** Opens the picker; confirm calls the listener with the chosen day (at 00:00) and closes it. */
     public void show() {
         Context context = builder.context;
-        Calendar today = Calendar.getInstance();
+        Calendar today = builder.date != null ? builder.date : Calendar.getInstance();
         LinearLayout wheels = new LinearLayout(context);
         wheels.setOrientation(LinearLayout.HORIZONTAL);
-        final NumberPicker year = column(context, wheels, FIRST_YEAR, LAST_YEAR, "年", 0);
+        final NumberPicker year = column(context, wheels,
+                builder.startDate != null ? builder.startDate.get(Calendar.YEAR) : FIRST_YEAR,
+                builder.endDate != null ? builder.endDate.get(Calendar.YEAR) : LAST_YEAR, "年", 0);
         final NumberPicker month = column(context, wheels, 1, 12, "月", 1);
         final NumberPicker day = column(context, wheels, 1, 31, "日", 2);
         year.setValue(today.get(Calendar.YEAR));
@@ -49,9 +51,21 @@ public class TimePickerView {
                 Calendar c = Calendar.getInstance();
                 c.clear();
                 c.set(year.getValue(), month.getValue() - 1, day.getValue());
+                if (builder.startDate != null && c.before(builder.startDate)) {
+                    c = day(builder.startDate);
+                } else if (builder.endDate != null && c.after(builder.endDate)) {
+                    c = day(builder.endDate);
+                }
                 builder.listener.onTimeSelect(c.getTime(), v);
             }
         }));
+    }
+
+    private static Calendar day(Calendar at) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
+        return c;
     }
 
     private NumberPicker column(Context context, LinearLayout wheels, int min, int max, String label, int index) {

@@ -983,12 +983,11 @@ public class ProductMatchLegalPersonView {
      */
     public String readAssetFile(Context context, String fileName) {
         StringBuilder builder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            // InputStreamReader uses the platform default charset, which is UTF-8 on Android, so
-            // the asset must be UTF-8 encoded.
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        // InputStreamReader uses the platform default charset, which is UTF-8 on Android, so
+        // the asset must be UTF-8 encoded.
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
             String line;
             // readLine drops line endings, so lines are joined with nothing between them. The JSON
             // stays valid as long as no string value spans a line break. An open or read failure
@@ -1021,16 +1020,18 @@ public class ProductMatchLegalPersonView {
 
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1949, 1, 1);
+        startDate.set(1949, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2027, 12, 31);
+        endDate.set(2027, 11, 31);
         new TimePickerBuilder(activityRef.get(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // Only the formatted date text is kept; the chosen Date object is not stored.
                 mRegistrationTimeEdit.setText(formatDate(date));
             }
-        }).setContentTextSize(18)
+        }).setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setContentTextSize(18)
                 .setLineSpacingMultiplier(1.2f)
                 .setTextXOffset(0, 0, 0, 40, 0, -40)
                 .isCenterLabel(false)
