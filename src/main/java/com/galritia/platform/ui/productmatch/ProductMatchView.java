@@ -431,10 +431,11 @@ public class ProductMatchView {
         StringBuilder sb = new StringBuilder();
         try {
             AssetManager am = c.getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open(jsonName)));
-            String temp;
-            while ((temp = br.readLine()) != null) {
-                sb.append(temp);
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open(jsonName)))) {
+                String temp;
+                while ((temp = br.readLine()) != null) {
+                    sb.append(temp);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
