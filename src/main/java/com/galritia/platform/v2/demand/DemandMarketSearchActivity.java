@@ -81,10 +81,10 @@ public class DemandMarketSearchActivity extends BasicActivity<ActivityDemandMark
                 }
             }
 
-            // Network errors are silent: no dialog is shown and the list stays as it was.
+            // Network errors show a dialog and the list stays as it was.
             @Override
             public void onError(Exception e) {
-
+                DialogUtils.showMessageDialog(DemandMarketSearchActivity.this, "提示", "搜索失败，请检查网络后重试");
             }
         });
 
