@@ -60,32 +60,39 @@ public class LibraryMeContentAdapter extends BasicAdapter<LibraryTypeContent.Lis
                 // Pattern.quote makes regex characters in markText match literally. A leading
                 // match yields an empty first piece, which the isEmpty check skips: "abc" with
                 // mark "ab" splits to ["", "c"], shown as red "ab" and black "c".
-                String[] ss = name.split(Pattern.quote(markText));
+                String[] ss = name.split(Pattern.quote(markText), -1);
                 builder.append(markText).setForegroundColor(Color.RED);
-                for (String s : ss) {
-                    if (!TextUtils.isEmpty(s)){
-                        builder.append(s).setForegroundColor(Color.BLACK);
+                for (int i = 0; i < ss.length; i++) {
+                    if (i > 1){
+                        builder.append(markText).setForegroundColor(Color.RED);
+                    }
+                    if (!TextUtils.isEmpty(ss[i])){
+                        builder.append(ss[i]).setForegroundColor(Color.BLACK);
                     }
                 }
             } else if (name.endsWith(markText)){
 
-                String[] ss = name.split(Pattern.quote(markText));
-                for (String s : ss) {
-                    if (!TextUtils.isEmpty(s)){
-                        builder.append(s).setForegroundColor(Color.BLACK);
+                String[] ss = name.split(Pattern.quote(markText), -1);
+                for (int i = 0; i < ss.length - 1; i++) {
+                    if (i > 0){
+                        builder.append(markText).setForegroundColor(Color.RED);
+                    }
+                    if (!TextUtils.isEmpty(ss[i])){
+                        builder.append(ss[i]).setForegroundColor(Color.BLACK);
                     }
                 }
                 builder.append(markText).setForegroundColor(Color.RED);
             }else {
                 // A match in the middle: "xabyz" with mark "ab" splits to ["x", "yz"], shown as
                 // black "x", red "ab" and black "yz".
-                String[] ss = name.split(Pattern.quote(markText));
-                if (ss.length > 0){
-                  builder.append(ss[0]).setForegroundColor(Color.BLACK);
-                }
-                builder.append(markText).setForegroundColor(Color.RED);
-                if (ss.length > 1){
-                    builder.append(ss[1]).setForegroundColor(Color.BLACK);
+                String[] ss = name.split(Pattern.quote(markText), -1);
+                for (int i = 0; i < ss.length; i++) {
+                    if (i > 0){
+                        builder.append(markText).setForegroundColor(Color.RED);
+                    }
+                    if (!TextUtils.isEmpty(ss[i])){
+                        builder.append(ss[i]).setForegroundColor(Color.BLACK);
+                    }
                 }
 
             }
