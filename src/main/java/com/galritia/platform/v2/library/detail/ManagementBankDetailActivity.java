@@ -55,8 +55,8 @@ public class ManagementBankDetailActivity extends BasicActivity<ActivityManageme
     public final static int MODE_FULL = 1;
 
     /**
-     * Each fragment is created once per activity. The same instance sits in the pager list and
-     * receives data from this activity.
+     * Each fragment is created once per activity. The same instance sits in the pager list; after
+     * recreation the pager may show a restored instance, which then receives the data instead.
      */
     private final  BusinessInformationFragment businessFragment = new BusinessInformationFragment();
 
@@ -179,6 +179,15 @@ public class ManagementBankDetailActivity extends BasicActivity<ActivityManageme
 
 
 
+    private BusinessInformationFragment findBusinessFragment() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BusinessInformationFragment) {
+                return (BusinessInformationFragment) fragment;
+            }
+        }
+        return businessFragment;
+    }
+
     private void onBackClicked(View view) {
         finish();
     }
@@ -212,7 +221,7 @@ public class ManagementBankDetailActivity extends BasicActivity<ActivityManageme
                 binding.detailTimeText.setText(managementBean.getStart_date());
                 List<Object> adapterList = managementBean.convertAdapterList();
                 if (businessFragment != null) {
-                    businessFragment.showInfo(adapterList);
+                    findBusinessFragment().showInfo(adapterList);
                 }
             }
         }
@@ -232,7 +241,7 @@ public class ManagementBankDetailActivity extends BasicActivity<ActivityManageme
 
             List<Object> adapterList = detailBean.convertAdapterList();
             if (businessFragment != null) {
-                businessFragment.showInfo(adapterList);
+                findBusinessFragment().showInfo(adapterList);
             }
         }
     }
