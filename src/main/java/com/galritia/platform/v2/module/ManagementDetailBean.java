@@ -262,7 +262,7 @@ public class ManagementDetailBean {
     public List<Object> convertAdapterList() {
         List<Object> result = new ArrayList();
         // Keys are numbered from 1. With three partners the keys are "股东1：", "股东2：" and "股东3：".
-        for (int i = 0; i < partners.size(); i++) {
+        for (int i = 0; partners != null && i < partners.size(); i++) {
             // The default locale only affects how the number is formatted.
             String key = String.format(Locale.getDefault(), "股东%d：", i + 1);
             result.add(new PairInfoBean(key, partners.get(i).getName()));
