@@ -44,6 +44,9 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
     // Set when the text is filled in from a picked suggestion, so that change does not start a new search
     private boolean suppressSearch;
 
+    // Incremented for each search and whenever the suggestions are dropped; replies from older searches are ignored
+    private int searchSeq;
+
     @Override
     public ActivityAddCompanyBinding createBinding(LayoutInflater inflater) {
         return ActivityAddCompanyBinding.inflate(inflater);
@@ -85,6 +88,7 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
             public void afterTextChanged(Editable s) {
                 // Clearing the field empties and hides the suggestions without sending a request.
                 if (TextUtils.isEmpty(s.toString())) {
+                    searchSeq++;
                     if (companyAdapter != null) {
                         companyAdapter.getData().clear();
                         companyAdapter.notifyDataSetChanged();
@@ -109,6 +113,7 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
             public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 // Must be set before setText, because setText runs afterTextChanged right away.
                 suppressSearch = true;
+                searchSeq++;
                 binding.etCompanyName.setText(companyAdapter.getData().get(position).getName());
                 // Moves the cursor to the end of the filled-in name.
                 binding.etCompanyName.setSelection(binding.etCompanyName.getText().length());
@@ -127,9 +132,11 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
     private void searchCompany(String word, View view) {
         HashMap<String, Object> map = new HashMap();
         map.put("word", word);
+        final int seq = ++searchSeq;
         HttpManager.requestData(HttpManager.getApi().getCompanyInfo(map), new HttpCallback<CompanyListBean>() {
             @Override
             public void onSuccess(CompanyListBean data) {
+                if (seq != searchSeq) return;
                 List<CompanyListBean.ListBean> list = data.getList();
                 if (list != null && list.size() > 0) {
                     binding.recycleCompanyList.setVisibility(View.VISIBLE);
@@ -158,9 +165,8 @@ public class AddCompanyActivity extends BasicActivity<ActivityAddCompanyBinding>
     }
 
     private void onSubmitClick(View v) {
-        String et = binding.etCompanyName.getText().toString();
-        // Emptiness is checked before trimming, so a name of only spaces passes and is sent as an
-        // empty string.
+        String et = binding.etCompanyName.getText().toString().trim();
+        // Emptiness is checked after trimming, so a name of only spaces shows the warning.
         if (!TextUtils.isEmpty(et)) {
             submitCompanyName(et.trim());
         } else {
