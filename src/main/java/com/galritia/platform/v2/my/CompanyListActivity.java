@@ -94,9 +94,11 @@ public class CompanyListActivity extends BasicActivity<ActivityCompanyListBindin
         String companyId = "";
         // If several entries are checked, the last one wins. If none is, the id stays empty and no
         // request is sent.
-        for (MyCompanyBean.CompanyBean company : companyList) {
-            if (company.isCheck()) {
-                companyId = company.getId();
+        if (companyList != null) {
+            for (MyCompanyBean.CompanyBean company : companyList) {
+                if (company.isCheck()) {
+                    companyId = company.getId();
+                }
             }
         }
 
@@ -149,7 +151,9 @@ public class CompanyListActivity extends BasicActivity<ActivityCompanyListBindin
     @Override
     public void onError(int code, String msg) {
         // On a presenter error, the list is emptied and the rows redrawn.
-        companyList.clear();
+        if (companyList != null) {
+            companyList.clear();
+        }
         companyAdapter.notifyDataSetChanged();
     }
 
