@@ -109,10 +109,10 @@ public class ContactPersonInformationActivity extends BasicActivity<ActivityCont
                 }
             }
 
-            // Failures are ignored, so the views keep whatever the last successful load set.
+            // Failures show a warning, and the views keep whatever the last successful load set.
             @Override
             public void onError(Exception error) {
-
+                ToastHelper.show(ContactPersonInformationActivity.this, "加载失败，请稍后重试", ToastHelper.ToastType.WARNING);
             }
         });
     }
