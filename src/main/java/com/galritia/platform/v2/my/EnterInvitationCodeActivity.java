@@ -45,9 +45,8 @@ public class EnterInvitationCodeActivity extends BasicActivity<ActivityEnterInvi
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_add_code) {
-            String code = binding.etPhone.getText().toString();
-            // The empty check runs on the untrimmed text. Whitespace-only input passes it and is
-            // sent as "" once trimmed.
+            String code = binding.etPhone.getText().toString().trim();
+            // The empty check runs on the trimmed text, so whitespace-only input shows the warning.
             if (TextUtils.isEmpty(code)) {
                 ToastHelper.show(EnterInvitationCodeActivity.this, "邀请码不能为空！", ToastHelper.ToastType.WARNING);
             } else {
