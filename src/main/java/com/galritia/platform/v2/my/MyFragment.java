@@ -379,6 +379,7 @@ public class MyFragment extends BaseFragment<FragmentNewMeBinding> implements Ma
         } else {
             // Clearing the stored id makes screens that read it from SP, such as SignInfoActivity,
             // see no company.
+            companyId = null;
             SP.saveCompanyId("");
             updateServiceState(true);
         }
