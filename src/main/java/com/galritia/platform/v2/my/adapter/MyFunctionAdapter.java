@@ -49,7 +49,7 @@ public class MyFunctionAdapter extends BasicAdapter<MyFunctionBean, ItemMyFuncti
             binding.line.setVisibility(View.GONE);
         }else {
             binding.functionText.setVisibility(View.VISIBLE);
-            binding.line.setVisibility(View.VISIBLE);
+            binding.line.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         }
 
         binding.functionText.setText(item.getName());
