@@ -67,10 +67,10 @@ public class ActivityRepayment extends BasicActivity<ActivityRepaymentBinding> {
                         adapter.setList(list);
                     }
 
-                    // On failure the list stays empty and nothing is shown to the user.
+                    // On failure the list stays empty and an error toast is shown to the user.
                     @Override
                     public void onError(Exception e) {
-
+                        ToastHelper.show(ActivityRepayment.this, "加载失败", ToastHelper.ToastType.ERROR);
                     }
                 });
     }
