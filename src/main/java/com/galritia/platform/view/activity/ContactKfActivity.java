@@ -130,6 +130,9 @@ public class ContactKfActivity extends BaseActivity {
      * then handed to saveQrCodeFile.
      */
     private void downloadQrCode(final String qrCodeUrl, final Context mContext, List<String> list) {
+        if (qrCodeUrl == null) {
+            return;
+        }
         Observable.just(qrCodeUrl)
                 .map(mUrl -> {
                     File file = null;
@@ -142,7 +145,8 @@ public class ContactKfActivity extends BaseActivity {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(file -> saveQrCodeFile(mContext, file));
+                .subscribe(file -> saveQrCodeFile(mContext, file),
+                        throwable -> CustomToast.toastMessage(mContext, "图片保存失败"));
 
 
     }
