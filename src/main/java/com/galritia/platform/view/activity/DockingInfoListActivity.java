@@ -119,7 +119,9 @@ public class DockingInfoListActivity extends BaseActivity {
             if (isLending == 2) {
                 ll_fk.setVisibility(View.GONE);
                 text_ffk.setVisibility(View.VISIBLE);
-                text_ffk.setText(productInfo.getProduct().getDescribe());
+                if (productInfo.getProduct() != null) {
+                    text_ffk.setText(productInfo.getProduct().getDescribe());
+                }
             }
             if (productInfo.getProduct() != null) {
                 if (mProductYx != null) {
