@@ -140,6 +140,7 @@ public class EditOrderRejectionActivity extends BaseActivity implements OrderCon
 
         } else {
             mStatusBarTitle.setText("编辑甩单");
+            presenter.loadAreaList();
             // Integer.parseInt throws NumberFormatException if "id" is not a plain integer.
             presenter.loadOrderDetail(Integer.parseInt(orderId));
         }
