@@ -323,7 +323,7 @@ public class OrderRejectionMarketActivity extends BaseActivity implements OrderC
         // "my published orders" mode it always reloads.
         if (fromType == 0) {
             if (pickerType == 2) {
-                presenter.loadMyOrders();
+                presenter.loadMarketOrders(0, 0);
             }
         } else {
             presenter.loadMyOrders();
