@@ -256,8 +256,8 @@ public class PhoneVerifyActivity extends BaseActivity implements OrderContract.O
         HttpManager.requestData(HttpManager.getApi().getVerifyPrice(), new HttpCallback<VerifyPhonePrice>() {
             @Override
             public void onSuccess(VerifyPhonePrice checkPrice) {
-                // A null body is ignored and every field keeps its previous value. Errors are
-                // ignored in the same way.
+                // A null body is ignored and every field keeps its previous value. Errors also
+                // keep every field, but show a prompt.
                 if (checkPrice == null) return;
                 tvVipPrice.setText(checkPrice.getVipPrice() + "");
                 tvGeneralPrice.setText(checkPrice.getPrice() + "");
@@ -275,6 +275,7 @@ public class PhoneVerifyActivity extends BaseActivity implements OrderContract.O
 
             @Override
             public void onError(Exception error) {
+                PromptDialog.show(PhoneVerifyActivity.this, "提示", "获取价格失败，请稍后重试");
             }
         });
     }
