@@ -163,8 +163,8 @@ public class SplashActivity1 extends Activity {
         setContentView(R.layout.activity_splash1);
         prefHelper = new SharedPreHelper(this);
         app = RxRetrofitApp.Singleton.INSTANCE.get();
-        // The default here is 1, so a device with no stored flag goes straight to login or main.
-        flag = prefHelper.getSPreInt("isFlag", 1);
+        // The default here is 0, so a device with no stored flag shows the guide pages first.
+        flag = prefHelper.getSPreInt("isFlag", 0);
         app.mHeadBean.setUserToken(prefHelper.getShString("token", ""));
         // Any non-empty stored token counts as logged in; it is not validated.
         loggedIn = !TextUtils.isEmpty(app.mHeadBean.getUserToken());
