@@ -102,9 +102,9 @@ public class AMap {
     public void animateCamera(CameraUpdate update) {
     }
 
-    /** Places one marker; its period is its index among the markers of this map. */
+    /** Places one marker. */
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options, markers.size(), this::onInfoWindowShown);
+        Marker marker = new Marker(options, this::onInfoWindowShown, this::removeMarker);
         markers.add(marker);
         view.showMarkers(markers);
         return marker;
@@ -125,6 +125,11 @@ public class AMap {
         if (!consumed) {
             marker.showInfoWindow();
         }
+    }
+
+    private void removeMarker(Marker marker) {
+        markers.remove(marker);
+        view.showMarkers(markers);
     }
 
     /** One info window at a time: showing one hides the others. */

@@ -6,25 +6,20 @@ import java.util.function.Consumer;
 public class Marker {
 
     private final MarkerOptions options;
-    private final int period;
     private final Consumer<Marker> onShow;
+    private final Consumer<Marker> onRemove;
     private boolean infoWindowShown;
 
-    /** Made by AMap.addMarker; period is the marker's index among the map's markers, onShow hides the others' windows. */
-    public Marker(MarkerOptions options, int period, Consumer<Marker> onShow) {
+    /** Made by AMap.addMarker; onShow hides the others' windows, onRemove takes the marker off the map. */
+    public Marker(MarkerOptions options, Consumer<Marker> onShow, Consumer<Marker> onRemove) {
         this.options = options;
-        this.period = period;
         this.onShow = onShow;
+        this.onRemove = onRemove;
     }
 
     /** The options the marker was placed with. */
     public MarkerOptions getOptions() {
         return options;
-    }
-
-    /** The marker's index among the markers added to its map, counted from 0. */
-    public int getPeriod() {
-        return period;
     }
 
     /** The info window's first line. */
@@ -51,5 +46,10 @@ public class Marker {
     /** Hides the title and snippet. */
     public void hideInfoWindow() {
         infoWindowShown = false;
+    }
+
+    /** Takes the marker off its map. */
+    public void remove() {
+        onRemove.accept(this);
     }
 }

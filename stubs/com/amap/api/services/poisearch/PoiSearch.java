@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.location.Area;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -15,9 +16,6 @@ import java.util.List;
 import java.util.Locale;
 
 public class PoiSearch {
-
-    /** 1000: the search ran (AMap's success code). */
-    private static final int CODE_SUCCESS = 1000;
 
     /** What to search for. */
     public static class Query {
@@ -84,7 +82,7 @@ public class PoiSearch {
         final PoiResult result = new PoiResult(search());
         handler.post(() -> {
             if (listener != null) {
-                listener.onPoiSearched(result, CODE_SUCCESS);
+                listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

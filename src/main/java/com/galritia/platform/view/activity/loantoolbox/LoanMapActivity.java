@@ -45,6 +45,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -322,18 +323,18 @@ public class LoanMapActivity extends BaseActivity implements AMapLocationListene
             markerOption.draggable(false);
             markerOption.title(poiItems.get(i).getTitle());
             markerOption.snippet(poiItems.get(i).getSnippet());
-            poiMarker = map.addMarker(markerOption);
             markerOptions.add(markerOption);
         }
+        markers = map.addMarkers(markerOptions, true);
+        poiMarker = markers.isEmpty() ? null : markers.get(markers.size() - 1);
         if (poiMarker != null) {
             poiMarker.showInfoWindow();
         }
         if (markerOptions.size() > 0) {
             mKeyWordName.setText(poiMarker.getOptions().getTitle());
             mAddressTv.setText(poiMarker.getOptions().getSnippet());
-            selectedPoi = poiItems.get(poiMarker.getPeriod());
+            selectedPoi = poiItems.get(poiItems.size() - 1);
         }
-        markers = map.addMarkers(markerOptions, true);
         map.setOnMarkerClickListener(marker -> selectMarker(marker));
     }
 
@@ -459,11 +460,19 @@ public class LoanMapActivity extends BaseActivity implements AMapLocationListene
 
 
     /**
-     * Results are appended to poiItems before markers are added, so the marker indices line up
+     * Results replace poiItems before markers are added, so the marker indices line up
      * with the list positions.
      */
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
+        for (Marker oldMarker : markers) {
+            oldMarker.remove();
+        }
+        poiItems.clear();
+        markerOptions.clear();
         poiItems.addAll(poiResult.getPois());
         addPoiMarkers();
         for (PoiItem item : poiResult.getPois()) {
