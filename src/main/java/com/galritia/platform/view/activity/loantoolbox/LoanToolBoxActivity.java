@@ -77,6 +77,7 @@ public class LoanToolBoxActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 firstLoad = true;
                 pageNum = 1;
+                requestToolList();
                 finishRefreshOrLoad(refreshlayout);
             }
         });
@@ -112,8 +113,11 @@ public class LoanToolBoxActivity extends BaseActivity {
                 RequestParams params = gsonUtil.fromJsonTree(gsonUtil.toJsonTree(result.getData()), RequestParams.class);
                 String var = gsonUtil.toJson(params.get("list").getAsJsonArray());
                 Log.e("xxx", "xxx LoanToolBoxActivity var = " + var);
-                // New items are appended to loanList and never replace existing ones. The adapter
-                // is then given the whole list.
+                // On page 1 the existing items are replaced; otherwise new items are appended to
+                // loanList. The adapter is then given the whole list.
+                if (pageNum == 1) {
+                    loanList.clear();
+                }
                 loanList.addAll(gsonUtil.fromJson(var, new TypeToken<List<LoanListBean>>() {
                 }.getType()));
                 adapter.setLoans(loanList);
