@@ -137,8 +137,10 @@ public class ActivateVipActivity extends BaseActivity implements VipOrder.PayRes
      * 4.更新 选择等级的 背景
      */
     public void updatePriceSelection() {
-        // Call this only once vipRights is loaded; it reads the price entry at selectedIndex.
-        mPayVip.setText(vipRights.getVipprice_config().get(selectedIndex).getContent());
+        // Once vipRights is loaded, it reads the price entry at selectedIndex for the button text.
+        if (vipRights != null) {
+            mPayVip.setText(vipRights.getVipprice_config().get(selectedIndex).getContent());
+        }
         // Exactly one of the three price boxes gets the pressed background. Any other index
         // changes only the button text.
         switch (selectedIndex) {
@@ -217,6 +219,9 @@ public class ActivateVipActivity extends BaseActivity implements VipOrder.PayRes
                 updatePriceSelection();
                 break;
             case R.id.pay_vip://开通会员
+                if (vipRights == null) {
+                    break;
+                }
                 // 判断当前是   普通用户  还是 vip
                 if (vipRights.getMine().getGrade() == 0 || vipRights.getMine().getGrade() == 1) {
                     new VipOrder(this, this, 2, vipRights.getVipprice_config().get(selectedIndex).getId());
