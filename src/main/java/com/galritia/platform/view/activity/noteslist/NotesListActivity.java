@@ -67,6 +67,11 @@ public class NotesListActivity extends BaseActivity implements OnLoadMoreListene
         public void onError(Throwable listener) {
             super.onError(listener);
             Log.e("xxx","xxx NotesListActivity listener e = "+listener.getMessage());
+            if(pageIndex > 0){
+                pageIndex--;
+            }
+            mSmartRefreshLayout.p();
+            mSmartRefreshLayout.N();
         }
 
         @Override
@@ -80,8 +85,7 @@ public class NotesListActivity extends BaseActivity implements OnLoadMoreListene
             if(errorCode == 200){
 
                 List<NoteListBean.MsgListBean> list = responseEntity.getData().getList();
-                // An empty page changes nothing, so a refresh that returns no items keeps the old
-                // ones on screen.
+                // An empty later page changes nothing; an empty first page clears the old items.
                 if(list.size() > 0){
                     // Only a first-page reply clears the list; replies for later pages append
                     // after the existing items.
@@ -89,6 +93,9 @@ public class NotesListActivity extends BaseActivity implements OnLoadMoreListene
                         messages.clear();
                     }
                     messages.addAll(list);
+                    adapter.notifyDataSetChanged();
+                }else if(pageIndex == 0 && messages.size() > 0){
+                    messages.clear();
                     adapter.notifyDataSetChanged();
                 }
 
@@ -119,7 +126,7 @@ public class NotesListActivity extends BaseActivity implements OnLoadMoreListene
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Advanced before the request is sent, whatever the outcome of that request.
+        // Advanced before the request is sent; stepped back if that request fails.
         pageIndex++;
         loadMsgList();
     }
