@@ -31,6 +31,7 @@ import com.galritia.platform.ui.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -55,10 +56,14 @@ public class MeCommentActivity extends BaseActivity {
      */
     private List<CommnetInfoBean.ListBean> comments = new ArrayList<>();
     /**
-     * Set on every child click, including reply_tv. The like callback updates whichever item this
-     * holds when the response arrives.
+     * Set on every child click, including reply_tv. The like callback updates the item this held
+     * when its request was sent.
      */
     private CommnetInfoBean.ListBean currentItem;
+    /**
+     * Comment ids whose like request has been sent and not yet answered.
+     */
+    private HashSet<String> pendingLikes = new HashSet<>();
     private ProductInfoCommentAdpater adapter;
 
     @Override
@@ -164,16 +169,22 @@ public class MeCommentActivity extends BaseActivity {
      * 点赞评论
      */
     private void requestCommentLike(String cid) {
+        if (!pendingLikes.add(cid)) {
+            return;
+        }
+        final CommnetInfoBean.ListBean item = currentItem;
         // The response does not carry the new count; the local count and flag are updated instead.
         ParamsRequest request = new ParamsRequest(new ApiListener() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                pendingLikes.remove(cid);
                 Log.e("xxx", "xxx ProductInfoActivity ProductDetailListener e = " + e.getMessage());
             }
 
             @Override
             public void onNext(Object object) {
+                pendingLikes.remove(cid);
                 com.velvivik.Api.BaseResultEntity entity = (com.velvivik.Api.BaseResultEntity) object;
                 int ret = entity.getRet();
                 String msg = entity.getMsg();
@@ -181,12 +192,12 @@ public class MeCommentActivity extends BaseActivity {
                     // An empty like count is treated as 0 so parseInt does not throw, e.g. ""
                     // becomes "1" and "4" becomes "5". A non-numeric value still throws
                     // NumberFormatException.
-                    if (TextUtils.isEmpty(currentItem.getLike())) {
-                        currentItem.setLike("0");
+                    if (TextUtils.isEmpty(item.getLike())) {
+                        item.setLike("0");
                     }
-                    currentItem.setLike(Integer.parseInt(currentItem.getLike()) + 1 + "");
+                    item.setLike(Integer.parseInt(item.getLike()) + 1 + "");
                     // Marks the item liked so later taps on it skip the request.
-                    currentItem.setPraise(true);
+                    item.setPraise(true);
                     adapter.notifyDataSetChanged();
                 } else {
                     CustomToast.toastMessage(MeCommentActivity.this, msg);
