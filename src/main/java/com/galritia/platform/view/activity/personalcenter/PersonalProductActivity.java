@@ -112,6 +112,9 @@ public class PersonalProductActivity extends BaseActivity implements OnLoadMoreL
             super.onError(e);
 
             Log.e("xxx", "xxx PersonalProductActivity listener e = " + e.getMessage());
+            if (page > 0) {
+                page--;
+            }
             // 收起刷新和加载
             mSmartRefreshLayout.p();
             mSmartRefreshLayout.N();
@@ -137,8 +140,14 @@ public class PersonalProductActivity extends BaseActivity implements OnLoadMoreL
                 if(adapter.getItemCount() == 0) {
                     ll.setVisibility(View.VISIBLE);
                     text.setVisibility(View.VISIBLE);
+                } else {
+                    ll.setVisibility(View.GONE);
+                    text.setVisibility(View.GONE);
                 }
             } else {
+                if (page > 0) {
+                    page--;
+                }
                 CustomToast.toastMessage(PersonalProductActivity.this, msg);
             }
             // 收起刷新和加载
