@@ -142,9 +142,10 @@ public class AddPocketActivity extends BaseActivity implements LabelLayoutView.O
                     CustomToast.toastMessage(this, "请输入内容");
                 break;
             case R.id.expenditure:
-                // Switching tabs reloads the category list for the new type. categoryId keeps its
-                // old value until another label is picked.
+                // Switching tabs reloads the category list for the new type. categoryId is cleared
+                // until a label of the new type is picked.
                 pocketType = 1;
+                categoryId = null;
                 mExpenditure.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
                 mIncome.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
                 mExpenditureImage.setVisibility(View.VISIBLE);
@@ -153,6 +154,7 @@ public class AddPocketActivity extends BaseActivity implements LabelLayoutView.O
                 break;
             case R.id.income:
                 pocketType = 2;
+                categoryId = null;
                 mExpenditure.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
                 mIncome.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
                 mExpenditureImage.setVisibility(View.GONE);
