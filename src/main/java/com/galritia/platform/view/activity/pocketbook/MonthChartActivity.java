@@ -60,7 +60,7 @@ public class MonthChartActivity extends BaseActivity implements DateTimeDialogOn
      * Starting value for the headline figure and the denominator for every row's percentage; each
      * month's answer replaces it.
      */
-    private float total = 19098;
+    private float total = 0;
     private int coinType=1;
 
     @SuppressLint("SimpleDateFormat")
@@ -73,7 +73,7 @@ public class MonthChartActivity extends BaseActivity implements DateTimeDialogOn
 
     @Override
     public void initData() {
-        datePickerDialog = new DateTimeDialogOnlyYMD(this, this, true, false, false);
+        datePickerDialog = new DateTimeDialogOnlyYMD(this, this, false, true, true);
         // 1 selects the expenditure ranking, anything else the income ranking. The value is sent
         // as "type".
         coinType = getIntent().getIntExtra("CoinValueTpye", 1);
@@ -133,10 +133,12 @@ public class MonthChartActivity extends BaseActivity implements DateTimeDialogOn
     public void onDateSelected(Date date, int type) {
         String strDate = dateFormat.format(date);
         String[] splits = strDate.split("-");
-        // Takes the third dash-separated field of the yyyy-MM-dd string and uses it both as label
-        // text and as the "month" request value.
-        mDataVMonth.setText(splits[2]);
-        loadMonthData(splits[2]);
+        // Takes the year and month fields of the yyyy-MM-dd string and uses them both as label
+        // text and as the "year" and "month" request values.
+        years = splits[0];
+        mDataVYear.setText(splits[0]);
+        mDataVMonth.setText(splits[1]);
+        loadMonthData(splits[1]);
     }
 
 
@@ -146,7 +148,7 @@ public class MonthChartActivity extends BaseActivity implements DateTimeDialogOn
 
 
     /**
-     * Requests one month's entries for coinType. The "year" always comes from the intent extra.
+     * Requests one month's entries for coinType. The "year" comes from the intent extra or the last picked date.
      */
     public void loadMonthData(String month){
         Log.e("xxx","gson month == "+month);
