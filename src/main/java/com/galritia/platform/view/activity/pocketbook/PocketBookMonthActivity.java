@@ -91,10 +91,10 @@ public class PocketBookMonthActivity extends BaseActivity {
         mViewPager.setAdapter(monthAdapter);// ViewPager设置Adapter
         monthAdapter.setData(beans);
 
-        mExpenditureImage.setVisibility(View.VISIBLE);
-        mIncomeImage.setVisibility(View.GONE);
-        mExpenditure.setTextColor(ContextCompat.getColor(PocketBookMonthActivity.this, R.color.color_333333));
-        mIncome.setTextColor(ContextCompat.getColor(PocketBookMonthActivity.this, R.color.color_999999));
+        mExpenditureImage.setVisibility(pocketBookType == 1 ? View.VISIBLE : View.GONE);
+        mIncomeImage.setVisibility(pocketBookType == 1 ? View.GONE : View.VISIBLE);
+        mExpenditure.setTextColor(ContextCompat.getColor(PocketBookMonthActivity.this, pocketBookType == 1 ? R.color.color_333333 : R.color.color_999999));
+        mIncome.setTextColor(ContextCompat.getColor(PocketBookMonthActivity.this, pocketBookType == 1 ? R.color.color_999999 : R.color.color_333333));
 
         if (pocketBookType == 1) {
             mViewPager.setCurrentItem(0);// 第0个Fragment展示
