@@ -55,7 +55,7 @@ public class YearChartActivity extends BaseActivity implements DateTimeDialogOnl
      * Shown until the first successful response replaces it, and used as the divisor for every
      * row's share.
      */
-    private double coinTotal = 19098;
+    private double coinTotal = 0;
 
     private int coinValueType = 1; //1:支出排行榜 2：收入排行榜
 
