@@ -135,7 +135,7 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
                     case 1:
                     case 2:
                         HashMap<Integer, Object> map3 = (HashMap<Integer, Object>) selectionMap.get(matchResult.getData().getDifficult().size());
-                        if (map3.size() != 0) {
+                        if (map3 != null && map3.size() != 0) {
                             addressText.setText((CharSequence) map3.get(0));
                             firstSelection = (String) map3.get(1);
                             secondSelection = (String) map3.get(2);
@@ -144,7 +144,7 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
                         break;
                     case 5:
                         HashMap<Integer, Object> map = (HashMap<Integer, Object>) selectionMap.get(matchResult.getData().getDifficult().size());
-                        if (map.size() != 0) {
+                        if (map != null && map.size() != 0) {
                             numberText.setText((CharSequence) map.get(0));
                             firstSelection = (String) map.get(1);
                             secondSelection = (String) map.get(2);
@@ -153,7 +153,7 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
                     case 6:
                     case 7:
                         HashMap<Integer, Object> map2 = (HashMap<Integer, Object>) selectionMap.get(matchResult.getData().getDifficult().size());
-                        if (map2.size() != 0) {
+                        if (map2 != null && map2.size() != 0) {
                             professionText.setText((CharSequence) map2.get(0));
                             firstSelection = (String) map2.get(1);
                             secondSelection = (String) map2.get(2);
@@ -361,6 +361,8 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
                 showPickerDialog();
                 break;
             case R.id.btn_filter_ok:
+                if (filterAdapter == null)
+                    break;
                 // Reads input text, chosen items and the selection map from the adapter, so these
                 // reflect what is on screen now.
                 SparseArray<String> inputTexts = filterAdapter.getInputTexts();//获取输入框的文本
@@ -429,6 +431,8 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.btn_filter_cancel:
                 //取消
+                if (filterAdapter == null)
+                    break;
                 buildDefaultSelections();//重新构建数据集
                 filterAdapter.clearSelection();
                 addressText.setText("");
@@ -497,11 +501,14 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
                 switch (position) {
                     case 1:
                     case 2:
+                        if (areaList.size() == 0)
+                            break;
                         // Province, city and county names are joined with no separator.
                         addressText.setText(tx + tx2 + tx3);
                         firstSelection = areaList.get(options1).getId();
-                        secondSelection = (String) secondLevelIds.get(options1).get(options2);
-                        thirdSelection = (String) thirdLevelIds.get(options1).get(options2).get(options3);
+                        boolean hasCity = secondLevelIds.get(options1).size() > 0;
+                        secondSelection = hasCity ? (String) secondLevelIds.get(options1).get(options2) : "";
+                        thirdSelection = hasCity ? (String) thirdLevelIds.get(options1).get(options2).get(options3) : "";
                         HashMap<Integer, Object> optionSelection2 = new HashMap<>();
                         optionSelection2.put(0, tx + tx2 + tx3);
                         optionSelection2.put(1, firstSelection);
@@ -510,9 +517,11 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
                         selectionMap.put(matchResult.getData().getDifficult().size(), optionSelection2);
                         break;
                     case 5:
+                        if (ids.size() == 0)
+                            break;
                         numberText.setText(tx2);
                         firstSelection = ids.get(options1);
-                        secondSelection = (String) secondLevelIds.get(options1).get(options2);
+                        secondSelection = secondLevelIds.get(options1).size() > 0 ? (String) secondLevelIds.get(options1).get(options2) : "";
                         HashMap<Integer, Object> optionSelection = new HashMap<>();
                         optionSelection.put(0, tx2);
                         optionSelection.put(1, firstSelection);
@@ -521,12 +530,14 @@ public class ChooseActivity extends BaseActivity implements View.OnClickListener
                         break;
                     case 6:
                     case 7:
+                        if (ids.size() == 0)
+                            break;
                         // The profession row shows the first-level name and the second-level name
                         // joined by "-", for example "A-B".
                         professionText.setText(names.get(options1) + "-" + tx2);
                         //定向是一级行业id，加上二级行业的id
                         firstSelection = ids.get(options1);
-                        secondSelection = (String) secondLevelIds.get(options1).get(options2);
+                        secondSelection = secondLevelIds.get(options1).size() > 0 ? (String) secondLevelIds.get(options1).get(options2) : "";
                         HashMap<Integer, Object> optionSelection4 = new HashMap<>();
                         optionSelection4.put(0, names.get(options1) + "-" + tx2);
                         optionSelection4.put(1, firstSelection);
