@@ -142,12 +142,16 @@ public class ChooseFragment extends Fragment implements PlatformContract.IView {
 
                 //房产地址
                 if (category == 2 || category == 3) {
+                    if (areaList.size() == 0) {
+                        return;
+                    }
                     text_address.setText(address + address1 + address2);
                     // Codes come from the id lists built beside the name lists, so they share the
                     // same option indices.
                     firstCode = areaList.get(options1).getId();
-                    secondCode = secondIds.get(options1).get(option2);
-                    thirdCode = thirdIds.get(options1).get(option2).get(options3);
+                    boolean hasCity = secondIds.get(options1).size() > 0;
+                    secondCode = hasCity ? secondIds.get(options1).get(option2) : "";
+                    thirdCode = hasCity ? thirdIds.get(options1).get(option2).get(options3) : "";
 
                     HashMap<Integer, Object> map = new HashMap<>();
                     map.put(0, address + address1 + address2);
@@ -160,9 +164,12 @@ public class ChooseFragment extends Fragment implements PlatformContract.IView {
 
                 } else if (category == 6) {
                     //车牌号
+                    if (firstIds.size() == 0) {
+                        return;
+                    }
                     text_number.setText(address1);
                     firstCode = firstIds.get(options1);
-                    secondCode = secondIds.get(options1).get(option2);
+                    secondCode = secondIds.get(options1).size() > 0 ? secondIds.get(options1).get(option2) : "";
 
                     HashMap<Integer, Object> map = new HashMap<>();
                     map.put(0, address1);
@@ -172,9 +179,12 @@ public class ChooseFragment extends Fragment implements PlatformContract.IView {
 
                 } else if (category == 7 || category == 8) {
                     //职业
+                    if (firstIds.size() == 0) {
+                        return;
+                    }
                     text_profession.setText(firstNames.get(options1) + "-" + address1);
                     firstCode = firstIds.get(options1);
-                    secondCode = secondIds.get(options1).get(option2);
+                    secondCode = secondIds.get(options1).size() > 0 ? secondIds.get(options1).get(option2) : "";
 
                     HashMap<Integer, Object> map = new HashMap<>();
                     map.put(0, firstNames.get(options1) + "-" + address1);
@@ -491,7 +501,7 @@ public class ChooseFragment extends Fragment implements PlatformContract.IView {
                                         ints[j] = 0;
                                     }
                                 }
-                                item = j;
+                                break;
                             }
                         }
 
@@ -508,7 +518,7 @@ public class ChooseFragment extends Fragment implements PlatformContract.IView {
             // 处理默认值视图赋值
             if (category == 2 || category == 3) {
                 // 房产地址
-                firstCode = getStringOrDefault(defaultValues, "house_property_province", "");
+                firstCode = getStringOrDefault(defaultValues, "house_property_province", null);
                 secondCode = getStringOrDefault(defaultValues, "house_property_city", "");
                 thirdCode = getStringOrDefault(defaultValues, "house_property_county", "");
                 String address1 = getStringOrDefault(defaultValues, "house_property_province_name", "");
@@ -517,14 +527,14 @@ public class ChooseFragment extends Fragment implements PlatformContract.IView {
                 text_address.setText(address1 + address2 + address3);
             } else if (category == 6) {
                 //车牌号
-                firstCode = getStringOrDefault(defaultValues, "cararea", "");
+                firstCode = getStringOrDefault(defaultValues, "cararea", null);
                 secondCode = getStringOrDefault(defaultValues, "carcode", "");
                 String first = getStringOrDefault(defaultValues, "cararea_name", "");
                 String second = getStringOrDefault(defaultValues, "carcode_name", "");
                 text_number.setText(first + second);
             } else if (category == 7 || category == 8) {
                 //职业
-                firstCode = getStringOrDefault(defaultValues, "industry", "");
+                firstCode = getStringOrDefault(defaultValues, "industry", null);
                 secondCode = getStringOrDefault(defaultValues, "industry_two", "");
                 String first = getStringOrDefault(defaultValues, "industry_name", "");
                 String second = getStringOrDefault(defaultValues, "industry_two_name", "");
