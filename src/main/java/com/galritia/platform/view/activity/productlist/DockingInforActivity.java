@@ -292,6 +292,8 @@ public class DockingInforActivity extends BaseActivity implements VipOrder.PayRe
 
         private int requestType = 0;
 
+        private CommnetInfoBean.ListBean likedComment;
+
         public DockingResponseListener(int type) {
             requestType = type;
         }
@@ -384,17 +386,18 @@ public class DockingInforActivity extends BaseActivity implements VipOrder.PayRe
                     if (etSendComment != null) {
                         etSendComment.setText("");
                     }
+                    replyId = -1;
                     ToastHelper.show(DockingInforActivity.this, "评论成功", ToastHelper.ToastType.SUCCESS);
                     // Reloads the whole list after posting, so the count and order come from the
                     // server.
                     commentList(Integer.valueOf(dockId));
                 } else if (requestType == 3) {
                     // 点赞
-                    if (TextUtils.isEmpty(selectedComment.getLike())) {
-                        selectedComment.setLike("0");
+                    if (TextUtils.isEmpty(likedComment.getLike())) {
+                        likedComment.setLike("0");
                     }
-                    selectedComment.setLike(Integer.parseInt(selectedComment.getLike()) + 1 + "");
-                    selectedComment.setPraise(true);
+                    likedComment.setLike(Integer.parseInt(likedComment.getLike()) + 1 + "");
+                    likedComment.setPraise(true);
                     commentAdapter.notifyDataSetChanged();
                 }
             } else {
@@ -418,7 +421,9 @@ public class DockingInforActivity extends BaseActivity implements VipOrder.PayRe
     }
 
     private void commentLike(String cid) {
-        ParamsRequest request = new ParamsRequest(new DockingResponseListener(3), this, "commentLike");
+        DockingResponseListener listener = new DockingResponseListener(3);
+        listener.likedComment = selectedComment;
+        ParamsRequest request = new ParamsRequest(listener, this, "commentLike");
         HashMap<String, Object> params = new HashMap<>();
         params.put("commentid", cid);
         request.setParams(params);
