@@ -99,7 +99,8 @@ public class ProductCommentActivity extends BaseActivity implements LabelLayoutV
     private ProductInfoCommentAdpater commentAdapter;
 
     /**
-     * The list entry that was tapped last. The like callback raises the count on this same object.
+     * The list entry that was tapped last. A like request keeps its own reference to the entry it
+     * was sent for, and its callback raises the count on that object.
      */
     private CommnetInfoBean.ListBean selectedComment;
 
@@ -225,6 +226,8 @@ public class ProductCommentActivity extends BaseActivity implements LabelLayoutV
          */
         public int commentType;//评论：1 点赞：2 获取评论列表：0
 
+        private CommnetInfoBean.ListBean likedComment;
+
         public CommentCallback(int type) {
             commentType = type;
         }
@@ -267,11 +270,11 @@ public class ProductCommentActivity extends BaseActivity implements LabelLayoutV
 
                 } else if (commentType == 2) {
                     // An empty like count is treated as 0. A count of "3" becomes "4".
-                    if (TextUtils.isEmpty(selectedComment.getLike())) {
-                        selectedComment.setLike("0");
+                    if (TextUtils.isEmpty(likedComment.getLike())) {
+                        likedComment.setLike("0");
                     }
-                    selectedComment.setLike((Integer.parseInt(selectedComment.getLike()) + 1) + "");
-                    selectedComment.setPraise(true);
+                    likedComment.setLike((Integer.parseInt(likedComment.getLike()) + 1) + "");
+                    likedComment.setPraise(true);
                     commentAdapter.notifyDataSetChanged();
                 }
 
@@ -313,7 +316,9 @@ public class ProductCommentActivity extends BaseActivity implements LabelLayoutV
 
     //赞一个
     private void likeComment(String commentId) {
-        ParamsRequest request = new ParamsRequest(new CommentCallback(2), this, "commentLike");
+        CommentCallback callback = new CommentCallback(2);
+        callback.likedComment = selectedComment;
+        ParamsRequest request = new ParamsRequest(callback, this, "commentLike");
         HashMap<String, Object> map = new HashMap<>();
         map.put("commentid", commentId);
         request.setParams(map);
