@@ -324,7 +324,7 @@ public class ProductInfoActivity extends BaseActivity implements LabelLayoutView
                     if (isLending == 2) {
                         ll_fk.setVisibility(View.GONE);
                         text_ffk.setVisibility(View.VISIBLE);
-                        text_ffk.setText(productInfo.getProduct().getDescribe());
+                        text_ffk.setText(productInfo.getProduct() != null ? productInfo.getProduct().getDescribe() : "");
                     }
                 } else {
                     CommnetInfoBean commnetInfoBean = gsonUtil.fromJson(gsonUtil.toJson(listBaseResultEntity.getData()), CommnetInfoBean.class);
