@@ -251,7 +251,7 @@ public class ProductListActivity extends BaseActivity implements SortPopup.OnSor
                         ivFilter.setImageResource(R.drawable.icon_xiala);
 
                     } else if (filterYnPopup != null && !filterYnPopup.isShowing()) {
-                        filterYnPopup.showAsDropDown(mFilter);
+                        filterYnPopup.showAsDropDown(mFilterYn);
                         mFilterYn.setTextColor(getResources().getColor(R.color.color_333333));
                         ivFilterYn.setImageResource(R.drawable.icon_xiala);
                     }
