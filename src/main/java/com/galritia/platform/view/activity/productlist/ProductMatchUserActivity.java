@@ -144,6 +144,10 @@ public class ProductMatchUserActivity extends BaseActivity implements OnLoadMore
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page > 0)
+                {
+                    page--;
+                }
                 // The same two layout calls also end the success path, so both outcomes leave the
                 // layout in the same state.
                 mSmartRefreshLayout.N();
@@ -259,7 +263,8 @@ public class ProductMatchUserActivity extends BaseActivity implements OnLoadMore
 
                 ToastHelper.show(ProductMatchUserActivity.this, "更新成功", ToastHelper.ToastType.SUCCESS);
 
-                // Reloads the list with the current page value so the new tag is shown.
+                // Reloads the list from the first page so the new tag is shown.
+                page = 0;
                 requestMatchedUsers();
 
             }
