@@ -201,7 +201,7 @@ public class ProductMatchActivity extends BaseActivity
                         mFilter.setTextColor(getResources().getColor(R.color.color_333333));
                         ivFilter.setImageResource(R.drawable.icon_xiala);
                     }else if(matchPopup!=null && !matchPopup.isShowing()){
-                        matchPopup.showAsDropDown(mFilter);
+                        matchPopup.showAsDropDown(mMatch);
                         mMatch.setTextColor(getResources().getColor(R.color.color_333333));
                         iv_match.setImageResource(R.drawable.icon_xiala);
                     }
@@ -481,12 +481,17 @@ public class ProductMatchActivity extends BaseActivity
     }
 
     /**
-     * This reads matchData, so it relies on a successful MatchedGoods response having arrived. The
+     * This reads matchData; until a successful MatchedGoods response has arrived the list stays empty. The
      * list is rebuilt from the bucket for tabType: 1 list, 2 reject_list, 3 accept_list, 4
      * mismatch_list; a null or empty bucket leaves the list empty.
      */
     private void updateMatchedList() {
         if (matchedList.size() > 0) matchedList.clear();
+
+        if (matchData == null) {
+            productAdapter.notifyDataSetChanged();
+            return;
+        }
 
         if (tabType == 1) {
             if (matchData.getList() != null && matchData.getList().size() > 0)
@@ -508,6 +513,7 @@ public class ProductMatchActivity extends BaseActivity
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            CustomToast.toastMessage(ProductMatchActivity.this, "更新失败");
         }
 
         @Override
@@ -520,6 +526,8 @@ public class ProductMatchActivity extends BaseActivity
                 //更新匹配结果文字；
                 loadMatchedGoods();
 
+            } else {
+                CustomToast.toastMessage(ProductMatchActivity.this, baseResultEntity.getMsg());
             }
 
         }
