@@ -7,6 +7,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -59,6 +60,7 @@ public class ReadIdCardInfoActivity extends BaseActivity {
             @Override
             public void a(Throwable throwable) {
                 ReadIdCardInfoActivity.this.hideLoading();
+                Toast.makeText(ReadIdCardInfoActivity.this, "图片加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
