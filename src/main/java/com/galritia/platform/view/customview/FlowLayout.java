@@ -92,6 +92,7 @@ public class FlowLayout extends ViewGroup {
         selectedBackgroundRes = typedArray.getResourceId(1, selectedBackgroundRes);
         itemPadding = typedArray.getDimension(4, itemPadding);
         borderColor = typedArray.getColor(2, borderColor);
+        typedArray.recycle();
     }
 
     @Override
@@ -157,6 +158,7 @@ public class FlowLayout extends ViewGroup {
      */
     public void setDifficultBeans(final List<ProductFilterBean.DifficultBean> items, final ViewGroup parent, List<Boolean> states) {
         this.removeAllViews();
+        selectedBeans.clear();
         if (items == null || items.size() == 0) {
             return;
         }
@@ -177,7 +179,7 @@ public class FlowLayout extends ViewGroup {
                 @Override
                 public void onClick(View v) {
                     if (isDeleteMode()) {
-                        items.remove(title);
+                        items.remove(index);
                         setDifficultBeans(items, parent, states);
                     } else {
                         TextView textView = (TextView) getChildAt(index);
@@ -372,10 +374,10 @@ public class FlowLayout extends ViewGroup {
 
         }
 
-        // Any mode other than EXACTLY takes the content size, which does not include padding.
+        // Any mode other than EXACTLY takes the content size plus padding.
         setMeasuredDimension(
-                widthMode == MeasureSpec.EXACTLY ? widthSize : autoLineWidth,
-                heightMode == MeasureSpec.EXACTLY ? heightSize : autoHeightSize
+                widthMode == MeasureSpec.EXACTLY ? widthSize : autoLineWidth + getPaddingLeft() + getPaddingRight(),
+                heightMode == MeasureSpec.EXACTLY ? heightSize : autoHeightSize + getPaddingTop() + getPaddingBottom()
         );
     }
 
