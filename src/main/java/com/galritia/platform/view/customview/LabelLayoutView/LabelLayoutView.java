@@ -95,7 +95,7 @@ public class LabelLayoutView extends ViewGroup {
         selectedTextColor = a.getColor(10, this.getResources().getColor(R.color.color_FEA20B));
         paddingLeft = a.getDimensionPixelSize(14, dpToPx(12));
         paddingRight = a.getDimensionPixelSize(11, dpToPx(12));
-        textSize = a.getDimension(13, 12);
+        textSize = a.getDimension(13, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
         itemHeight = a.getDimensionPixelSize(12, dpToPx(28));
 
         singleChoice = a.getBoolean(4, false);
@@ -115,7 +115,7 @@ public class LabelLayoutView extends ViewGroup {
         textView.setPadding(paddingLeft, 0, paddingRight, 0);
         textView.setText("+ 创建标签");
         textView.setTextColor(selectedTextColor);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         textView.setGravity(Gravity.CENTER);
         textView.setBackgroundResource(R.drawable.label_bg);
         textView.setOnClickListener(new OnClickListener() {
@@ -141,7 +141,7 @@ public class LabelLayoutView extends ViewGroup {
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxInputLength)});
         editText.setPadding(paddingLeft, 0, paddingRight, 0);
         editText.setTextColor(normalTextColor);
-        editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         editText.setGravity(Gravity.CENTER);
         editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         editText.setSingleLine();
@@ -217,7 +217,7 @@ public class LabelLayoutView extends ViewGroup {
         textView.setPadding(paddingLeft, 0, paddingRight, 0);
         textView.setText(label);
         textView.setTextColor(normalTextColor);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         textView.setGravity(Gravity.CENTER);
         textView.setBackgroundResource(normalBackground);
         textView.setTag(index);
