@@ -289,6 +289,9 @@ public class RealEstateInforView extends LinearLayout {
     }
 
     private void showAddressPicker(int type) {
+        if (provinceList.isEmpty()) {
+            loadAddressData();
+        }
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(((Activity) context).getWindow().getDecorView().getWindowToken(), 2);
 
@@ -312,7 +315,8 @@ public class RealEstateInforView extends LinearLayout {
         option.show();
     }
 
-    @OnClick({R.id.property_type_item, R.id.property_status_item, R.id.repayment_method_item, R.id.property_address_item})
+    @OnClick({R.id.property_type_item, R.id.property_status_item, R.id.repayment_method_item, R.id.property_address_item,
+            R.id.two_mortgage_status_item, R.id.two_mortgage_method_item})
     public void onViewClicked(View view) {
         // A new list is built on every click, so the choices never pile up between clicks.
         ArrayList<String> names = new ArrayList<>();
@@ -522,12 +526,13 @@ public class RealEstateInforView extends LinearLayout {
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(filePath)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                // readLine strips line breaks, so lines are joined with nothing between them. This
-                // is harmless for JSON, where newlines are only whitespace.
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(filePath)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    // readLine strips line breaks, so lines are joined with nothing between them. This
+                    // is harmless for JSON, where newlines are only whitespace.
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             // If reading fails, whatever was read so far is returned, possibly an empty string.

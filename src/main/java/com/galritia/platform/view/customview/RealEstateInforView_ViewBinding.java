@@ -17,14 +17,14 @@ import butterknife.internal.Utils;
 import com.galritia.platform.R;
 
 /**
- * Binds the views of a RealEstateInforView to its fields and routes clicks on four rows to
+ * Binds the views of a RealEstateInforView to its fields and routes clicks on six rows to
  * onViewClicked; unbind reverses both.
  */
 public class RealEstateInforView_ViewBinding implements Unbinder {
   private RealEstateInforView target;
 
   /**
-   * Kept only so unbind can detach the click listener; the same holds for the three fields below.
+   * Kept only so unbind can detach the click listener; the same holds for the five fields below.
    */
   private View addressItemView;
 
@@ -33,6 +33,10 @@ public class RealEstateInforView_ViewBinding implements Unbinder {
   private View statusItemView;
 
   private View repaymentItemView;
+
+  private View twoMortgageStatusItemView;
+
+  private View twoMortgageMethodItemView;
 
   @UiThread
   public RealEstateInforView_ViewBinding(RealEstateInforView target) {
@@ -65,7 +69,7 @@ public class RealEstateInforView_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // All four rows share this one handler, which must tell them apart by the id of the passed
+        // All six rows share this one handler, which must tell them apart by the id of the passed
         // view.
         target.onViewClicked(p0);
       }
@@ -115,9 +119,25 @@ public class RealEstateInforView_ViewBinding implements Unbinder {
     target.mMonthlyRepaymentMounthItem = Utils.findRequiredView(source, R.id.monthly_repayment_mounth_item, "field 'mMonthlyRepaymentMounthItem'");
     target.mMonthlyRepaymentAMounthEdit = Utils.findRequiredViewAsType(source, R.id.monthly_repayment_mounth_edit, "field 'mMonthlyRepaymentAMounthEdit'", EditText.class);
     target.mRadioGroupTwoMortgage = Utils.findRequiredViewAsType(source, R.id.radioGroup_two_mortgage, "field 'mRadioGroupTwoMortgage'", RadioGroup.class);
-    target.mTwoMortgage = Utils.findRequiredView(source, R.id.two_mortgage_status_item, "field 'mTwoMortgage'");
+    view = Utils.findRequiredView(source, R.id.two_mortgage_status_item, "field 'mTwoMortgage' and method 'onViewClicked'");
+    target.mTwoMortgage = view;
+    twoMortgageStatusItemView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.mTwoMortgageTextView = Utils.findRequiredViewAsType(source, R.id.two_mortgage_status_edit, "field 'mTwoMortgageTextView'", TextView.class);
-    target.mTwoMortgageMethodItem = Utils.findRequiredView(source, R.id.two_mortgage_method_item, "field 'mTwoMortgageMethodItem'");
+    view = Utils.findRequiredView(source, R.id.two_mortgage_method_item, "field 'mTwoMortgageMethodItem' and method 'onViewClicked'");
+    target.mTwoMortgageMethodItem = view;
+    twoMortgageMethodItemView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.mTwoMortgageMethodTextView = Utils.findRequiredViewAsType(source, R.id.two_mortgage_method_edit, "field 'mTwoMortgageMethodTextView'", TextView.class);
     target.mTwoMortgageMethodAmount = Utils.findRequiredView(source, R.id.two_mortgage_repayment_amount_item, "field 'mTwoMortgageMethodAmount'");
     target.mTwoRepaymentAMounthEdit = Utils.findRequiredViewAsType(source, R.id.two_mortgage_repayment_amount_edit, "field 'mTwoRepaymentAMounthEdit'", EditText.class);
@@ -185,5 +205,9 @@ public class RealEstateInforView_ViewBinding implements Unbinder {
     statusItemView = null;
     repaymentItemView.setOnClickListener(null);
     repaymentItemView = null;
+    twoMortgageStatusItemView.setOnClickListener(null);
+    twoMortgageStatusItemView = null;
+    twoMortgageMethodItemView.setOnClickListener(null);
+    twoMortgageMethodItemView = null;
   }
 }
