@@ -94,7 +94,7 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
     public Banner mAutoBanner;
     private MessageEvent serviceEvent;
     /**
-     * Starts as "1" until a picker selection or a location result replaces it. It is sent as
+     * Starts as "1" until a stored code, a picker selection or a location result replaces it. It is sent as
      * "poscode" to getNewGoods and as the data of the product-list event.
      */
     private String posCode = "1";//区域编码
@@ -132,7 +132,7 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
             ApiRequest request = new ApiRequest(null, (RxAppCompatActivity) getActivity(), "setNoUpdate");
             HttpManager.getInstance().doHttpDeal(request);
         } else if (jsonObject.getData().getPopup_button().get(position).getType() == 1) {
-            WebViewActivity.start(getContext(), "更新产品", jsonObject.getData().getPopup_button().get(0).getUrl());
+            WebViewActivity.start(getContext(), "更新产品", jsonObject.getData().getPopup_button().get(position).getUrl());
         }
     }
     public HomeFragment() {
@@ -203,6 +203,7 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
                 // If the area list has not loaded, the address stays empty.
                 if (areaAddressList.size() > 0) {
                     address = areaAddressList.get(options1).getPickerViewText();
+                    posCode = areaAddressList.get(options1).getId();
                 }
                 if (cityNameList.size() > 0 && cityNameList.get(options1).size() > 0) {
                     String cityName = cityNameList.get(options1).get(options2);
@@ -211,7 +212,6 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
                 // outlives this fragment and is shown again on the next view creation.
                 Constant.ADDRESS = address;
                 mAddress.setText(address);
-                posCode = areaAddressList.get(options1).getId();
                 Constant.posCode = posCode;
                 requestNewGoods();
                 Log.e("wkm", "poscode:========" + posCode);
@@ -256,6 +256,9 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
             requestLocationPermission();
         } else {
             mAddress.setText(Constant.ADDRESS);
+            if (!TextUtils.isEmpty(Constant.posCode)) {
+                posCode = Constant.posCode;
+            }
             requestNewGoods();
         }
         initBanner();
@@ -359,9 +362,10 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
      * 定位拒绝
      */
     private void onLocationDenied(@NonNull List<String> permissions) {
-        // Denial is passed to PermissionRequest.checkDenied, and no goods request is made on this
-        // path.
+        // Denial is passed to PermissionRequest.checkDenied, and goods are then requested with the
+        // current code.
         PermissionRequest.checkDenied(getActivity(), permissions);
+        requestNewGoods();
     }
 
     /*
@@ -375,6 +379,7 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
         if (amapLocation.getErrorCode() == 0) {
             //定位成功回调信息，设置相关消息
             posCode = amapLocation.getAdCode();//根据高德获取区域的编码
+            Constant.posCode = posCode;
             requestNewGoods();
             //获取定位城市
             if (!TextUtils.isEmpty(amapLocation.getCity())) {
@@ -619,6 +624,16 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
