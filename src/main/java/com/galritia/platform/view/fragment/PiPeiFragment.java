@@ -174,6 +174,9 @@ public class PiPeiFragment extends Fragment implements OnLoadMoreListener, OnRef
             mSmartRefreshLayout.N();
             mSmartRefreshLayout.p();
             Log.e("xxx","xxx PiPeiFragment UserListListener e = " + e.getMessage());
+            if (listType == 0 && page > 0) {
+                page--;
+            }
         }
 
         @Override
@@ -218,9 +221,10 @@ public class PiPeiFragment extends Fragment implements OnLoadMoreListener, OnRef
                     productAdapter.notifyDataSetChanged();
 
                 } else if (listType == 1) { //更新信息成功
-                    // After a tag change the current page number is requested again, not page 0,
-                    // so with page above 0 the response appends.
+                    // After a tag change the list is reloaded from page 0, so the response
+                    // replaces the shown rows.
                     ToastHelper.show((AppCompatActivity) getActivity(), "更新成功", ToastHelper.ToastType.SUCCESS);
+                    page = 0;
                     loadUserList(tagType, keyword, "" + page);
                 }
 
@@ -310,7 +314,7 @@ public class PiPeiFragment extends Fragment implements OnLoadMoreListener, OnRef
         final TextView text = tipView.findViewById(R.id.dialog_title_text);
         final EditText editText = tipView.findViewById(R.id.edittext);
         text.setText(title);
-        // Reads the field here, but OK below branches on the field, not on the edited text.
+        // Reads the field here, but OK below branches on customerUid, not on the edited text.
         if (!TextUtils.isEmpty(customerRemark)) {
             editText.setText(customerRemark);
         }
@@ -335,9 +339,9 @@ public class PiPeiFragment extends Fragment implements OnLoadMoreListener, OnRef
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The mode is fixed by the remark captured when the dialog opened. An empty remark
+                // The mode is fixed by the uid captured when the dialog opened. An empty uid
                 // creates a customer, and clearing the text of an existing one still updates it.
-                if (TextUtils.isEmpty(customerRemark)) {
+                if (TextUtils.isEmpty(customerUid)) {
                     storeUserInfo(editText.getText().toString());
                 } else {
                     updateUserInfo(customerUid, editText.getText().toString());
@@ -392,7 +396,7 @@ public class PiPeiFragment extends Fragment implements OnLoadMoreListener, OnRef
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is raised before the request and kept even if the request fails.
+        // page is raised before the request and lowered again by onError if the request fails.
         page++;
         loadUserList(tagType, keyword, String.valueOf(page));
     }
@@ -438,7 +442,7 @@ public class PiPeiFragment extends Fragment implements OnLoadMoreListener, OnRef
 
     @Override
     public void onItemClick(int position) {
-        // Saved for showEditDialog. A non-empty remark makes OK update this uid, and an empty one
+        // Saved for showEditDialog. A non-empty uid makes OK update this customer, and an empty one
         // makes it create a customer.
         customerRemark = matchInfos.get(position).getRemark();
         customerUid = matchInfos.get(position).getUid();
