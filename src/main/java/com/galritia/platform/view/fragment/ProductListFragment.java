@@ -320,7 +320,6 @@ public class ProductListFragment extends Fragment implements SortPopup.OnSortLis
 	 * the user confirms first; cancel keeps the current category and filters.
 	 */
 	private void confirmCategory(final ProductMatchBean.ProductCategory category, final int position) {
-		selectedCategory = category;
 
 		if(TextUtils.isEmpty(filterParam) && TextUtils.isEmpty(newDiffParam) && TextUtils.isEmpty(sortParam)){
 			selectCategory(category,position);
@@ -351,6 +350,7 @@ public class ProductListFragment extends Fragment implements SortPopup.OnSortLis
 	 * reads them from the fields.
 	 */
 	private void selectCategory(final ProductMatchBean.ProductCategory category, final int position) {
+		selectedCategory = category;
 		selectedPosition = position;
 		categoryAdapter.setSelectedItem(position);
 		categoryAdapter.notifyDataSetChanged();
@@ -383,7 +383,7 @@ public class ProductListFragment extends Fragment implements SortPopup.OnSortLis
 				newDiffParam = data.getStringExtra("data");
 				selectPositions = (HashMap<Integer, Object>) data.getSerializableExtra("selectPosition");
 			}
-			if (!newDiffParam.isEmpty()) {
+			if (!TextUtils.isEmpty(newDiffParam)) {
 				updateTabState(3, true);
 			} else {
 				updateTabState(3, false);
@@ -469,7 +469,7 @@ public class ProductListFragment extends Fragment implements SortPopup.OnSortLis
 	}
 
 	/**
-	 * Results are appended to categoryList by categoryListener.
+	 * Results replace the contents of categoryList in categoryListener.
 	 */
 	public void loadCategories(String type) {
 		HttpRequest httpRequest = new HttpRequest(categoryListener, (RxAppCompatActivity) getActivity(), "Category");
@@ -567,7 +567,8 @@ public class ProductListFragment extends Fragment implements SortPopup.OnSortLis
 				RequestParams result = gsonUtil.fromJson(gsonUtil.toJson(baseResultEntity.getData()), RequestParams.class);
 				String json = gsonUtil.elementToJson(result.get("list"));
 				List<ProductMatchBean.ProductCategory> list = (List<ProductMatchBean.ProductCategory>) gsonUtil.fromJsonWithType(json, new TypeToken<List<ProductMatchBean.ProductCategory>>(){}.getType());
-				// Appends without clearing, so each category response adds to the grid.
+				// Clears before adding, so each category response replaces the grid.
+				categoryList.clear();
 				categoryList.addAll(list);
 				categoryAdapter.notifyDataSetChanged();
 			} else {
