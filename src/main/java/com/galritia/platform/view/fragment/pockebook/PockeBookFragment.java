@@ -72,6 +72,9 @@ public class PockeBookFragment extends Fragment implements
         this.activity = activity;
     }
 
+    public PockeBookFragment() {
+    }
+
     private void showDatePicker() {
         dateDialog.showDialog();
     }
@@ -94,6 +97,9 @@ public class PockeBookFragment extends Fragment implements
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (activity == null && context instanceof PocketBookYearsActivity) {
+            activity = (PocketBookYearsActivity) context;
+        }
     }
 
     @OnClick({R.id.data_lay, R.id.add_poake})
