@@ -73,6 +73,9 @@ public class PockeBookGridFragment extends Fragment implements
     private String month;
     private PocketBookMonthActivity activity;
 
+    public PockeBookGridFragment() {
+    }
+
     public PockeBookGridFragment(PocketBookMonthActivity activity) {
         this.activity = activity;
     }
@@ -94,6 +97,9 @@ public class PockeBookGridFragment extends Fragment implements
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (context instanceof PocketBookMonthActivity) {
+            activity = (PocketBookMonthActivity) context;
+        }
     }
 
     @OnClick({R.id.data_lay, R.id.add_poake})
