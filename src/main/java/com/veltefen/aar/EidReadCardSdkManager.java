@@ -29,8 +29,7 @@ public class EidReadCardSdkManager {
             isPriShow = false;
             isNetWordStateShow = false;
             isNothingNetWordShow = false;
-            // isPriShow has no 48810 check in setPriShow, so a later setPriShow(true) can still
-            // turn it back on.
+            // setPriShow has the same 48810 check, so a later setPriShow(true) leaves it off.
             isNetWordFailedShow = false;
         }
         eid = VelteFenSEFactory.getVelteFenSE(params, onEidInitListener);
@@ -85,6 +84,9 @@ public class EidReadCardSdkManager {
     public static boolean isPriShow = true;
 
     public static void setPriShow(boolean isShow) {
+        if (envCode == 48810) {
+            return;
+        }
         isPriShow = isShow;
     }
 
