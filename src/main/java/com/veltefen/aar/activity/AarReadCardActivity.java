@@ -218,6 +218,7 @@ public class AarReadCardActivity extends BaseNfcActivity {
                         mLinearNoNet.setVisibility(View.GONE);
                         second = 0;
                         tv_msg.setText("证件紧贴NFC感应区，静置3秒");
+                        mHandler.removeMessages(what_init_after);
                         mHandler.sendEmptyMessageDelayed(what_init_after, 1000);
                         getDelayTime();
                     }
@@ -233,6 +234,7 @@ public class AarReadCardActivity extends BaseNfcActivity {
                     mLinearNoNet.setVisibility(View.GONE);
                     second = 0;
                     tv_msg.setText("证件紧贴NFC感应区，静置3秒");
+                    mHandler.removeMessages(what_init_after);
                     mHandler.sendEmptyMessageDelayed(what_init_after, 1000);
                     getDelayTime();
                 }
@@ -459,12 +461,12 @@ public class AarReadCardActivity extends BaseNfcActivity {
     public OnGetDelayListener mOnGetDelayListener = new OnGetDelayListener() {
         @Override
         public void onSuccess(long delayTime) {
-            // Below 100 shows good, 101 to 149 normal, and anything else poor. The value is kept
+            // Below 100 shows good, 100 to 149 normal, and anything else poor. The value is kept
             // for the next getDelayTime call.
             if (delayTime < 100) {
                 mNetImg.setImageResource(AppResources.DrawableIds.net_good);
                 mTvNetStatus.setText("网络良好");
-            } else if (delayTime > 100 && delayTime < 150) {
+            } else if (delayTime >= 100 && delayTime < 150) {
                 mNetImg.setImageResource(AppResources.DrawableIds.net_normal);
                 mTvNetStatus.setText("网络一般");
             } else {
@@ -606,6 +608,7 @@ public class AarReadCardActivity extends BaseNfcActivity {
     @Override
     public void onDestroy() {
         unregisterReceiver();
+        closeNFC();
         super.onDestroy();
     }
 }
