@@ -389,7 +389,7 @@ public class AarReadEidCardActivity extends BaseNfcActivity {
             if (time < 100) {
                 mNetImg.setImageResource(AppResources.DrawableIds.net_good);
                 mTvNetStatus.setText("网络良好");
-            } else if (time > 100 && time < 150) {
+            } else if (time >= 100 && time < 150) {
                 mNetImg.setImageResource(AppResources.DrawableIds.net_normal);
                 mTvNetStatus.setText("网络一般");
             } else {
@@ -519,6 +519,7 @@ public class AarReadEidCardActivity extends BaseNfcActivity {
 
                         second = 0;
                         tv_msg.setText("证件紧贴NFC感应区，静置3秒");
+                        mHandler.removeMessages(what_init_after);
                         mHandler.sendEmptyMessageDelayed(what_init_after, 1000);
                         getDelayTime();
                     }
@@ -535,6 +536,7 @@ public class AarReadEidCardActivity extends BaseNfcActivity {
 
                     second = 0;
                     tv_msg.setText("证件紧贴NFC感应区，静置3秒");
+                    mHandler.removeMessages(what_init_after);
                     mHandler.sendEmptyMessageDelayed(what_init_after, 1000);
                     getDelayTime();
                 }
