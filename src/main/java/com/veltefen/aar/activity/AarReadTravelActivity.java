@@ -178,9 +178,9 @@ public class AarReadTravelActivity extends BaseNfcActivity {
 
     @Override
     public void onFailed(final int code, String msg, final String biz_id) {
-      // With mNetBoolean false the page ends at once with only "errorCode", no biz_id and no
-      // retry.
-      if (!mNetBoolean){
+      // With network watching on and mNetBoolean false the page ends at once with only
+      // "errorCode", no biz_id and no retry.
+      if (!mNetBoolean && EidReadCardSdkManager.isNothingNetWordShow){
         Intent in = new Intent();
         in.putExtra("errorCode", "" + code);
         setResult(Activity.RESULT_CANCELED, in);
@@ -223,10 +223,11 @@ public class AarReadTravelActivity extends BaseNfcActivity {
           }
         }
         // Reset for the next tap: stop the countdown, restore its "10秒" label and hide the
-        // overlay.
+        // overlay and progress dialog.
         mHandler.removeMessages(what_read_down);
         mTvMantleReadTime.setText("10秒");
         mLinearMantle.setVisibility(View.GONE);
+        closeProgressDialog();
       } else {
         setEidResult(code + "", biz_id);
       }
@@ -277,15 +278,17 @@ public class AarReadTravelActivity extends BaseNfcActivity {
       isImg = intent.getBooleanExtra("isReadPhoto", true);
     }
 
-    // Birth and validity must be exactly six characters and valid dates, and the number must pass
-    // its check. Otherwise the error dialog ends the page as a user cancel.
-    if (tv_birth.length() != 6 || tv_validity.length() != 6 || !CardInputValidator.isValidNumber(tv_num) || !CardInputValidator.isValidDate(tv_birth) || !CardInputValidator.isValidDate(tv_validity)){
+    // Birth and validity must be present, exactly six characters and valid dates, and the number
+    // must pass its check. Otherwise the error dialog ends the page as a user cancel.
+    if (tv_birth == null || tv_validity == null || tv_birth.length() != 6 || tv_validity.length() != 6 || !CardInputValidator.isValidNumber(tv_num) || !CardInputValidator.isValidDate(tv_birth) || !CardInputValidator.isValidDate(tv_validity)){
+      mInputInvalid = true;
       ReadCardManager.getInstance().showErrorDialog(AarReadTravelActivity.this, new ReadCardManager.OnDialogClickListener() {
         @Override
         public void onClick() {
           setFinishResult();
         }
       });
+      return;
     }
 
     if (language.equals("en")){
@@ -344,6 +347,7 @@ public class AarReadTravelActivity extends BaseNfcActivity {
   }
 
   public String tv_validity, tv_birth;
+  private boolean mInputInvalid;
 
   private void setFinishResult() {
     setEidResult(ErrorCodes2.USER_CANCEL, "");
@@ -424,7 +428,7 @@ public class AarReadTravelActivity extends BaseNfcActivity {
   @Override
   public void onNfcEvent(Tag paramTag) {
     // When network watching is on, taps are ignored until a connected state has been reported.
-    if (mNetBoolean || !EidReadCardSdkManager.isNothingNetWordShow){
+    if (!mInputInvalid && (mNetBoolean || !EidReadCardSdkManager.isNothingNetWordShow)){
       try {
         // IsoDep.get gives null for tags without ISO-DEP. That case and any connect failure land
         // in the catch, and the tap is ignored.
@@ -504,13 +508,13 @@ public class AarReadTravelActivity extends BaseNfcActivity {
     DelayUtil.getDelayTime(5, new OnGetDelayListener() {
       @Override
       public void onSuccess(long delay) {
-        // Below 100 is good, strictly between 100 and 150 is normal, and everything else is poor.
-        // Exactly 100 or 150 therefore shows poor.
+        // Below 100 is good, from 100 up to below 150 is normal, and everything else is poor.
+        // Exactly 150 therefore shows poor.
         if (delay < 100){
           //网络良好
           mNetImg.setImageResource(AppResources.DrawableIds.NET_GOOD);
           mTvNetStatus.setText("网络良好");
-        } else if (delay > 100 && delay < 150){
+        } else if (delay >= 100 && delay < 150){
           //网络一般
           mNetImg.setImageResource(AppResources.DrawableIds.NET_NORMAL);
           mTvNetStatus.setText("网络一般");
