@@ -16,6 +16,8 @@ public class ActivityOverlayCallbacks implements Application.ActivityLifecycleCa
 
     private static final boolean DEBUG_ENABLED = false;
 
+    private static final String OVERLAY_TAG = "activity_overlay";
+
     private ActivityOverlayCallbacks() {
     }
 
@@ -31,7 +33,7 @@ public class ActivityOverlayCallbacks implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
-        // Runs on each resume and adds a new view each time; none is removed here.
+        // Runs on each resume; the view is added only if the activity does not have it yet.
         showActivityOverlay(activity);
     }
 
@@ -66,7 +68,7 @@ public class ActivityOverlayCallbacks implements Application.ActivityLifecycleCa
         try {
             View decorView = activity.getWindow().getDecorView();
             // Other decor view types get no overlay.
-            if (decorView instanceof FrameLayout) {
+            if (decorView instanceof FrameLayout && decorView.findViewWithTag(OVERLAY_TAG) == null) {
                 TextView tv = new TextView(activity);
                 // Black at 0x33 alpha, a faint translucent band.
                 tv.setBackgroundColor(Color.parseColor("#33000000"));
@@ -76,6 +78,7 @@ public class ActivityOverlayCallbacks implements Application.ActivityLifecycleCa
                 // Height and top margin are raw pixels, 100 each, not density-scaled.
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100);
                 lp.topMargin = 100;
+                tv.setTag(OVERLAY_TAG);
                 ((FrameLayout) decorView).addView(tv, lp);
             }
         } catch (Exception e) {
