@@ -108,6 +108,13 @@ public class AnalyticsUtils {
         } catch(Exception e) {
             s = null;
             System.out.println("error");
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch(Exception ignored) {
+                }
+            }
         }
         return s;
     }
