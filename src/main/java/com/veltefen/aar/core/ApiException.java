@@ -3,7 +3,7 @@ package com.veltefen.aar.core;
 /**
  * Carries only a message, which is passed to the superclass constructor.
  */
-public class ApiException  extends AlgorithmSecretKey{
+public class ApiException  extends RuntimeException{
 
     private String message;
 
