@@ -1,5 +1,6 @@
 package com.veltefen.aar.core;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -241,7 +242,7 @@ public class ArrayStringMap<V> implements Map<String, V>, MapLike {
     }
 
     /**
-     * Only key hash codes are summed; values do not affect the result.
+     * Sums key hash code XOR value hash code over all pairs, as the Map contract requires.
      */
     @Override // java.util.Map
     public int hashCode() {
@@ -256,7 +257,7 @@ public class ArrayStringMap<V> implements Map<String, V>, MapLike {
                 return hash;
             }
             if (data[i] != null) {
-                hash += data[i].hashCode();
+                hash += data[i].hashCode() ^ data[i + 1].hashCode();
             }
             i += 2;
         }
@@ -328,8 +329,8 @@ public class ArrayStringMap<V> implements Map<String, V>, MapLike {
 
     @Override // java.util.Map
     public Collection<V> values() {
-        // Collected into a set, so equal values held under different keys appear once.
-        HashSet<V> hashSet = new HashSet<>(size());
+        // Collected into a list, so equal values held under different keys each appear.
+        ArrayList<V> hashSet = new ArrayList<>(size());
         if (this.entryCount == 0) {
             return hashSet;
         }
