@@ -108,6 +108,7 @@ public class DelimitedInputStream extends InputStream {
             this.matchStart = firstByteIdx;
             compactAndFill();
             firstByteIdx = this.matchStart;
+            end = this.bufferLimit;
         }
         if (matchesAt(this.buffer, pattern, firstByteIdx)) {
             return firstByteIdx;
