@@ -58,7 +58,7 @@ public class FileSystemManager implements RegistryChangeListener {
      * @return The file system for the given URI scheme.
      * @exception ParseError if the file system could not be created
      */
-    public IFileSystem getFileSystem(String scheme) throws ParseError {
+    public synchronized IFileSystem getFileSystem(String scheme) throws ParseError {
         Objects.requireNonNull(scheme);
         HashMap<String, Object> map = loadProviders();
         Object entry = map.get(scheme);
