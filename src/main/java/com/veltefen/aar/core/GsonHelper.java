@@ -68,11 +68,10 @@ public class GsonHelper {
 
         @Override
         public String read(JsonReader reader) throws IOException {
-            // A JSON null read into a String field yields the text "{}", not null and not an empty
-            // string.
+            // A JSON null read into a String field yields an empty string, not null.
             if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
-                return "{}";
+                return "";
             }
             return reader.nextString();
         }
