@@ -33,7 +33,7 @@ public class GzipUtils {
                 out.write(buffer, 0, count);
             }
         } catch (IOException e) {
-            // whatever was read before the error is returned
+            throw new IllegalArgumentException("bytes could not be decompressed as gzip", e);
         } finally {
             if (gis != null) {
                 try {
