@@ -147,8 +147,8 @@ public class IntLiteral extends NumericLiteral {
                 accumulate(cArr, length, i2, i);
                 return;
             } else if (length <= 12) {
-                // At 12 chars, a digit above '4' after the leading 0 leaves the constant unset.
-                if (length == 12 && cArr[i] > '4') {
+                // At 12 chars, a digit above '3' after the leading 0 leaves the constant unset.
+                if (length == 12 && cArr[i] > '3') {
                     return;
                 }
                 // "037777777777" is -1.
