@@ -3,6 +3,8 @@ package com.veltefen.aar.core;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.channels.FileLock;
+import java.nio.channels.OverlappingFileLockException;
 
 public class LockFile implements Lock2 {
     private RandomAccessFile randomAccessFile;
@@ -14,8 +16,8 @@ public class LockFile implements Lock2 {
 
     @Override
     public synchronized boolean isLocked() throws IOException {
-        // True if this instance holds the lock. Otherwise it probes by taking and then releasing
-        // the lock, and the release deletes the file.
+        // True if this instance holds the lock. Otherwise it probes by trying to take the lock and
+        // releasing it if taken, and the release deletes the file.
         if (this.randomAccessFile != null) {
             return true;
         }
@@ -24,23 +26,33 @@ public class LockFile implements Lock2 {
         try {
             lock = this.lock();
         } finally {
-            this.release();
+            if (lock) {
+                this.release();
+            }
         }
         return !lock;
     }
 
     @Override
     public synchronized boolean lock() throws IOException {
-        // An existing file is deleted first. If it still exists afterwards, the delete failed and
-        // lock returns false.
-        if (file.exists()) {
-            file.delete();
+        // The file is opened and an exclusive lock is tried on it. If another holder has the lock,
+        // the file is closed again and lock returns false.
+        RandomAccessFile candidate = new RandomAccessFile(this.file, "rw");
+        FileLock fileLock;
+        try {
+            fileLock = candidate.getChannel().tryLock();
+        } catch (OverlappingFileLockException e) {
+            fileLock = null;
+        } catch (IOException e) {
+            candidate.close();
+            throw e;
         }
 
-        if (file.exists()) {
+        if (fileLock == null) {
+            candidate.close();
             return false;
         } else {
-            this.randomAccessFile = new RandomAccessFile(this.file, "rw");
+            this.randomAccessFile = candidate;
             // On write failure the handle is closed and cleared, so release and isLocked see no
             // lock.
             try {
