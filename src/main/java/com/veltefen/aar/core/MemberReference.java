@@ -35,14 +35,14 @@ public class MemberReference extends MemberEntry {
 
     // Names are held strongly or through a soft reference that is reloaded when cleared.
     private String[] loadCache() {
-        // In strong mode a null cache stays null. getMappedName then returns null, while the other
-        // name getters index into it and throw NullPointerException.
+        // In strong mode a null cache stays null and a fresh empty array is returned, so every
+        // name reads as missing.
         if (isCacheStrong()) {
             Object obj = this.cache;
             if (obj != null) {
                 return (String[]) obj;
             }
-            return null;
+            return new String[ARRAY_SIZE];
         }
         Object obj2 = this.cache;
         String[] names = null;
