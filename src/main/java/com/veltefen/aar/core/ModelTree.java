@@ -23,6 +23,11 @@ public class ModelTree extends JTree
         }
     }
 
+    @Override
+    public String convertValueToText(Object value, boolean selected, boolean expanded, boolean leaf, int row, boolean hasFocus) {
+        return convertToText(value, selected, expanded, leaf, row, hasFocus);
+    }
+
     public void setModelFrom(ss2 model)  {
         // Replacing the model makes JTree drop the expansion and selection state of the previous
         // tree.
