@@ -387,9 +387,9 @@ public final class NaviCoreObserverImpl implements AMapNaviCoreObserver {
     public final void onRequestSend(boolean bQuickly, int requestId, int requestType, int triggerUuid, byte[] data) {
         // Quick requests are route requests, the rest are guidance requests.
         if(bQuickly) {
-            ExecutorPool.getInstance().execute(new NaviCoreObserverImpl.RouteTask(requestType, triggerUuid, data));
+            ExecutorPool.getInstance().execute(new NaviCoreObserverImpl.RouteTask(requestType, requestId, data));
         } else {
-            ExecutorPool.getInstance().execute(new NaviCoreObserverImpl.GuideTask(requestType, triggerUuid, data));
+            ExecutorPool.getInstance().execute(new NaviCoreObserverImpl.GuideTask(requestType, requestId, data));
         }
 
     }
