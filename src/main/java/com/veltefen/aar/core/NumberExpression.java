@@ -130,7 +130,10 @@ public final class NumberExpression extends Interpolation {
             }
         }
 
-        String val = cf.format.format(number);
+        String val;
+        synchronized (cf.format) {
+            val = cf.format.format(number);
+        }
         Writer w = flags.getOut();
         w.write(val);
     }
