@@ -29,9 +29,8 @@ public class OptionsKey extends ContentKey {
 
     @Override
     public int hashCode() {
-        // A false flag gives 1 and a true flag 0. That value is XORed with the options hash when
-        // options are present.
-        int hash = !this.shouldInspectContent() ? 1 : 0;
+        // The hash rests on the options only, matching equals. Absent options hash to 0.
+        int hash = 0;
         if (options != null) {
             hash = hash ^ options.hashCode();
         }
