@@ -51,10 +51,15 @@ public final class ReflectUtil {
                 if (e instanceof InvocationTargetException) {
                     ErrorLogger.logError(((InvocationTargetException) e).getTargetException(), "Reflect", "invokeMethod " + name);
                 }
-                return result;
             } catch (Throwable ignored) {
-                return result;
             }
+            if (e instanceof Exception) {
+                throw (Exception) e;
+            }
+            if (e instanceof Error) {
+                throw (Error) e;
+            }
+            throw new RuntimeException(e);
         }
     }
 
