@@ -22,7 +22,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     /***
      * 圆角半径
      */
-    private static float radius;
+    private float radius;
 
     public RoundedCornersTransformation(Context context) {
         this(context, 4);
@@ -30,9 +30,8 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     public RoundedCornersTransformation(Context context, int radius) {
         // Converts dp to pixels using the system density; for example, 4 at density 2.0 gives 8
-        // px. The field is static, so the latest constructor call sets the radius for every
-        // instance.
-        RoundedCornersTransformation.radius = Resources.getSystem().getDisplayMetrics().density * radius;
+        // px. Each instance keeps its own radius.
+        this.radius = Resources.getSystem().getDisplayMetrics().density * radius;
     }
 
     /***
@@ -59,7 +58,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
      * @param source
      * @return
      */
-    private static Bitmap applyRoundedCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap applyRoundedCorners(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
