@@ -1,5 +1,6 @@
 package com.veltefen.aar.core;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -192,7 +193,7 @@ public class SmallMap<K, V> implements Map<K, V>, MapLike {
                 return i2;
             }
             if (objArr[i] != null) {
-                i2 += objArr[i].hashCode();
+                i2 += objArr[i].hashCode() ^ objArr[i + 1].hashCode();
             }
             i += 2;
         }
@@ -316,7 +317,7 @@ public class SmallMap<K, V> implements Map<K, V>, MapLike {
 
     @Override // java.util.Map
     public Collection<V> values() {
-        HashSet hashSet = new HashSet(size());
+        ArrayList hashSet = new ArrayList(size());
         int i = 1;
         while (true) {
             Object[] objArr = this.entries;
