@@ -399,9 +399,13 @@ public class SpeechClient implements TransferCallback {
                         } catch (Exception exception) {
                             // 请求标识归否
                             SpeechClient.setTtsRequesting(SpeechClient.this, false);
-                            // Any exception while building or starting clears the flag, but
-                            // nothing is reported to resultCallback.
+                            SpeechClient.setSynthesizer(SpeechClient.this, null);
+                            // Any exception while building or starting clears the flag and the
+                            // synthesizer, and CODE_CONNECT_FAILED is reported to resultCallback.
                             exception.printStackTrace();
+                            if (SpeechClient.getResultCallback(SpeechClient.this) != null) {
+                                SpeechClient.getResultCallback(SpeechClient.this).onPayload(ResultCodes.CODE_CONNECT_FAILED, null);
+                            }
                         }
                     }
                 });
@@ -471,7 +475,7 @@ public class SpeechClient implements TransferCallback {
      */
     public boolean startRecognition() {
         // 判断当前服务是否可用
-        if (recognizing && !ttsRequesting) {
+        if (recognizing) {
             // 回调返回异常状态
             resultCallback.onRecord(570, null);
             return false;
@@ -524,10 +528,12 @@ public class SpeechClient implements TransferCallback {
      */
     public void stopRecognition() {
         // While a synthesizer exists, only it is closed and the method returns without touching
-        // the recorder or the recognizer. The synthesizer is cleared only in onComplete.
+        // the recorder or the recognizer. The synthesizer is cleared here and when a synthesis
+        // completes or fails.
         if (synthesizer != null) {
             SpeechLog.logVerbose(TAG, "stop tts!");
             synthesizer.close();
+            synthesizer = null;
             ttsRequesting = false;
             return;
         }
@@ -585,8 +591,10 @@ public class SpeechClient implements TransferCallback {
         SpeechLog.logVerbose(TAG, "Destory!!!");
         // Pending requests are dropped first. quitSafely then ends the loop after the current
         // handleMessage returns.
-        workHandler.removeCallbacksAndMessages(null);
-        workHandler.getLooper().quitSafely();
+        if (workHandler != null) {
+            workHandler.removeCallbacksAndMessages(null);
+            workHandler.getLooper().quitSafely();
+        }
 
         if (transport != null) {
             transport.shutdown();
@@ -610,6 +618,7 @@ public class SpeechClient implements TransferCallback {
         if (synthesizer != null) {
             SpeechLog.logVerbose(TAG, "stop tts!");
             synthesizer.close();
+            synthesizer = null;
             ttsRequesting = false;
         }
     }
@@ -764,13 +773,19 @@ public class SpeechClient implements TransferCallback {
 
             @Override
             public void onError(Exception e) {
-                // An UnknownHostException is dropped with no callback and no state change.
+                // An UnknownHostException is reported as CODE_CONNECT_FAILED without shutting down
+                // the transport.
                 if (e instanceof UnknownHostException) {
+                    ttsRequesting = false;
+                    setSynthesizer(SpeechClient.this, null);
+                    if (resultCallback != null)
+                        resultCallback.onPayload(ResultCodes.CODE_CONNECT_FAILED, null);
                     return;
                 }
                 String errorMsg = "error occurred :" + e;
                 e.printStackTrace();
                 ttsRequesting = false;
+                setSynthesizer(SpeechClient.this, null);
                 // This shuts down the transport the worker built for the current request.
                 getTransport(SpeechClient.this).shutdown();
                 if (resultCallback != null)
@@ -807,7 +822,9 @@ public class SpeechClient implements TransferCallback {
             public void onComplete(SynthesizerResponse response) {
                 // Clearing the synthesizer lets stopRecognition leave its TTS-only branch.
                 // CODE_TTS_DONE is sent only after the cleanup.
-                getSynthesizer(SpeechClient.this).close();
+                if (getSynthesizer(SpeechClient.this) != null) {
+                    getSynthesizer(SpeechClient.this).close();
+                }
                 ttsRequesting = false;
                 setSynthesizer(SpeechClient.this, null);
 
@@ -827,6 +844,7 @@ public class SpeechClient implements TransferCallback {
             @Override
             public void onFail(int status, String reason) {
                 ttsRequesting = false;
+                setSynthesizer(SpeechClient.this, null);
                 String message = "fail status:{},reason:{}" + status + reason;
                 // Unlike the recognizer path, the server's reason is passed on, under code 500.
                 resultCallback.onNamedPayload(ResultCodes.CODE_SERVER_ERROR, null, reason);
