@@ -41,6 +41,15 @@ extends RequestBase {
 
         public void run() {
             do {
+                if (state == RecognizerState.STATE_REQUEST_SENT) {
+                    try {
+                        Thread.sleep(10);
+                    }
+                    catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    continue;
+                }
                 if (state != RecognizerState.STATE_REQUEST_CONFIRMED) return;
                 if (SpeechRecognizer.this.pendingAudio.isEmpty()) {
                     try {
@@ -81,7 +90,10 @@ extends RequestBase {
                                 SpeechRecognizer.this.frameBuffer = SpeechRecognizer.this.encoder.encode(audio);
                                 this.data = new byte[this.encodedLength = SpeechRecognizer.this.audioSender.encodeFrame(SpeechRecognizer.this.frameBuffer, SpeechRecognizer.this.pcmBuffer)];
                                 System.arraycopy(SpeechRecognizer.this.pcmBuffer, 0, this.data, 0, this.encodedLength);
-                                if (this.encodedLength == 0) return;
+                                if (this.encodedLength == 0) {
+                                    SpeechRecognizer.this.lock.unlock();
+                                    continue;
+                                }
                             } else {
                                 // Any other format sends the 640-byte chunk unchanged.
                                 this.data = audio;
@@ -96,6 +108,9 @@ extends RequestBase {
                     catch (Exception e) {
                         String message = "fail to send binary,current_task_id:{},state:{}" + SpeechRecognizer.this.taskId + state + e.getMessage();
                         e.printStackTrace();
+                        if (((ReentrantLock) SpeechRecognizer.this.lock).isHeldByCurrentThread()) {
+                            SpeechRecognizer.this.lock.unlock();
+                        }
                     }
                     continue;
                 }
@@ -147,8 +162,8 @@ extends RequestBase {
         this.frameBuffer = new short[320];
         this.audioSender = new BufferedEncoder();
         this.encoder = AudioEncoder.getInstance();
-        // Created but not started. A Thread starts only once, so a second start() on this instance
-        // throws IllegalThreadStateException.
+        // Created but not started. A Thread starts only once, so start() creates a new one when
+        // this one has already been started.
         this.sendThread = new Thread(this.sendTask);
     }
 
@@ -166,6 +181,7 @@ extends RequestBase {
         }
         catch (Exception e) {
             String message = "fail to send binary,current_task_id:{},state:{}" + this.taskId + state + e.getMessage();
+            SpeechLog.logWarning(TAG, message);
             e.printStackTrace();
         }
     }
@@ -256,6 +272,9 @@ extends RequestBase {
             }
         } else {
             SpeechLog.logWarning(TAG, "readyLatch count 0 ,just skip it!");
+        }
+        if (this.sendThread.getState() != Thread.State.NEW) {
+            this.sendThread = new Thread(this.sendTask);
         }
         this.sendThread.start();
     }
