@@ -59,6 +59,7 @@ public final class TakeUntilOperator<T> implements Single.OnSubscribe<T> {
                     return;
                 }
                 this.done = true;
+                unsubscribe();
                 // Registered before subscribing, so an unsubscribe during subscribe still reaches
                 // the source.
                 mainSubscription.add(wrapper);
