@@ -87,7 +87,7 @@ public class ThreadPools {
             }
         }
 
-        public void shutdownNow() {
+        public synchronized void shutdownNow() {
             ThreadPoolExecutor threadPoolExecutor = this.executor;
             if (threadPoolExecutor != null && (!threadPoolExecutor.isShutdown() || this.executor.isTerminating())) {
                 this.executor.shutdownNow();
