@@ -24,6 +24,7 @@ public class UndefinedInterval extends Interval {
 
     public UndefinedInterval(UndefinedInterval other) {
         super(other);
+        resolved = other.resolved;
     }
 
     @Override
