@@ -16,7 +16,7 @@ import java.util.Random;
  * instance in this class loader shares one random node, one clock sequence and one counter.
  */
 public class Uuid
-implements Serializable {
+implements Serializable, Cloneable {
     private static BigInteger lastTimestamp;
     private static int sequence;
     private static int counter;
@@ -269,8 +269,10 @@ implements Serializable {
     }
 
     public synchronized void generateTimeBased() {
-        this.setTimestamp(Uuid.nextUuidTime());
-        this.setClockSequence(sequence);
+        synchronized (Uuid.class) {
+            this.setTimestamp(Uuid.nextUuidTime());
+            this.setClockSequence(sequence);
+        }
     }
 
     public int setVariant(int variant) {
