@@ -45,7 +45,7 @@ public class VariableMapperAdapter extends VariableMapper
 		// The previous mapping is resolved before the put so it can be returned. The new
 		// expression is evaluated now and only its value is stored.
 		ValueExpression ve = resolveVariable(name);
-		ElContext.Binding.getVariables(binding).put(name, expression.getValue(binding));
+		ElContext.Binding.getVariables(binding).put(name, expression == null ? null : expression.getValue(binding));
 		return ve;
 	}
 }
