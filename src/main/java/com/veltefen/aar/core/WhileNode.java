@@ -300,7 +300,7 @@ public class WhileNode extends Statement {
 
     @Override
     public boolean isConstantTrue() {
-        return body.alwaysTrue();
+        return body != null && body.alwaysTrue();
     }
 
     @Override
