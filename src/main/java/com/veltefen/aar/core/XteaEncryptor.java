@@ -52,7 +52,7 @@ public final class XteaEncryptor {
     }
 
     private static int[] toIntArray(byte[] bytes) {
-        int[] words = new int[(bytes.length >>> 2)];
+        int[] words = new int[((bytes.length + 3) >>> 2)];
         for (int i = 0; i < bytes.length; i++) {
             words[i >>> 2] = ((bytes[i] & 255) << ((i & 3) << 3)) | words[i >>> 2];
         }
