@@ -112,4 +112,19 @@ public class MeScreensTest {
         TestServer.waitUntil(() -> list.getChildCount() == 2);
         assertEquals("[规则2, 公积金, 月缴存500元以上, 工作, 现单位满6个月]", ScreenText.texts(list.getChildAt(1)).toString());
     }
+
+    @Test
+    public void productRulesKeepTheirOwnEntriesWhenRebound() {
+        TestServer.login(server, "13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PiPeiRuleActivity.class);
+        intent.putExtra("pid", "101");
+        PiPeiRuleActivity activity = Robolectric.buildActivity(PiPeiRuleActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        TestServer.waitUntil(() -> list.getChildCount() == 2);
+        // the list is refreshed: each card is bound again
+        activity.adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[规则1, 年龄, 22-55周岁, 社保, 连续缴纳6个月以上, 征信, 近半年查询不超过6次]",
+                ScreenText.texts(list.getChildAt(0)).toString());
+    }
 }
