@@ -57,6 +57,9 @@ public class PgjgAdapter extends RecyclerView.Adapter<PgjgAdapter.InfoViewHolder
     public void onBindViewHolder(PgjgAdapter.InfoViewHolder holder, final int position) {
         if (!TextUtils.isEmpty(items.get(position).getLogo())) {
             Glide.with(context).asBitmap().load(HttpUrl.IMG_URL + items.get(position).getLogo()).into(holder.logo);
+        } else {
+            Glide.with(context).clear(holder.logo);
+            holder.logo.setImageDrawable(null);
         }
         holder.nameView.setText(items.get(position).getName());
         holder.priceView.setText(String.valueOf(items.get(position).getPrice()));
