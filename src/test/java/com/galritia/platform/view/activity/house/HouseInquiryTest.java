@@ -3,6 +3,7 @@ package com.galritia.platform.view.activity.house;
 import static com.galritia.platform.ScreenText.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,6 +185,20 @@ public class HouseInquiryTest {
         assertEquals(4, order.get("type").getAsInt());
         assertEquals("2", order.get("id").getAsString());
         assertEquals(0, order.get("status").getAsInt());
+    }
+
+    @Test
+    public void aPickedPhotoOnTheAddTilesPageDoesNotOpenTheAlbumAgain() {
+        AddConsultActivity add = Robolectric.buildActivity(AddConsultActivity.class).setup().get();
+        RecyclerView pages = (RecyclerView) ((ViewPager2) add.findViewById(R.id.view_pager)).getChildAt(0);
+        TestServer.waitUntil(() -> pages.findViewHolderForAdapterPosition(0) != null);
+        tap(pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image));
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album.test/1")));
+        // The add tile's page now shows the photo, the tile moves to the second page.
+        TestServer.waitUntil(() -> pages.getAdapter().getItemCount() == 2 && pages.findViewHolderForAdapterPosition(0) != null);
+        tap(pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image));
+        assertNull(shadowOf(add).getNextStartedActivityForResult());
     }
 
     @Test
