@@ -2,6 +2,7 @@ package com.galritia.platform.view.activity.personalcenter;
 
 import static com.galritia.platform.ScreenText.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,24 @@ public class AssessTest {
         JsonObject order = server.table("house_orders").get(1).getAsJsonObject();
         TestServer.waitUntil(() -> order.get("state").getAsInt() == 1);
         assertEquals(1, order.getAsJsonArray("images").size());
+    }
+
+    @Test
+    public void aPickedPhotoInTheAddTilesRowDoesNotOpenTheAlbumAgain() throws IOException {
+        HouseInquiryTest.Album.path = File.createTempFile("survey", ".png").getAbsolutePath();
+        Robolectric.setupContentProvider(HouseInquiryTest.Album.class, "album.test");
+        Intent intent = new Intent().putExtra("id", "2").putExtra("isAdd", true);
+        AddAssessActivity add = Robolectric.buildActivity(AddAssessActivity.class, intent).setup().get();
+        RecyclerView images = add.findViewById(R.id.recyclerview);
+        RecyclerView.ViewHolder tile = images.getAdapter().createViewHolder(images, 0);
+        images.getAdapter().bindViewHolder(tile, 0);
+        tap(tile.itemView.findViewById(R.id.image));
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album.test/1")));
+        // The refreshed list rebinds the add tile's row to the picked photo.
+        images.getAdapter().bindViewHolder(tile, 0);
+        tap(tile.itemView.findViewById(R.id.image));
+        assertNull(shadowOf(add).getNextStartedActivityForResult());
     }
 
     @Test
