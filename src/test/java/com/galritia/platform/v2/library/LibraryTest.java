@@ -24,6 +24,8 @@ import com.galritia.platform.v2.NewMainActivity;
 import com.galritia.platform.v2.library.detail.ManagementBankDetailActivity;
 import com.galritia.stubserver.StubServer;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -194,6 +196,28 @@ public class LibraryTest {
         TestServer.waitUntil(() -> count(list) == 1);
         idle();
         assertEquals(List.of("安信融资担保有限公司"), texts(list, R.id.tv_type_name));
+    }
+
+    @Test
+    public void aNameHoldingTheSearchTermTwiceIsShownWhole() {
+        institution("12").addProperty("name", "北方银行商业银行");
+        ManagementLibSearchActivity search = Robolectric.buildActivity(ManagementLibSearchActivity.class).setup().get();
+        EditText edit = search.findViewById(R.id.search_edit);
+        RecyclerView list = search.findViewById(R.id.recyclerview);
+        edit.setText("银行");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestServer.waitUntil(() -> list.getChildCount() == 2);
+        assertTrue(texts(list, R.id.tv_type_name).toString(),
+                texts(list, R.id.tv_type_name).contains("北方银行商业银行"));
+    }
+
+    private JsonObject institution(String id) {
+        for (JsonElement e : server.table("library_institutions")) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no institution " + id);
     }
 
     @Test
