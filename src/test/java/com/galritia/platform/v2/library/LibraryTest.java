@@ -211,6 +211,18 @@ public class LibraryTest {
                 texts(list, R.id.tv_type_name).contains("北方银行商业银行"));
     }
 
+    @Test
+    public void detailOfAnInstitutionWithoutPartnersShowsItsBusinessInformation() {
+        institution("11").getAsJsonObject("detail").remove("partners");
+        Intent intent = new Intent().putExtra("id", 11).putExtra("from", 0);
+        intent.setClassName("com.galritia.platform", ManagementBankDetailActivity.class.getName());
+        ManagementBankDetailActivity detail = Robolectric.buildActivity(ManagementBankDetailActivity.class, intent)
+                .setup().get();
+        RecyclerView rows = detail.findViewById(R.id.recycle_bus);
+        TestServer.waitUntil(() -> rows.getChildCount() > 0);
+        assertTrue(ScreenText.texts(rows).toString(), ScreenText.texts(rows).contains("杭州联合银行"));
+    }
+
     private JsonObject institution(String id) {
         for (JsonElement e : server.table("library_institutions")) {
             if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
