@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -220,6 +221,22 @@ public class LibraryTest {
                 .setup().get();
         RecyclerView rows = detail.findViewById(R.id.recycle_bus);
         TestServer.waitUntil(() -> rows.getChildCount() > 0);
+        assertTrue(ScreenText.texts(rows).toString(), ScreenText.texts(rows).contains("杭州联合银行"));
+    }
+
+    @Test
+    public void detailShowsItsBusinessInformationAgainAfterRotation() {
+        Intent intent = new Intent().putExtra("id", 11).putExtra("from", 0);
+        intent.setClassName("com.galritia.platform", ManagementBankDetailActivity.class.getName());
+        ActivityController<ManagementBankDetailActivity> screen =
+                Robolectric.buildActivity(ManagementBankDetailActivity.class, intent).setup();
+        TestServer.waitUntil(() -> ((RecyclerView) screen.get().findViewById(R.id.recycle_bus)).getChildCount() > 0);
+
+        screen.recreate();
+        TestServer.waitUntil(() -> "杭州联合银行".equals(
+                ((TextView) screen.get().findViewById(R.id.tv_detail_company_name)).getText().toString()));
+        TestServer.waitForAnswers();
+        RecyclerView rows = screen.get().findViewById(R.id.recycle_bus);
         assertTrue(ScreenText.texts(rows).toString(), ScreenText.texts(rows).contains("杭州联合银行"));
     }
 
