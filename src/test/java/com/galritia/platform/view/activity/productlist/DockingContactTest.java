@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,6 +116,19 @@ public class DockingContactTest {
     private static File[] saved(File dir) {
         File[] files = dir.listFiles((d, name) -> name.startsWith("ewm"));
         return files == null ? new File[0] : files;
+    }
+
+    @Test
+    public void savingTheQrCodeBeforeTheContactArrivesSavesNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<ContactKfActivity> controller = Robolectric.buildActivity(ContactKfActivity.class,
+                new Intent().setClassName("com.galritia.platform", ContactKfActivity.class.getName())).create();
+        ContactKfActivity a = controller.get();
+        a.findViewById(R.id.button_ewm).performClick();
+        controller.start().resume().visible();
+        TestServer.waitUntil(() -> text(a, R.id.text_phone).length() > 0);
+        assertEquals(0, saved(a.getExternalFilesDir(null)).length);
     }
 
     @Test
