@@ -67,6 +67,22 @@ public class ActivateVipActivityTest {
     }
 
     @Test
+    public void aPriceTappedBeforeThePricesArriveIsKept() {
+        ActivityController<ActivateVipActivity> controller = Robolectric.buildActivity(ActivateVipActivity.class).create();
+        ActivateVipActivity activity = controller.get();
+        activity.findViewById(R.id.ll_price2).performClick();
+        activity.findViewById(R.id.pay_vip).performClick();
+        controller.start().resume().visible();
+        TextView price2 = activity.findViewById(R.id.text_price2);
+        TestServer.waitUntil(() -> "季度会员".equals(price2.getText().toString()));
+
+        tap(activity, R.id.pay_vip);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        TestServer.waitUntil(() -> PayArea.lastOrder(server) != null);
+        assertEquals("2", PayArea.lastOrder(server).get("id").getAsString());
+    }
+
+    @Test
     public void aPaidMembershipShowsItsEndDateOnReturn() {
         ActivityController<ActivateVipActivity> controller = Robolectric.buildActivity(ActivateVipActivity.class).setup();
         ActivateVipActivity activity = controller.get();
