@@ -12,12 +12,15 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galritia.platform.R;
+import com.galritia.platform.ScreenText;
 import com.galritia.platform.TestServer;
 import com.galritia.platform.adpater.OrderRejectionAdapter;
 import com.galritia.platform.module.common.Bean.homeecommend.TaskListBean;
@@ -41,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** The order market (甩单) jobs O1-O6 against the stand-in server. */
@@ -257,6 +261,41 @@ public class OrderMarketTest {
         JsonObject edited = order("4");
         assertEquals("0", edited.get("examine_status").getAsString());
         assertEquals("客户急需资金周转，名下有房产一套。", edited.get("content").getAsString());
+    }
+
+    private static NumberPicker wheelIn(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = wheelIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void editingAnOrderChangesItsArea() {
+        EditOrderRejectionActivity activity = start(EditOrderRejectionActivity.class, MEMBER,
+                new Intent().putExtra("id", "4"));
+        TestServer.waitUntil(() -> text(activity, R.id.tv_edit_order_address).equals("地区：浙江省"));
+        TestServer.waitForAnswers();
+
+        tap(activity.findViewById(R.id.tv_edit_order_address));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker wheel = wheelIn(picker);
+        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf("上海市"));
+        tap(ScreenText.find(picker, "确定"));
+        assertEquals("地区：上海市", text(activity, R.id.tv_edit_order_address));
+
+        tap(activity.findViewById(R.id.btn_send_task));
+        press(dialogSaying("请尽量介绍清楚客户资质情况"), DialogInterface.BUTTON_POSITIVE);
+        dialogSaying("提交成功，请等待审核");
+        assertEquals("310000", order("4").get("poscode").getAsString());
     }
 
     @Test
