@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,5 +68,21 @@ public class MeCommentActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_d_z).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", likesOf("3"));
+    }
+
+    @Test
+    public void aDoubleTapOnLikeLikesOnce() {
+        MeCommentActivity activity = Robolectric.buildActivity(MeCommentActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview_my_comment);
+        TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        View like = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_d_z);
+        like.performClick();
+        like.performClick();
+        TestServer.waitForAnswers();
+        assertEquals("1", likesOf("3"));
+        assertEquals("1", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.dianzan)).getText().toString());
     }
 }
