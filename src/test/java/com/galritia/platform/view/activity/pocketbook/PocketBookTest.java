@@ -202,4 +202,18 @@ public class PocketBookTest {
         TestServer.waitUntil(() -> ScreenText.of(chart).contains("餐饮"));
         assertTrue(ScreenText.of(chart), ScreenText.of(chart).contains("100.00%"));
     }
+
+    @Test
+    public void aMonthPickedInTheMonthChartIsTheOneLoaded() {
+        Intent intent = new Intent().putExtra("CoinValueTpye", 1).putExtra("MonthChart_Years", "2025")
+                .putExtra("MonthChart_Month", "1月");
+        MonthChartActivity chart = Robolectric.buildActivity(MonthChartActivity.class, intent).setup().get();
+        TestServer.waitForAnswers();
+        tap(chart.findViewById(R.id.data_lay));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((android.widget.DatePicker) picker.findViewById(R.id.datePicker)).updateDate(2026, 2, 18);
+        tap(picker.findViewById(R.id.okButton));
+        TestServer.waitUntil(() -> ScreenText.of(chart).contains("交通"));
+        assertEquals("2026", ((TextView) chart.findViewById(R.id.data_year)).getText().toString());
+    }
 }
