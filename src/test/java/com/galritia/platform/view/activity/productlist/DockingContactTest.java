@@ -12,8 +12,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galritia.platform.R;
 import com.galritia.platform.ScreenText;
@@ -21,6 +25,8 @@ import com.galritia.platform.TestServer;
 import com.galritia.platform.view.activity.ContactKfActivity;
 import com.galritia.stubserver.PayArea;
 import com.galritia.stubserver.StubServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +117,33 @@ public class DockingContactTest {
         DockingInforActivity a = open("501", "王经理");
         ImageView badge = a.findViewById(R.id.image_jb);
         TestServer.waitUntil(() -> badge.getDrawable() != null);
+    }
+
+    @Test
+    public void aCommentAfterAReplyIsAPlainCommentAgain() {
+        DockingInforActivity a = open("501", "王经理");
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        TestServer.waitUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.reply_tv).performClick();
+        idle();
+        EditText input = a.findViewById(R.id.et_send_content);
+        input.setText("我也想问");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestServer.waitUntil(() -> comment(server, "我也想问") != null && input.getText().length() == 0);
+
+        input.setText("能提前还款吗");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestServer.waitUntil(() -> comment(server, "能提前还款吗") != null);
+        assertEquals("", comment(server, "能提前还款吗").get("parent").getAsString());
+    }
+
+    private static JsonObject comment(StubServer server, String content) {
+        for (JsonElement e : server.table("product_comments")) {
+            if (content.equals(e.getAsJsonObject().get("content").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static File[] saved(File dir) {
