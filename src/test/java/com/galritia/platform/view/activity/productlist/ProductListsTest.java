@@ -93,6 +93,19 @@ public class ProductListsTest {
     }
 
     @Test
+    public void confirmingBeforeTheConditionsArriveKeepsTheFilterOpen() {
+        Intent intent = intentFor(ChooseActivity.class)
+                .putExtra("id", "1").putExtra("position", 0).putExtra("selectPosition3", new HashMap<Integer, Object>());
+        ChooseActivity a = Robolectric.buildActivity(ChooseActivity.class, intent).create().get();
+        a.findViewById(R.id.btn_filter_ok).performClick();
+        a.findViewById(R.id.btn_filter_cancel).performClick();
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        TestServer.waitUntil(() -> count(list) > 0);
+        a.findViewById(R.id.btn_filter_ok).performClick();
+        assertEquals(18, shadowOf(a).getResultCode());
+    }
+
+    @Test
     public void theOlderListShowsTheFirstCategoryAndItsYesNoFilterNarrowsIt() {
         ProductListActivity a = Robolectric.buildActivity(ProductListActivity.class,
                 intentFor(ProductListActivity.class)).setup().get();
