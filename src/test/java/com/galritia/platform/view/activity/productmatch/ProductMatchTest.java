@@ -69,6 +69,16 @@ public class ProductMatchTest {
     }
 
     @Test
+    public void aResultTabTappedBeforeTheMatchArrivesShowsAnEmptyList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductMatchActivity.class)
+                .putExtra("Remark", "王五 有房有社保").putExtra("uid", "1001").putExtra("id_cart", "330106199001011234");
+        ProductMatchActivity activity = Robolectric.buildActivity(ProductMatchActivity.class, intent).create().get();
+        tap(activity.mMatchRefusedresult);
+        assertEquals(0, activity.mRecyclerview.getAdapter().getItemCount());
+        TestServer.waitUntil(() -> "匹配结果：3".contentEquals(activity.mMatchResult.getText()));
+    }
+
+    @Test
     public void aCustomerWhoseAnswersFitNoProductHasOnlyMismatches() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductMatchActivity.class)
                 .putExtra("Remark", "赵六 征信有逾期").putExtra("uid", "1002").putExtra("id_cart", "330106198805052345");
