@@ -142,6 +142,23 @@ public class ProductMatchTest {
     }
 
     @Test
+    public void aPropertyTakesItsAddressAndSecondMortgageFromThePickers() {
+        ProductMatchRuleLegalPersonActivity activity =
+                Robolectric.buildActivity(ProductMatchRuleLegalPersonActivity.class).setup().get();
+        reportTheWindowsFocus(activity);
+        tap(activity.findViewById(R.id.add_real_estate_itme));
+        View added = activity.findViewById(R.id.real_estate_infor_view);
+        tap(added.findViewById(R.id.property_address_item));
+        tap(item(ShadowDialog.getLatestDialog(), "确定"));
+        assertEquals("浙江省杭州市上城区", text(added, R.id.property_address_edit));
+
+        tap(added.findViewById(R.id.radioButton_two_mortgage_yes));
+        tap(added.findViewById(R.id.two_mortgage_status_item));
+        tap(item(ShadowDialog.getLatestDialog(), "确定"));
+        assertEquals("银行", text(added, R.id.two_mortgage_status_edit));
+    }
+
+    @Test
     public void answeringNoSocialSecurityHidesItsRowsAndYesShowsThemAgain() {
         ProductMatchRuleActivity activity = Robolectric.buildActivity(ProductMatchRuleActivity.class).setup().get();
         View paymentBase = activity.findViewById(R.id.payment_base_edit);
