@@ -232,10 +232,13 @@ public class PiPeiSearchActivity extends BaseActivity implements OnLoadMoreListe
         @Override
         public void onError(Throwable ex) {
             super.onError(ex);
-            // On failure the list and page counter are left unchanged.
+            // On failure the list is left unchanged and a failed later page is asked for again.
             mSmartRefreshLayout.N();// 结束刷新/加载状态
             mSmartRefreshLayout.p();
             Log.e("xxx", "xxx PiPeiFragment UserListListener e = " + ex.getMessage());
+            if (requestType == 0 && page > 0) {
+                page--;
+            }
         }
 
         @Override
@@ -264,8 +267,9 @@ public class PiPeiSearchActivity extends BaseActivity implements OnLoadMoreListe
                     adapter.notifyDataSetChanged();
                 } else if (requestType == 1) {
                     ToastHelper.show(PiPeiSearchActivity.this, "更新成功", ToastHelper.ToastType.SUCCESS);
-                    // After a tag change succeeds, the current page is fetched again with the
+                    // After a tag change succeeds, the list is fetched again from page 0 with the
                     // current tag and keyword.
+                    page = 0;
                     loadUserList(tag, keyword, page + "");
                 }
             } else {
