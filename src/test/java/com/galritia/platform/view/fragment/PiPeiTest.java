@@ -90,6 +90,23 @@ public class PiPeiTest {
     }
 
     @Test
+    public void aCustomerWhoseRemarkWasClearedIsUpdatedWhenEditedAgain() {
+        PiPeiFragment fragment = open("13800000001");
+        tap(row(fragment.mRecyclerView, 0).findViewById(R.id.pipei_info));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edittext)).setText("");
+        tap(edit.findViewById(R.id.btn_submit));
+        TestServer.waitUntil(() -> "".equals(text(row(fragment.mRecyclerView, 0), R.id.pipei_info)));
+
+        tap(row(fragment.mRecyclerView, 0).findViewById(R.id.pipei_info));
+        edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edittext)).setText("王五 已签约");
+        tap(edit.findViewById(R.id.btn_submit));
+        TestServer.waitUntil(() -> "王五 已签约".equals(text(row(fragment.mRecyclerView, 0), R.id.pipei_info)));
+        assertEquals(1, fragment.mRecyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void formClickWithQuotaLeftOpensTheMatchResults() {
         PiPeiFragment fragment = open("13800000001");
         tap(row(fragment.mRecyclerView, 0).findViewById(R.id.matchq_qualification_form));
