@@ -199,6 +199,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aRegionPickedEarlierListsItsProductsWhenTheHomePageOpensAgain() {
+        // What a region picked on an earlier home page leaves behind.
+        Constant.isLocation = false;
+        Constant.ADDRESS = "北京市";
+        Constant.posCode = "110000";
+        open();
+        TestServer.waitUntil(() -> goods().getAdapter() != null && goods().getAdapter().getItemCount() > 0);
+        String names = goodsNames();
+        assertTrue(names, names.contains("车主贷"));
+        assertFalse(names, names.contains("公积金贷"));
+        assertEquals("北京市", ((TextView) activity.findViewById(R.id.address)).getText().toString());
+    }
+
+    @Test
     public void newsTickerBadgeAndBannerOpenTheNewsList() {
         open();
         TextView badge = activity.findViewById(R.id.new_msg_count);
