@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,6 +149,25 @@ public class PocketBookTest {
         months.getAdapter().bindViewHolder(holder, 0);
         tap(holder.itemView.findViewById(R.id.item_lay));
         assertEquals("2025", shadowOf(years).getNextStartedActivity().getStringExtra("PocketBook_Years"));
+    }
+
+    @Test
+    public void theYearViewComesBackWhenTheScreenIsRecreated() {
+        ActivityController<PocketBookYearsActivity> controller = Robolectric.buildActivity(PocketBookYearsActivity.class).setup();
+        controller.recreate();
+        RecyclerView months = controller.get().findViewById(R.id.recyclerview);
+        TestServer.waitUntil(() -> months.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void theMonthDetailComesBackWhenTheScreenIsRecreated() {
+        addEntry("购物", "99", "雨伞");
+        Intent intent = new Intent().putExtra("PocketBookType", 1).putExtra("PocketBook_Years", year)
+                .putExtra("PocketBook_Month", month + "月");
+        ActivityController<PocketBookMonthActivity> controller =
+                Robolectric.buildActivity(PocketBookMonthActivity.class, intent).setup();
+        controller.recreate();
+        TestServer.waitUntil(() -> ScreenText.of(controller.get()).contains("购物 雨伞"));
     }
 
     @Test
