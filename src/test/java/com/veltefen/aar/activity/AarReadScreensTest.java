@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.nfc.NfcAdapter;
@@ -29,8 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
 
 /** The ID-card SDK's screens: card read, eID read, travel-document read and the privacy page. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +81,23 @@ public class AarReadScreensTest {
     }
 
     @Test
+    public void aSecondConnectivityReportKeepsTheGuideAtOneTickASecond() {
+        AarReadCardActivity activity = Robolectric.buildActivity(AarReadCardActivity.class).setup().get();
+        idle();
+        // The network is reported again while the guide runs.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+
+        // The first guide stays for five seconds, one tick a second.
+        for (int second = 1; second <= 5; second++) {
+            shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(View.GONE, activity.findViewById(AppResources.WidgetIds.linear_after_five).getVisibility());
+        }
+    }
+
+    @Test
     public void theReadScreensRefuseToRunWithoutTheSdkOrNfc() {
         EidReadCardSdkManager.eid = null;
         AarReadCardActivity noSdk = Robolectric.buildActivity(AarReadCardActivity.class).setup().get();
@@ -112,6 +134,20 @@ public class AarReadScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById(AppResources.WidgetIds.LINEAR_READ).getVisibility());
 
         activity.findViewById(AppResources.WidgetIds.BACK_BUTTON).performClick();
+        assertCancelled(activity, ErrorCodes2.USER_CANCEL);
+    }
+
+    @Test
+    public void theTravelReadWithoutABirthDateShowsTheErrorAndCancels() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AarReadTravelActivity.class)
+                .putExtra("travelType", "travel").putExtra("number", "C12345678").putExtra("validity", "300101");
+        AarReadTravelActivity activity = Robolectric.buildActivity(AarReadTravelActivity.class, intent).setup().get();
+        idle();
+
+        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("证件信息有误，请核对后重试", shadowOf(error).getMessage().toString());
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertCancelled(activity, ErrorCodes2.USER_CANCEL);
     }
 
