@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.veltefen.aar.core.kb0;
+import com.galritia.platform.R;
 import com.veltefen.aar.core.ob0;
 
 import java.math.BigDecimal;
@@ -116,15 +116,15 @@ public class EditDialog extends BaseDialogFragment {
 
 	@Override
 	public int getLayoutId() {
-		return kb0.i.F;
+		return R.layout.dialog_edit;
 	}
 
 	@Override
 	public void initViews(final View rootView) {
-		leftButton = rootView.findViewById(kb0.g.W0);
-		rightButton = rootView.findViewById(kb0.g.X0);
-		messageView = rootView.findViewById(kb0.g.Y0);
-		inputField = rootView.findViewById(kb0.g.L);
+		leftButton = rootView.findViewById(R.id.ensure_left);
+		rightButton = rootView.findViewById(R.id.ensure_right);
+		messageView = rootView.findViewById(R.id.ensure_message);
+		inputField = rootView.findViewById(R.id.edit_input);
 
 		Bundle arguments;
 		arguments = getArguments();

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.veltefen.aar.core.kb0;
+import com.galritia.platform.R;
 import com.veltefen.aar.core.ob0;
 
 import java.math.BigDecimal;
@@ -113,18 +113,18 @@ public class EditQuantityDialog extends BaseDialogFragment {
 
 	@Override
 	public int getLayoutId() {
-		return kb0.i.G;
+		return R.layout.dialog_edit_quantity;
 	}
 
 	@Override
 	public void initViews(final View rootView) {
 
-		leftButton = rootView.findViewById(kb0.g.W0);
-		rightButton = rootView.findViewById(kb0.g.X0);
-		messageView = rootView.findViewById(kb0.g.Y0);
-		inputField = rootView.findViewById(kb0.g.L);
-		minusButton = rootView.findViewById(kb0.g.y);
-		plusButton = rootView.findViewById(kb0.g.z);
+		leftButton = rootView.findViewById(R.id.ensure_left);
+		rightButton = rootView.findViewById(R.id.ensure_right);
+		messageView = rootView.findViewById(R.id.ensure_message);
+		inputField = rootView.findViewById(R.id.edit_input);
+		minusButton = rootView.findViewById(R.id.quantity_minus);
+		plusButton = rootView.findViewById(R.id.quantity_plus);
 
 		inputField.requestFocus();
 

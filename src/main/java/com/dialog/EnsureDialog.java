@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.veltefen.aar.core.kb0;
+import com.galritia.platform.R;
 import com.veltefen.aar.core.EnsureCallback;
 
 /**
@@ -37,14 +37,14 @@ public class EnsureDialog extends BaseDialogFragment {
 
 	@Override
 	public int getLayoutId() {
-		return kb0.i.D;
+		return R.layout.dialog_ensure;
 	}
 
     @Override
 	public void initViews(View rootView) {
-		this.leftButton = (TextView) rootView.findViewById(kb0.g.W0);
-		this.rightButton = (TextView) rootView.findViewById(kb0.g.X0);
-		this.messageView = (TextView) rootView.findViewById(kb0.g.Y0);
+		this.leftButton = (TextView) rootView.findViewById(R.id.ensure_left);
+		this.rightButton = (TextView) rootView.findViewById(R.id.ensure_right);
+		this.messageView = (TextView) rootView.findViewById(R.id.ensure_message);
 		Bundle arguments = getArguments();
 		if (arguments != null) {
 			// The message is set even when empty. Button labels keep the layout text when the

@@ -3,7 +3,7 @@ package com.dialog;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.veltefen.aar.core.kb0;
+import com.galritia.platform.R;
 
 public class LoadingDialog extends BaseDialogFragment {
 
@@ -18,7 +18,7 @@ public class LoadingDialog extends BaseDialogFragment {
 
 	@Override
 	public int getLayoutId() {
-		return kb0.i.E;
+		return R.layout.dialog_loading_progress;
 	}
 
 	@Override

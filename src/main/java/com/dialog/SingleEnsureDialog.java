@@ -5,7 +5,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import com.veltefen.aar.core.kb0;
+import com.galritia.platform.R;
 import com.veltefen.aar.core.pb0;
 
 /**
@@ -28,13 +28,13 @@ public class SingleEnsureDialog extends BaseDialogFragment {
 
 	@Override
 	public int getLayoutId() {
-		return kb0.i.H;
+		return R.layout.dialog_single_ensure;
 	}
 
 	@Override
 	public void initViews(final View rootView) {
-		confirmButton = rootView.findViewById(kb0.g.X0);
-		messageView = rootView.findViewById(kb0.g.Y0);
+		confirmButton = rootView.findViewById(R.id.ensure_right);
+		messageView = rootView.findViewById(R.id.ensure_message);
 		Bundle arguments = getArguments();
 		String message = arguments.getString("message");
 
