@@ -1,13 +1,13 @@
 package com.galritia.platform.module;
 
-import com.veltefen.aar.core.r90;
+import com.veltefen.aar.core.IPickerViewData;
 
 import java.util.List;
 
 /**
  * A province of the area picker with its cities and their counties. id is the region code.
  */
-public class AreaAddressBean implements r90 {
+public class AreaAddressBean implements IPickerViewData {
     private List<CityBean> city;
     private String id;
     private String name;

@@ -1,13 +1,13 @@
 package com.galritia.platform.module.common.Bean;
 
-import com.veltefen.aar.core.r90;
+import com.veltefen.aar.core.IPickerViewData;
 
 import java.util.List;
 
 /**
  * @描述: 三级联动 (省, 市, 区) 需要的bean
  */
-public class JsonBean implements r90 {
+public class JsonBean implements IPickerViewData {
 
     private String name;
     /**
