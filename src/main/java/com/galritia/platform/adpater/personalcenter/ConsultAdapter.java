@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
 import com.veltefen.aar.core.r12;
 import com.veltefen.aar.core.s12;
-import com.veltefen.aar.core.v12;
+import com.veltefen.aar.core.ImageSaver;
 import com.bumptech.glide.request.target.Target;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
@@ -119,7 +119,7 @@ public class ConsultAdapter extends RecyclerView.Adapter<ConsultAdapter.InfoView
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         CustomToast.toastMessage(activity, "已保存到相册");
-                        v12.d(activity, resource);
+                        ImageSaver.saveToAlbum(activity, resource);
                         return false;
                     }
 

@@ -12,10 +12,10 @@ import java.io.OutputStream;
 /**
  * Image helpers.
  */
-public class v12 {
+public class ImageSaver {
 
     /** Saves bitmap into the photo album (MediaStore) as a JPEG; the new entry's uri, null on failure. */
-    public static Uri d(Context context, Bitmap bitmap) {
+    public static Uri saveToAlbum(Context context, Bitmap bitmap) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".jpg");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
