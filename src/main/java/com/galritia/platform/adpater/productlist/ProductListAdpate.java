@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bumptech.glide.Glide;
 import org.jetbrains.annotations.NotNull;
-import com.veltefen.aar.core.x12;
+import com.veltefen.aar.core.KeywordHighlighter;
 import com.velvivik.Api.HttpUrl;
 import com.galritia.platform.R;
 import com.galritia.platform.module.common.Bean.productlist.ProductListBean;
@@ -74,8 +74,8 @@ public class ProductListAdpate extends BaseQuickAdapter<ProductListBean.ListBean
             helper.setText(R.id.amount_type, item.getName());
             helper.setText(R.id.tv_remark, item.getRemarks());
         } else {
-            SpannableString spannableString = x12.a(item.getName(), keyword);
-            SpannableString remarkText = x12.a(item.getRemarks(), keyword);
+            SpannableString spannableString = KeywordHighlighter.highlight(item.getName(), keyword);
+            SpannableString remarkText = KeywordHighlighter.highlight(item.getRemarks(), keyword);
             helper.setText(R.id.amount_type, spannableString);
             helper.setText(R.id.tv_remark, remarkText);
         }

@@ -9,18 +9,18 @@ import android.text.style.ForegroundColorSpan;
 /**
  * Keyword highlight for search results: every occurrence of the keyword in the text is coloured.
  */
-public class x12 {
+public class KeywordHighlighter {
 
     private static final int HIGHLIGHT = Color.parseColor("#FEBB0B");
 
-    private x12() {
+    private KeywordHighlighter() {
     }
 
     /**
      * Returns the text with each case-insensitive occurrence of keyword coloured; a null text gives
      * an empty string, an empty keyword leaves the text plain.
      */
-    public static SpannableString a(String text, String keyword) {
+    public static SpannableString highlight(String text, String keyword) {
         SpannableString span = new SpannableString(text == null ? "" : text);
         if (text == null || TextUtils.isEmpty(keyword)) {
             return span;
