@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import org.jetbrains.annotations.NotNull;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
-import com.veltefen.aar.core.r12;
+import com.veltefen.aar.core.ImagePreviewDialog;
 import com.veltefen.aar.core.s12;
 import com.veltefen.aar.core.ImageSaver;
 import com.bumptech.glide.request.target.Target;
@@ -112,7 +112,7 @@ public class AssessAdapter extends RecyclerView.Adapter<AssessAdapter.InfoViewHo
     private void showImage(String url) {
         // Full-screen preview. Tapping the image closes it; a long press asks whether to download
         // it.
-        r12 imgViewdialog = new r12(activity);
+        ImagePreviewDialog imgViewdialog = new ImagePreviewDialog(activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_image, null);
         imgViewdialog.setContentView(view);
 

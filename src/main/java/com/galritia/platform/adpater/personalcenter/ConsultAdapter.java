@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
-import com.veltefen.aar.core.r12;
+import com.veltefen.aar.core.ImagePreviewDialog;
 import com.veltefen.aar.core.s12;
 import com.veltefen.aar.core.ImageSaver;
 import com.bumptech.glide.request.target.Target;
@@ -73,7 +73,7 @@ public class ConsultAdapter extends RecyclerView.Adapter<ConsultAdapter.InfoView
      */
     private void showImage(String url) {
         // Preview dialog: tap closes it, long press offers to save the image.
-        r12 imgViewdialog = new r12(activity);
+        ImagePreviewDialog imgViewdialog = new ImagePreviewDialog(activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_image, null);
         imgViewdialog.setContentView(view);
 

@@ -11,9 +11,9 @@ import android.view.Window;
  * Full-screen image preview dialog on a black background, without a title; the caller sets the
  * content view.
  */
-public class r12 extends Dialog {
+public class ImagePreviewDialog extends Dialog {
 
-    public r12(Context context) {
+    public ImagePreviewDialog(Context context) {
         super(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
