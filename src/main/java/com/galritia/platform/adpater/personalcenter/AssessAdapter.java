@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
 import com.veltefen.aar.core.ImagePreviewDialog;
-import com.veltefen.aar.core.s12;
+import com.veltefen.aar.core.TwoButtonPrompt;
 import com.veltefen.aar.core.ImageSaver;
 import com.bumptech.glide.request.target.Target;
 import com.velvivik.Api.HttpUrl;
@@ -138,7 +138,7 @@ public class AssessAdapter extends RecyclerView.Adapter<AssessAdapter.InfoViewHo
                 // The confirm dialog is stored in the field so dismissDialog can close it. Each
                 // long press replaces it, so only the latest one is reachable. The first callback
                 // saves and the second dismisses.
-                dialog = s12.a(activity, arguments1, (dialog, which) -> {
+                dialog = TwoButtonPrompt.show(activity, arguments1, (dialog, which) -> {
                     saveImage(url, dialog, which);
                 }, (dialog, which) -> {
                     dismissDialog(dialog, which);

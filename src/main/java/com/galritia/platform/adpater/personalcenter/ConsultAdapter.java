@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
 import com.veltefen.aar.core.ImagePreviewDialog;
-import com.veltefen.aar.core.s12;
+import com.veltefen.aar.core.TwoButtonPrompt;
 import com.veltefen.aar.core.ImageSaver;
 import com.bumptech.glide.request.target.Target;
 import com.velvivik.Api.HttpUrl;
@@ -98,7 +98,7 @@ public class ConsultAdapter extends RecyclerView.Adapter<ConsultAdapter.InfoView
                 arguments1.putString("right", "立即下载");
                 // Kept in the field for dismissDialog. A later long press overwrites it. The first
                 // callback saves, the second dismisses.
-                dialog = s12.a(activity, arguments1, (dialog, which) -> {
+                dialog = TwoButtonPrompt.show(activity, arguments1, (dialog, which) -> {
                     saveImage(url, dialog, which);
                 }, (dialog, which) -> {
                     dismissDialog(dialog, which);

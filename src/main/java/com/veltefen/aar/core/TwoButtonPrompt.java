@@ -10,10 +10,10 @@ import android.text.TextUtils;
  * Two-button prompts built from arguments: "title", "message", "left" (cancel button text) and
  * "right" (confirm button text).
  */
-public class s12 {
+public class TwoButtonPrompt {
 
     /** Shows the prompt; right runs on the right (confirm) button, left on the left one. */
-    public static AlertDialog a(Activity activity, Bundle arguments, DialogInterface.OnClickListener right,
+    public static AlertDialog show(Activity activity, Bundle arguments, DialogInterface.OnClickListener right,
                                 DialogInterface.OnClickListener left) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         String title = arguments.getString("title");
