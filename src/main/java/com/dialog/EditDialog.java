@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galritia.platform.R;
-import com.veltefen.aar.core.ob0;
+import com.veltefen.aar.core.EditDialogListener;
 
 import java.math.BigDecimal;
 
@@ -22,7 +22,7 @@ import java.math.BigDecimal;
  */
 public class EditDialog extends BaseDialogFragment {
 
-    private ob0      listener;
+    private EditDialogListener      listener;
 	private TextView leftButton;
 	private TextView rightButton;
 	private TextView messageView;
@@ -110,7 +110,7 @@ public class EditDialog extends BaseDialogFragment {
 		return dialog;
 	}
 
-    public void setListener(ob0 handle) {
+    public void setListener(EditDialogListener handle) {
 		this.listener = handle;
 	}
 
@@ -168,7 +168,7 @@ public class EditDialog extends BaseDialogFragment {
 			@Override
 			public void onClick(View v) {
                 if (EditDialog.getListener(EditDialog.this) != null) {
-                    EditDialog.getListener(EditDialog.this).a();
+                    EditDialog.getListener(EditDialog.this).onCancel();
 				}
 				InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 				inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
@@ -181,18 +181,18 @@ public class EditDialog extends BaseDialogFragment {
 			@Override
 			public void onClick(View v) {
 				// Only non-empty text is confirmed: it goes to b() and the dialog closes. Empty
-				// text calls c() and keeps the dialog open.
+				// text calls onEmptyInput() and keeps the dialog open.
 				if (!TextUtils.isEmpty(getInputField(EditDialog.this).getText().toString())) {
                     if (EditDialog.getListener(EditDialog.this) != null) {
                         EditDialog.getListener(EditDialog.this)
-                                .b(EditDialog.getInputField(EditDialog.this).getText().toString());
+                                .onConfirm(EditDialog.getInputField(EditDialog.this).getText().toString());
 					}
 					InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 					inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
 					dismiss();
 				} else {
                     if (EditDialog.getListener(EditDialog.this) != null) {
-                        EditDialog.getListener(EditDialog.this).c();
+                        EditDialog.getListener(EditDialog.this).onEmptyInput();
 					}
 				}
 			}
@@ -203,7 +203,7 @@ public class EditDialog extends BaseDialogFragment {
     /**
      * Static accessors let the anonymous listeners reach private fields.
      */
-    public static ob0 getListener(EditDialog editDialog) {
+    public static EditDialogListener getListener(EditDialog editDialog) {
         return editDialog.listener;
     }
 

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galritia.platform.R;
-import com.veltefen.aar.core.ob0;
+import com.veltefen.aar.core.EditDialogListener;
 
 import java.math.BigDecimal;
 
@@ -23,7 +23,7 @@ import java.math.BigDecimal;
  */
 public class EditQuantityDialog extends BaseDialogFragment {
 
-    private ob0 listener;
+    private EditDialogListener listener;
 
 
 	private TextView leftButton;
@@ -44,7 +44,7 @@ public class EditQuantityDialog extends BaseDialogFragment {
         return editQuantityDialog.maxValue;
     }
 
-    public static ob0 getListener(EditQuantityDialog editQuantityDialog) {
+    public static EditDialogListener getListener(EditQuantityDialog editQuantityDialog) {
         return editQuantityDialog.listener;
     }
 
@@ -102,7 +102,7 @@ public class EditQuantityDialog extends BaseDialogFragment {
 		return dialog;
 	}
 
-    public void setListener(ob0 handle) {
+    public void setListener(EditDialogListener handle) {
 		this.listener = handle;
 	}
 
@@ -238,7 +238,7 @@ public class EditQuantityDialog extends BaseDialogFragment {
 			@Override
 			public void onClick(View v) {
                 if (EditQuantityDialog.getListener(EditQuantityDialog.this) != null) {
-                    EditQuantityDialog.getListener(EditQuantityDialog.this).a();
+                    EditQuantityDialog.getListener(EditQuantityDialog.this).onCancel();
 				}
 				InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 				inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
@@ -251,18 +251,18 @@ public class EditQuantityDialog extends BaseDialogFragment {
 			@Override
 			public void onClick(View v) {
                 // Only non-empty text is confirmed: it goes to b() and the dialog closes. Empty
-                // text calls c() and the dialog stays.
+                // text calls onEmptyInput() and the dialog stays.
                 if (!TextUtils.isEmpty(getInputField(EditQuantityDialog.this).getText().toString())) {
                     if (EditQuantityDialog.getListener(EditQuantityDialog.this) != null) {
                         EditQuantityDialog.getListener(EditQuantityDialog.this)
-                                .b(EditQuantityDialog.getInputField(EditQuantityDialog.this).getText().toString());
+                                .onConfirm(EditQuantityDialog.getInputField(EditQuantityDialog.this).getText().toString());
 					}
 					InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 					inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
 					dismiss();
 				} else {
                     if (EditQuantityDialog.getListener(EditQuantityDialog.this) != null) {
-                        EditQuantityDialog.getListener(EditQuantityDialog.this).c();
+                        EditQuantityDialog.getListener(EditQuantityDialog.this).onEmptyInput();
 					}
 				}
 			}

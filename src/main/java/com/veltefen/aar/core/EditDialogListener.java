@@ -3,13 +3,13 @@ package com.veltefen.aar.core;
 /**
  * The buttons of com.dialog.EditDialog and EditQuantityDialog.
  */
-public interface ob0 {
+public interface EditDialogListener {
     /** The left (cancel) button. */
-    void a();
+    void onCancel();
 
     /** The right button with non-empty input: the text entered. */
-    void b(String input);
+    void onConfirm(String input);
 
     /** The right button with empty input (the dialog stays open). */
-    void c();
+    void onEmptyInput();
 }
