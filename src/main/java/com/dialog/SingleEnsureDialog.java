@@ -6,23 +6,23 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galritia.platform.R;
-import com.veltefen.aar.core.pb0;
+import com.veltefen.aar.core.SingleEnsureListener;
 
 /**
  * Arguments must be non-null, because they are read without a check.
  */
 public class SingleEnsureDialog extends BaseDialogFragment {
 
-    private pb0 listener;
+    private SingleEnsureListener listener;
 	private TextView confirmButton;
 	private TextView messageView;
 
 
-    public static pb0 getListener(SingleEnsureDialog singleEnsureDialog) {
+    public static SingleEnsureListener getListener(SingleEnsureDialog singleEnsureDialog) {
         return singleEnsureDialog.listener;
     }
 
-    public void setListener(pb0 handle) {
+    public void setListener(SingleEnsureListener handle) {
 		this.listener = handle;
 	}
 
@@ -51,7 +51,7 @@ public class SingleEnsureDialog extends BaseDialogFragment {
 			public void onClick(View v) {
                 // Dismisses only when a listener is set. Without one the button does nothing.
                 if (SingleEnsureDialog.getListener(SingleEnsureDialog.this) != null) {
-                    SingleEnsureDialog.getListener(SingleEnsureDialog.this).a();
+                    SingleEnsureDialog.getListener(SingleEnsureDialog.this).onConfirm();
                     SingleEnsureDialog.this.dismiss();
                 }
 			}

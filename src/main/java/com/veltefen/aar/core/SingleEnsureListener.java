@@ -3,6 +3,6 @@ package com.veltefen.aar.core;
 /**
  * The one button of com.dialog.SingleEnsureDialog.
  */
-public interface pb0 {
-    void a();
+public interface SingleEnsureListener {
+    void onConfirm();
 }
