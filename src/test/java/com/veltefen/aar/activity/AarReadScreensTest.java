@@ -21,7 +21,7 @@ import com.galritia.platform.TestServer;
 import com.veltefen.aar.EidReadCardSdkManager;
 import com.veltefen.aar.core.AppResources;
 import com.veltefen.aar.core.ErrorCodes2;
-import com.veltefen.aar.core.p52;
+import com.veltefen.aar.core.EidReader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +49,7 @@ public class AarReadScreensTest {
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
         // The device's connectivity state, delivered to receivers as they register (sticky, as on a device).
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        p52.a(RuntimeEnvironment.getApplication(), null);
+        EidReader.init(RuntimeEnvironment.getApplication(), null);
     }
 
     @After
@@ -103,7 +103,7 @@ public class AarReadScreensTest {
         AarReadCardActivity noSdk = Robolectric.buildActivity(AarReadCardActivity.class).setup().get();
         assertCancelled(noSdk, ErrorCodes2.EID_NOT_INITIALIZED);
 
-        p52.a(RuntimeEnvironment.getApplication(), null);
+        EidReader.init(RuntimeEnvironment.getApplication(), null);
         ShadowNfcAdapter.setNfcHardwareExists(false);
         AarReadEidCardActivity noNfc = Robolectric.buildActivity(AarReadEidCardActivity.class).setup().get();
         assertEquals("设备不支持NFC", text(noNfc, AppResources.WidgetIds.tv_msg));

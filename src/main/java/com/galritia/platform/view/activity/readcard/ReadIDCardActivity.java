@@ -24,7 +24,7 @@ import com.veltefen.aar.core.ApiResponseHelper;
 import com.veltefen.aar.core.OrderPresenter;
 import com.veltefen.aar.core.CustomDialog;
 import com.veltefen.aar.core.PromptDialog;
-import com.veltefen.aar.core.p52;
+import com.veltefen.aar.core.EidReader;
 import com.veltefen.aar.core.VipOrder;
 import com.veltefen.aar.core.DialogButtonListener;
 import com.veltefen.idocr.sdk.bean.VeltefenResult;
@@ -139,7 +139,7 @@ public class ReadIDCardActivity extends BaseNfcActivity implements OrderContract
     @Override
     public void initView(Bundle savedInstanceState) {
         //初始化读卡SDK
-        p52.a(this, eidInitListener);
+        EidReader.init(this, eidInitListener);
 
 
     }
@@ -298,7 +298,7 @@ public class ReadIDCardActivity extends BaseNfcActivity implements OrderContract
     @Override
     public void onDestroy() {
         // SDK resources set up in initView are released before the base teardown runs.
-        p52.a.release();
+        EidReader.reader.release();
         super.onDestroy();
 
     }

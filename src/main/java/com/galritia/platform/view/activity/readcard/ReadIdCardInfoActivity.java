@@ -17,7 +17,7 @@ import com.veltefen.aar.core.cy1;
 import com.veltefen.aar.core.dy1;
 import com.veltefen.aar.core.ey1;
 import com.veltefen.aar.core.PromptDialog;
-import com.veltefen.aar.core.p52;
+import com.veltefen.aar.core.EidReader;
 import com.veltefen.aar.core.DialogButtonListener;
 import com.veltefen.aar.core.zx1;
 import com.galritia.platform.R;
@@ -119,7 +119,7 @@ public class ReadIdCardInfoActivity extends BaseActivity {
     public void onDestroy() {
         // Runs before super.onDestroy. cardReader is still null if initData never reached its
         // assignment.
-        p52.a.release();
+        EidReader.reader.release();
         if (cardReader != null) {
             cardReader.y();
         }

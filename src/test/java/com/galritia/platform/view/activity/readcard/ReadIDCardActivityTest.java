@@ -184,7 +184,7 @@ public class ReadIDCardActivityTest {
 
     @Test
     public void theCardReadIsShownFrontAndBackAndLeftOnlyAfterConfirming() {
-        com.veltefen.aar.core.p52.a(RuntimeEnvironment.getApplication(), null);
+        com.veltefen.aar.core.EidReader.init(RuntimeEnvironment.getApplication(), null);
         ReadCardInfo card = new ReadCardInfo();
         card.setName("张三");
         card.setSex("男");
