@@ -13,13 +13,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.veltefen.aar.core.DialogBase;
-import com.veltefen.aar.core.cy1;
-import com.veltefen.aar.core.dy1;
-import com.veltefen.aar.core.ey1;
+import com.veltefen.aar.core.IdentityCard;
+import com.veltefen.aar.core.IdentityCardDrawListener;
+import com.veltefen.aar.core.CardBitmaps;
 import com.veltefen.aar.core.PromptDialog;
 import com.veltefen.aar.core.EidReader;
 import com.veltefen.aar.core.DialogButtonListener;
-import com.veltefen.aar.core.zx1;
+import com.veltefen.aar.core.IdentityCardDrawer;
 import com.galritia.platform.R;
 import com.galritia.platform.module.readcard.ReadCardInfo;
 import com.galritia.platform.ui.base.BaseActivity;
@@ -35,7 +35,7 @@ public class ReadIdCardInfoActivity extends BaseActivity {
     public ImageView ivFront;
     @BindView(R.id.iv_read_card_back)
     public ImageView ivBack;
-    private zx1 cardReader;
+    private IdentityCardDrawer cardReader;
 
     @Override
     public int intiLayout() {
@@ -47,27 +47,27 @@ public class ReadIdCardInfoActivity extends BaseActivity {
         // Requires a "data" extra whose picture is Base64 text. The next lines read it without a
         // null check.
         ReadCardInfo info = getIntent().getParcelableExtra("data");
-        cardReader = zx1.t(this);
+        cardReader = IdentityCardDrawer.with(this);
         byte[] bytes = Base64.decode(info.getPicture(), Base64.DEFAULT);
         // decodeByteArray returns null for bytes it cannot decode, and that value is passed on
-        // into cy1 unchanged.
+        // into IdentityCard unchanged.
         Bitmap iconBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        cy1 identityCard = new cy1(info.getName(), info.getSex(), info.getNation(), info.getBirthDate(),
+        IdentityCard identityCard = new IdentityCard(info.getName(), info.getSex(), info.getNation(), info.getBirthDate(),
                 info.getAddress(), info.getIdnum(), info.getSigningOrganization(),
                 info.getBeginTime() + info.getEndTime(), iconBitmap);
         // Both a and b hide the loading indicator shown in onStart.
-        cardReader.e(identityCard, new dy1() {
+        cardReader.draw(identityCard, new IdentityCardDrawListener() {
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 ReadIdCardInfoActivity.this.hideLoading();
                 Toast.makeText(ReadIdCardInfoActivity.this, "图片加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void b(cy1 iDCardInfo) {
+            public void onDrawn(IdentityCard iDCardInfo) {
                 ReadIdCardInfoActivity.this.hideLoading();
-                ReadIdCardInfoActivity.this.ivFront.setImageBitmap(ey1.o(iDCardInfo.h(), 2.0f));
-                ReadIdCardInfoActivity.this.ivBack.setImageBitmap(ey1.o(iDCardInfo.c(), 2.0f));
+                ReadIdCardInfoActivity.this.ivFront.setImageBitmap(CardBitmaps.roundCorners(iDCardInfo.getFront(), 2.0f));
+                ReadIdCardInfoActivity.this.ivBack.setImageBitmap(CardBitmaps.roundCorners(iDCardInfo.getBack(), 2.0f));
             }
 
             @Override
@@ -121,7 +121,7 @@ public class ReadIdCardInfoActivity extends BaseActivity {
         // assignment.
         EidReader.reader.release();
         if (cardReader != null) {
-            cardReader.y();
+            cardReader.release();
         }
         super.onDestroy();
     }

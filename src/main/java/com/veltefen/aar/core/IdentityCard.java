@@ -3,9 +3,9 @@ package com.veltefen.aar.core;
 import android.graphics.Bitmap;
 
 /**
- * One ID card as read: its texts, its photo, and the front (h) and back (c) images that zx1 draws.
+ * One ID card as read: its texts, its photo, and the front and back images that IdentityCardDrawer draws.
  */
-public class cy1 {
+public class IdentityCard {
 
     private final String name;
     private final String sex;
@@ -19,7 +19,7 @@ public class cy1 {
     private Bitmap front;
     private Bitmap back;
 
-    public cy1(String name, String sex, String nation, String birthDate, String address, String idNumber,
+    public IdentityCard(String name, String sex, String nation, String birthDate, String address, String idNumber,
                String signingOrganization, String validity, Bitmap photo) {
         this.name = name;
         this.sex = sex;
@@ -69,12 +69,12 @@ public class cy1 {
     }
 
     /** The front (portrait side) image, once drawn. */
-    public Bitmap h() {
+    public Bitmap getFront() {
         return front;
     }
 
     /** The back (emblem side) image, once drawn. */
-    public Bitmap c() {
+    public Bitmap getBack() {
         return back;
     }
 

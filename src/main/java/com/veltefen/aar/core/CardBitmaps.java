@@ -10,13 +10,13 @@ import android.graphics.Shader;
 /**
  * Bitmap helpers for the card images.
  */
-public final class ey1 {
+public final class CardBitmaps {
 
-    private ey1() {
+    private CardBitmaps() {
     }
 
     /** A copy of bitmap with its corners rounded by radius pixels; null for null. */
-    public static Bitmap o(Bitmap bitmap, float radius) {
+    public static Bitmap roundCorners(Bitmap bitmap, float radius) {
         if (bitmap == null) {
             return null;
         }

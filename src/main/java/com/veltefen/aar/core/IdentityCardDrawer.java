@@ -16,10 +16,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Draws an ID card that was read (cy1) as two card-sized images, the portrait side and the emblem
- * side, off the main thread; tells a dy1 on the main thread. y() stops it.
+ * Draws an ID card that was read (IdentityCard) as two card-sized images, the portrait side and the emblem
+ * side, off the main thread; tells a IdentityCardDrawListener on the main thread. release() stops it.
  */
-public class zx1 {
+public class IdentityCardDrawer {
 
     /** Card size in pixels (85.6 mm x 54 mm at 10 px/mm). */
     public static final int WIDTH = 856;
@@ -29,19 +29,19 @@ public class zx1 {
     private final Handler main = new Handler(Looper.getMainLooper());
     private ExecutorService worker = Executors.newSingleThreadExecutor();
 
-    private zx1(Context context) {
+    private IdentityCardDrawer(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public static zx1 t(Context context) {
-        return new zx1(context);
+    public static IdentityCardDrawer with(Context context) {
+        return new IdentityCardDrawer(context);
     }
 
-    /** Draws both sides of card, then calls listener.b(card), or listener.a(error). */
-    public void e(cy1 card, dy1 listener) {
+    /** Draws both sides of card, then calls listener.onDrawn(card), or listener.onError(error). */
+    public void draw(IdentityCard card, IdentityCardDrawListener listener) {
         listener.onStart();
         if (worker == null) {
-            listener.a(new IllegalStateException("released"));
+            listener.onError(new IllegalStateException("released"));
             return;
         }
         worker.execute(() -> {
@@ -49,15 +49,15 @@ public class zx1 {
                 Bitmap front = drawFront(card);
                 Bitmap back = drawBack(card);
                 card.setImages(front, back);
-                main.post(() -> listener.b(card));
+                main.post(() -> listener.onDrawn(card));
             } catch (Throwable error) {
-                main.post(() -> listener.a(error));
+                main.post(() -> listener.onError(error));
             }
         });
     }
 
     /** Stops drawing; later e(...) calls report an error. */
-    public void y() {
+    public void release() {
         if (worker != null) {
             worker.shutdownNow();
             worker = null;
@@ -74,7 +74,7 @@ public class zx1 {
         return bitmap;
     }
 
-    private Bitmap drawFront(cy1 card) {
+    private Bitmap drawFront(IdentityCard card) {
         Canvas[] holder = new Canvas[1];
         Bitmap bitmap = blankCard(holder);
         Canvas canvas = holder[0];
@@ -109,7 +109,7 @@ public class zx1 {
         return bitmap;
     }
 
-    private Bitmap drawBack(cy1 card) {
+    private Bitmap drawBack(IdentityCard card) {
         Canvas[] holder = new Canvas[1];
         Bitmap bitmap = blankCard(holder);
         Canvas canvas = holder[0];
