@@ -1,7 +1,8 @@
 package com.veltefen.aar.core;
 
 /**
- * Told how drawing an ID card (IdentityCardDrawer.draw) goes: onStart, then onDrawn with the drawn card or onError with the error.
+ * Told how drawing an ID card (IdentityCardDrawer.draw) goes: onStart, then onDrawn with the drawn
+ * card or onError with the error.
  */
 public interface IdentityCardDrawListener {
 

@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Draws an ID card that was read (IdentityCard) as two card-sized images, the portrait side and the emblem
- * side, off the main thread; tells a IdentityCardDrawListener on the main thread. release() stops it.
+ * side, off the main thread; tells an IdentityCardDrawListener on the main thread. release() stops it.
  */
 public class IdentityCardDrawer {
 
