@@ -29,7 +29,7 @@ public final class GSYVideoManager {
             PLAYERS.clear();
         }
         for (StandardGSYVideoPlayer p : players) {
-            p.R();
+            p.release();
         }
     }
 }

@@ -74,8 +74,8 @@ public class TextBannerView extends ViewFlipper {
         this.listener = listener;
     }
 
-    /** startViewAnimator: starts showing the items in turn (with more than one item). */
-    public void n() {
+    /** Starts showing the items in turn (with more than one item). */
+    public void startViewAnimator() {
         if (items.size() > 1) {
             startFlipping();
         }

@@ -75,18 +75,18 @@ public class ScrollLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    /** setToExit: puts the panel at its exit position at once. */
-    public void t() {
+    /** Puts the panel at its exit position at once. */
+    public void setToExit() {
         moveTo(h.EXIT, false);
     }
 
-    /** scrollToExit: slides the panel down to its exit position. */
-    public void q() {
+    /** Slides the panel down to its exit position. */
+    public void scrollToExit() {
         moveTo(h.EXIT, true);
     }
 
-    /** setToOpen: puts the panel at its opened position at once. */
-    public void u() {
+    /** Puts the panel at its opened position at once. */
+    public void setToOpen() {
         moveTo(h.OPENED, false);
     }
 

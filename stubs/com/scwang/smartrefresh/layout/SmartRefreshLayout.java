@@ -84,43 +84,28 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         }
     }
 
-    /** setEnableLoadMore: whether reaching the end of the list loads more. */
-    public SmartRefreshLayout I(boolean enabled) {
+    /** Whether reaching the end of the list loads more. */
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
 
-    /** setEnableRefresh: whether pulling down refreshes. */
-    public SmartRefreshLayout Y(boolean enabled) {
-        return setEnableRefresh(enabled);
-    }
-
-    /** setEnableRefresh: whether pulling down refreshes. */
+    /** Whether pulling down refreshes. */
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         setEnabled(enabled);
         return this;
     }
 
-    /** setOnRefreshListener. */
-    public SmartRefreshLayout i0(com.veltefen.aar.core.OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    /** setOnRefreshListener: called with this layout when a pull starts a refresh. */
+    /** Called with this layout when a pull starts a refresh. */
     public SmartRefreshLayout setOnRefreshListener(com.veltefen.aar.core.OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    /** setOnLoadMoreListener: called with this layout when the list reaches its end. */
-    public SmartRefreshLayout e0(OnLoadMoreListener listener) {
+    /** Called with this layout when the list reaches its end. */
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
-    }
-
-    /** finishRefresh: stops the refresh indicator. */
-    public SmartRefreshLayout p() {
-        return finishRefresh();
     }
 
     /** Stops the refresh indicator. */
@@ -135,25 +120,25 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
-    /** finishLoadMore: ends the load-more state so the next end of list loads again. */
-    public SmartRefreshLayout N() {
+    /** Ends the load-more state so the next end of list loads again. */
+    public SmartRefreshLayout finishLoadMore() {
         loadingMore = false;
         return this;
     }
 
     @Override
     public SmartRefreshLayout finishLoadMore(int delayMillis) {
-        postDelayed(this::N, delayMillis);
+        postDelayed(this::finishLoadMore, delayMillis);
         return this;
     }
 
-    /** setRefreshHeader: not shown; the pull itself shows the SwipeRefreshLayout spinner. */
-    public SmartRefreshLayout j(ClassicsHeader header) {
+    /** Not shown; the pull itself shows the SwipeRefreshLayout spinner. */
+    public SmartRefreshLayout setRefreshHeader(ClassicsHeader header) {
         return this;
     }
 
-    /** setRefreshFooter: not shown; loading more shows no footer view. */
-    public SmartRefreshLayout b0(ClassicsFooter footer) {
+    /** Not shown; loading more shows no footer view. */
+    public SmartRefreshLayout setRefreshFooter(ClassicsFooter footer) {
         return this;
     }
 }

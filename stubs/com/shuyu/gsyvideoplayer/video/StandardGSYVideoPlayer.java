@@ -51,7 +51,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         addView(startButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         startButton.setOnClickListener(v -> {
             if (videoView.isPlaying()) {
-                c();
+                onVideoPause();
             } else {
                 start();
             }
@@ -63,8 +63,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         });
     }
 
-    /** setUp: the video to play (url), whether it is cached while playing, and the title shown (may be null). */
-    public boolean c0(String url, boolean cacheWithPlay, String title) {
+    /** The video to play (url), whether it is cached while playing, and the title shown (may be null). */
+    public boolean setUp(String url, boolean cacheWithPlay, String title) {
         this.url = url;
         this.cacheWithPlay = cacheWithPlay;
         this.position = 0;
@@ -101,8 +101,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         startButton.setImageResource(android.R.drawable.ic_media_pause);
     }
 
-    /** onVideoPause: pauses and remembers the position. */
-    public void c() {
+    /** Pauses and remembers the position. */
+    public void onVideoPause() {
         if (videoView.isPlaying()) {
             position = videoView.getCurrentPosition();
             videoView.pause();
@@ -110,16 +110,16 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         startButton.setImageResource(android.R.drawable.ic_media_play);
     }
 
-    /** onVideoResume: shows the paused frame again; playback continues on the play button. */
-    public void o() {
+    /** Shows the paused frame again; playback continues on the play button. */
+    public void onVideoResume() {
         if (url != null && prepared) {
             videoView.seekTo(position);
         }
         startButton.setVisibility(View.VISIBLE);
     }
 
-    /** release: stops playback and frees the video; the set-up video starts again from 0 on play. */
-    public void R() {
+    /** Stops playback and frees the video; the set-up video starts again from 0 on play. */
+    public void release() {
         videoView.stopPlayback();
         position = 0;
         prepared = false;

@@ -15,8 +15,8 @@ public class ClassicsFooter extends TextView {
         setText("上拉加载更多");
     }
 
-    /** setSpinnerStyle: how the footer moves while shown; this stand-in has one way, so it returns this footer. */
-    public ClassicsFooter B(RefreshStyle style) {
+    /** How the footer moves while shown; this stand-in has one way, so it returns this footer. */
+    public ClassicsFooter setSpinnerStyle(RefreshStyle style) {
         return this;
     }
 }

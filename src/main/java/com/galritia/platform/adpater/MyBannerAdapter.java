@@ -72,7 +72,7 @@ public class MyBannerAdapter extends BannerAdapter<DataBean, RecyclerView.ViewHo
             case 2:
                 VideoHolder videoHolder = (VideoHolder) holder;
                 // The image URL field also carries the video address for video items.
-                videoHolder.player.c0(data.getImageUrl(),true,null);
+                videoHolder.player.setUp(data.getImageUrl(),true,null);
                 // The player's back button is hidden inside the banner.
                 videoHolder.player.getBackButton().setVisibility(View.GONE);
                 break;

@@ -203,7 +203,7 @@ public class ContactPersonInformationActivity extends BasicActivity<ActivityCont
     public void onPause() {
         super.onPause();
         if (videoPlayer != null) {
-            videoPlayer.c();
+            videoPlayer.onVideoPause();
         }
     }
 
@@ -211,7 +211,7 @@ public class ContactPersonInformationActivity extends BasicActivity<ActivityCont
     public void onResume() {
         super.onResume();
         if (videoPlayer != null) {
-            videoPlayer.o();
+            videoPlayer.onVideoResume();
         }
     }
 
@@ -273,7 +273,7 @@ public class ContactPersonInformationActivity extends BasicActivity<ActivityCont
                     // Position 0 holds the first video when there is one, so only leaving that
                     // page triggers the call below.
                     if (position != 0) {
-                        videoPlayer.R();
+                        videoPlayer.release();
                     }
 
                 }

@@ -124,8 +124,8 @@ public class OrderRejectionMarketActivity extends BaseActivity implements OrderC
         presenter = new OrderPresenter(this, this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        smartRefreshLayout.I(false);
-        smartRefreshLayout.i0(new OnRefreshListener() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 OrderRejectionMarketActivity.reload(OrderRejectionMarketActivity.this);
@@ -232,7 +232,7 @@ public class OrderRejectionMarketActivity extends BaseActivity implements OrderC
 
     @Override
     public void onTaskList(List<TaskListBean> listBeans) {
-        smartRefreshLayout.p();
+        smartRefreshLayout.finishRefresh();
 
         // Contents are replaced in place because the adapter holds this exact list. Reassigning
         // the field would leave the adapter showing stale rows.
@@ -353,7 +353,7 @@ public class OrderRejectionMarketActivity extends BaseActivity implements OrderC
         // The view binding's unbind() sets this field to null, so a failure arriving after
         // unbinding must not touch it.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.p();
+            smartRefreshLayout.finishRefresh();
         }
 
         // Codes 201 to 204 each get their own dialog. Any other code only reaches the step above

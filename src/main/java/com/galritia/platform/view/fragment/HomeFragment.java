@@ -268,10 +268,10 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
         PgyerSDKManager.checkSoftwareUpdate(getActivity());//蒲公英，获取服务端是否有新版本
 
 
-        swipeRefreshLayout.I(false);
+        swipeRefreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh reloads both messages and goods. Both listeners make the same call on
         // the refresh layout after success and after error.
-        swipeRefreshLayout.i0(new OnRefreshListener() {
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestNewMsg();//获取新的消息
@@ -414,7 +414,7 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
         public void onError(Throwable e) {
             super.onError(e);
             Log.e("xxx", "xxx HomeFragment listener e = " + e.getMessage());
-            swipeRefreshLayout.p();
+            swipeRefreshLayout.finishRefresh();
         }
 
         @Override
@@ -431,7 +431,7 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
             } else {
                 CustomToast.toastMessage(getContext(), msg);
             }
-            swipeRefreshLayout.p();
+            swipeRefreshLayout.finishRefresh();
         }
     };
 
@@ -470,7 +470,7 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            swipeRefreshLayout.p();
+            swipeRefreshLayout.finishRefresh();
             Log.e("xxx", "xxx HomeFragment NewMsgListener e = " + e.getMessage());
         }
 
@@ -493,7 +493,7 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
                         openNotesList();
                     }
                 });
-                mTvBanner.n();
+                mTvBanner.startViewAnimator();
                 // A count of 0 hides the badge. Any other value is shown as text.
                 if (newMsgCount == 0) {
                     mNewMsgCount.setVisibility(View.GONE);
@@ -510,14 +510,14 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
             } else {
                 CustomToast.toastMessage(getContext(), msg);
             }
-            swipeRefreshLayout.p();
+            swipeRefreshLayout.finishRefresh();
         }
     };
     private final ApiListener popupListener = new ApiListener() {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            swipeRefreshLayout.p();
+            swipeRefreshLayout.finishRefresh();
             Log.e("xxx", "xxx HomeFragment NewMsgListener e = " + e.getMessage());
         }
 
@@ -551,7 +551,7 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
             } else {
                 CustomToast.toastMessage(getContext(), msg);
             }
-            swipeRefreshLayout.p();
+            swipeRefreshLayout.finishRefresh();
         }
     };
 

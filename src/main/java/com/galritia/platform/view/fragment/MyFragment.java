@@ -114,8 +114,8 @@ public class MyFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_my, container, false);
         unbinder = ButterKnife.bind(this, view);
         vipStatus = view.findViewById(R.id.vip_status);
-        swipeRefreshLayout.I(false);
-        swipeRefreshLayout.i0(refreshLayout -> loadAll());
+        swipeRefreshLayout.setEnableLoadMore(false);
+        swipeRefreshLayout.setOnRefreshListener(refreshLayout -> loadAll());
         return view;
     }
 
@@ -237,7 +237,7 @@ public class MyFragment extends Fragment {
 
     private void finishRefresh() {
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.p();
+            swipeRefreshLayout.finishRefresh();
         }
     }
 

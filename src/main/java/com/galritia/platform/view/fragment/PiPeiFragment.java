@@ -171,8 +171,8 @@ public class PiPeiFragment extends Fragment implements OnLoadMoreListener, OnRef
             super.onError(e);
             // An error leaves the rows as they were and makes the same two layout calls as a
             // finished onNext.
-            mSmartRefreshLayout.N();
-            mSmartRefreshLayout.p();
+            mSmartRefreshLayout.finishLoadMore();
+            mSmartRefreshLayout.finishRefresh();
             Log.e("xxx","xxx PiPeiFragment UserListListener e = " + e.getMessage());
             if (listType == 0 && page > 0) {
                 page--;
@@ -231,8 +231,8 @@ public class PiPeiFragment extends Fragment implements OnLoadMoreListener, OnRef
             } else {
                 CustomToast.toastMessage(getContext(), message);
             }
-            mSmartRefreshLayout.N();
-            mSmartRefreshLayout.p();
+            mSmartRefreshLayout.finishLoadMore();
+            mSmartRefreshLayout.finishRefresh();
         }
 
     }
@@ -291,10 +291,10 @@ public class PiPeiFragment extends Fragment implements OnLoadMoreListener, OnRef
         // firing a second load next to the one below.
         radioGroup.check(R.id.rb_pipei_cz);
         radioGroup.setOnCheckedChangeListener(this);
-        mSmartRefreshLayout.I(true);
-        mSmartRefreshLayout.Y(true);
-        mSmartRefreshLayout.i0(this);
-        mSmartRefreshLayout.e0(this);
+        mSmartRefreshLayout.setEnableLoadMore(true);
+        mSmartRefreshLayout.setEnableRefresh(true);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A new list and adapter are made every time the view is created, so rows from an earlier
         // view are not kept.

@@ -74,10 +74,10 @@ public class PiPeiSearchActivity extends BaseActivity implements OnLoadMoreListe
             tag = getIntent().getStringExtra("tag");
         }
         KeyboardUtil.showKeyboard(this, etSearch);
-        mSmartRefreshLayout.I(true);
-        mSmartRefreshLayout.Y(true);
-        mSmartRefreshLayout.i0(PiPeiSearchActivity.this);
-        mSmartRefreshLayout.e0(PiPeiSearchActivity.this);
+        mSmartRefreshLayout.setEnableLoadMore(true);
+        mSmartRefreshLayout.setEnableRefresh(true);
+        mSmartRefreshLayout.setOnRefreshListener(PiPeiSearchActivity.this);
+        mSmartRefreshLayout.setOnLoadMoreListener(PiPeiSearchActivity.this);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // This list must exist before the adapter is built, because it is handed to it on the next
@@ -233,8 +233,8 @@ public class PiPeiSearchActivity extends BaseActivity implements OnLoadMoreListe
         public void onError(Throwable ex) {
             super.onError(ex);
             // On failure the list is left unchanged and a failed later page is asked for again.
-            mSmartRefreshLayout.N();// 结束刷新/加载状态
-            mSmartRefreshLayout.p();
+            mSmartRefreshLayout.finishLoadMore();// 结束刷新/加载状态
+            mSmartRefreshLayout.finishRefresh();
             Log.e("xxx", "xxx PiPeiFragment UserListListener e = " + ex.getMessage());
             if (requestType == 0 && page > 0) {
                 page--;
@@ -277,8 +277,8 @@ public class PiPeiSearchActivity extends BaseActivity implements OnLoadMoreListe
                 // was.
                 CustomToast.toastMessage(PiPeiSearchActivity.this, msg);
             }
-            mSmartRefreshLayout.N();// 结束刷新/加载状态
-            mSmartRefreshLayout.p();
+            mSmartRefreshLayout.finishLoadMore();// 结束刷新/加载状态
+            mSmartRefreshLayout.finishRefresh();
         }
     }
 

@@ -251,15 +251,15 @@ public class ProductListFragment extends Fragment implements SortPopup.OnSortLis
 		tvAddress.setText(Constant.ADDRESS);
 		mStatusBarTitle.setText("产品列表");
 
-		smartRefreshLayout.I(false);
-		smartRefreshLayout.i0(new OnRefreshListener() {
+		smartRefreshLayout.setEnableLoadMore(false);
+		smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				// Pull-to-refresh reloads only after a category is chosen.
 				if (!TextUtils.isEmpty(categoryId)) {
 					loadProducts("1", categoryId, "");
 				} else {
-					ProductListFragment.this.smartRefreshLayout.p();
+					ProductListFragment.this.smartRefreshLayout.finishRefresh();
 				}
 			}
 		});
@@ -581,7 +581,7 @@ public class ProductListFragment extends Fragment implements SortPopup.OnSortLis
 		@Override
 		public void onError(Throwable e) {
 			super.onError(e);
-			smartRefreshLayout.p();
+			smartRefreshLayout.finishRefresh();
 			Log.e("xxx", "xxx ProductListActivity ProductlistListener e = " + e.getMessage());
 		}
 
@@ -604,7 +604,7 @@ public class ProductListFragment extends Fragment implements SortPopup.OnSortLis
 			}
 			// The same call runs after every outcome, also in onError and in the refresh listener
 			// when no category is chosen.
-			smartRefreshLayout.p();
+			smartRefreshLayout.finishRefresh();
 		}
 	};
 }

@@ -131,7 +131,7 @@ public class LoanMapActivity extends BaseActivity implements AMapLocationListene
         mScrollLayout.setIsSupportExit(true);
         mScrollLayout.setAllowHorizontalScroll(true);
         mScrollLayout.setOnScrollChangedListener(scrollListener);
-        mScrollLayout.t();
+        mScrollLayout.setToExit();
         // The panel background starts fully transparent. scrollListener then raises its alpha as
         // the panel moves.
         mScrollLayout.getBackground().setAlpha(0);
@@ -139,13 +139,13 @@ public class LoanMapActivity extends BaseActivity implements AMapLocationListene
         mRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mScrollLayout.q();
+                mScrollLayout.scrollToExit();
             }
         });
         mTextFoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mScrollLayout.u();
+                mScrollLayout.setToOpen();
             }
         });
 

@@ -68,11 +68,11 @@ public class LoanToolBoxActivity extends BaseActivity {
         mRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerview.setAdapter(adapter);
 
-        mRefreshLayout.j(new ClassicsHeader(this));
-        mRefreshLayout.b0(new ClassicsFooter(this).B(RefreshStyle.FOOTER_STYLE));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setSpinnerStyle(RefreshStyle.FOOTER_STYLE));
 
         // Refresh resets the page to 1 before finishing the refresh indicator.
-        mRefreshLayout.i0(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 firstLoad = true;
@@ -81,7 +81,7 @@ public class LoanToolBoxActivity extends BaseActivity {
                 finishRefreshOrLoad(refreshlayout);
             }
         });
-        mRefreshLayout.e0(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 firstLoad = false;

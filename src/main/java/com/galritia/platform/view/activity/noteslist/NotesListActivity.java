@@ -70,8 +70,8 @@ public class NotesListActivity extends BaseActivity implements OnLoadMoreListene
             if(pageIndex > 0){
                 pageIndex--;
             }
-            mSmartRefreshLayout.p();
-            mSmartRefreshLayout.N();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -104,8 +104,8 @@ public class NotesListActivity extends BaseActivity implements OnLoadMoreListene
             }
 
             // Reached on every onNext, whatever the ret code or list size.
-            mSmartRefreshLayout.p();
-            mSmartRefreshLayout.N();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
 
         }
     };
@@ -140,10 +140,10 @@ public class NotesListActivity extends BaseActivity implements OnLoadMoreListene
 
     @Override
     public void initData() {
-        mSmartRefreshLayout.I(true);
-        mSmartRefreshLayout.Y(true);
-        mSmartRefreshLayout.i0(this);
-        mSmartRefreshLayout.e0(this);
+        mSmartRefreshLayout.setEnableLoadMore(true);
+        mSmartRefreshLayout.setEnableRefresh(true);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
 
         mListView.setLayoutManager(new LinearLayoutManager(this));
         mTitle.setText("快讯");

@@ -70,10 +70,10 @@ public class PersonalProductActivity extends BaseActivity implements OnLoadMoreL
         mTitle.setText("我的产品");
         // Null when the launching intent has no "tel" extra.
         tel = getIntent().getStringExtra("tel");
-        mSmartRefreshLayout.I(true);
-        mSmartRefreshLayout.Y(true);
-        mSmartRefreshLayout.i0(this);
-        mSmartRefreshLayout.e0(this);
+        mSmartRefreshLayout.setEnableLoadMore(true);
+        mSmartRefreshLayout.setEnableRefresh(true);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
 
         adapter = new PersonalProductAdapter(this, products);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -116,8 +116,8 @@ public class PersonalProductActivity extends BaseActivity implements OnLoadMoreL
                 page--;
             }
             // 收起刷新和加载
-            mSmartRefreshLayout.p();
-            mSmartRefreshLayout.N();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -151,8 +151,8 @@ public class PersonalProductActivity extends BaseActivity implements OnLoadMoreL
                 CustomToast.toastMessage(PersonalProductActivity.this, msg);
             }
             // 收起刷新和加载
-            mSmartRefreshLayout.p();
-            mSmartRefreshLayout.N();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
     };
 

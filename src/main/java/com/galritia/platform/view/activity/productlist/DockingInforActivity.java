@@ -263,7 +263,7 @@ public class DockingInforActivity extends BaseActivity implements VipOrder.PayRe
     public void onPause() {
         super.onPause();
         if (videoPlayer != null) {
-            videoPlayer.c();
+            videoPlayer.onVideoPause();
         }
 
     }
@@ -280,7 +280,7 @@ public class DockingInforActivity extends BaseActivity implements VipOrder.PayRe
             }
         }
         if (videoPlayer != null) {
-            videoPlayer.o();
+            videoPlayer.onVideoResume();
         }
     }
 
@@ -642,7 +642,7 @@ public class DockingInforActivity extends BaseActivity implements VipOrder.PayRe
                 if (videoPlayer != null) {
                     // Page 0 leaves the player untouched, and every other page calls R() on it.
                     if (position != 0) {
-                        videoPlayer.R();
+                        videoPlayer.release();
                     }
                 } else {
                     if (mBanner.getAdapter().getViewHolder() instanceof VideoHolder) {

@@ -282,8 +282,8 @@ public class ProductListActivity extends BaseActivity implements SortPopup.OnSor
                 return handled;
             }
         });
-        smartRefreshLayout.I(false);
-        smartRefreshLayout.i0(new OnRefreshListener() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e("wkm", "刷新了---------");
@@ -419,14 +419,14 @@ public class ProductListActivity extends BaseActivity implements SortPopup.OnSor
                 // server message.
                 showVipDialog(1, msg);
             }
-            smartRefreshLayout.p();
+            smartRefreshLayout.finishRefresh();
 
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            smartRefreshLayout.p();
+            smartRefreshLayout.finishRefresh();
             Log.e("xxx", "xxx ProductListActivity ProductlistListener e = " + e.getMessage());
 
         }

@@ -109,10 +109,10 @@ public class ProductMatchUserActivity extends BaseActivity implements OnLoadMore
             }
         }
 
-        mSmartRefreshLayout.I(true);
-        mSmartRefreshLayout.Y(true);
-        mSmartRefreshLayout.i0(this);
-        mSmartRefreshLayout.e0(this);
+        mSmartRefreshLayout.setEnableLoadMore(true);
+        mSmartRefreshLayout.setEnableRefresh(true);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setNestedScrollingEnabled(false);
@@ -150,8 +150,8 @@ public class ProductMatchUserActivity extends BaseActivity implements OnLoadMore
                 }
                 // The same two layout calls also end the success path, so both outcomes leave the
                 // layout in the same state.
-                mSmartRefreshLayout.N();
-                mSmartRefreshLayout.p();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -171,8 +171,8 @@ public class ProductMatchUserActivity extends BaseActivity implements OnLoadMore
                 matchedUsers.addAll(list);
                 adapter.notifyDataSetChanged();
 
-                mSmartRefreshLayout.N();
-                mSmartRefreshLayout.p();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishRefresh();
             }
         },this,"MatchedUsers");
 
