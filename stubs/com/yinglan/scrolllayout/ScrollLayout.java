@@ -12,30 +12,30 @@ import android.widget.FrameLayout;
 public class ScrollLayout extends FrameLayout {
 
     /** Where the panel rests. */
-    public enum h {
+    public enum Status {
         EXIT, OPENED, CLOSED
     }
 
     /** Scroll callbacks. */
-    public interface g {
+    public interface OnScrollChangedListener {
         /** The panel came to rest at a status. */
-        void a(h currentStatus);
+        void onScrollFinished(Status currentStatus);
 
         /** The panel moved: 0 opened, 1 closed, below 0 between closed and exit. */
-        void b(float currentProgress);
+        void onScrollProgressChanged(float currentProgress);
 
         /** The panel's content top, in pixels from the top of this layout. */
-        void c(int top);
+        void onChildScroll(int top);
     }
 
     private int minOffset;
     private int maxOffset;
     private int exitOffset;
     private boolean supportExit = true;
-    private g listener;
-    private h status = h.CLOSED;
+    private OnScrollChangedListener listener;
+    private Status status = Status.CLOSED;
     /** The status to apply once the layout knows its height. */
-    private h pending;
+    private Status pending;
     private ValueAnimator animator;
 
     public ScrollLayout(Context context, AttributeSet attrs) {
@@ -71,26 +71,26 @@ public class ScrollLayout extends FrameLayout {
     }
 
     /** Told of the panel's moves and of where it comes to rest. */
-    public void setOnScrollChangedListener(g listener) {
+    public void setOnScrollChangedListener(OnScrollChangedListener listener) {
         this.listener = listener;
     }
 
     /** Puts the panel at its exit position at once. */
     public void setToExit() {
-        moveTo(h.EXIT, false);
+        moveTo(Status.EXIT, false);
     }
 
     /** Slides the panel down to its exit position. */
     public void scrollToExit() {
-        moveTo(h.EXIT, true);
+        moveTo(Status.EXIT, true);
     }
 
     /** Puts the panel at its opened position at once. */
     public void setToOpen() {
-        moveTo(h.OPENED, false);
+        moveTo(Status.OPENED, false);
     }
 
-    private int topOf(h target) {
+    private int topOf(Status target) {
         switch (target) {
             case OPENED:
                 return minOffset;
@@ -105,9 +105,9 @@ public class ScrollLayout extends FrameLayout {
         return -getScrollY();
     }
 
-    private void moveTo(h target, boolean animate) {
-        if (target == h.EXIT && !supportExit) {
-            target = h.CLOSED;
+    private void moveTo(Status target, boolean animate) {
+        if (target == Status.EXIT && !supportExit) {
+            target = Status.CLOSED;
         }
         if (animator != null) {
             animator.cancel();
@@ -116,7 +116,7 @@ public class ScrollLayout extends FrameLayout {
             pending = target;
             return;
         }
-        final h end = target;
+        final Status end = target;
         int to = topOf(end);
         if (!animate) {
             setTop0(to);
@@ -135,10 +135,10 @@ public class ScrollLayout extends FrameLayout {
         animator.start();
     }
 
-    private void finish(h end) {
+    private void finish(Status end) {
         status = end;
         if (listener != null) {
-            listener.a(end);
+            listener.onScrollFinished(end);
         }
     }
 
@@ -152,17 +152,17 @@ public class ScrollLayout extends FrameLayout {
         if (top <= maxOffset) {
             progress = maxOffset == minOffset ? 0f : (top - minOffset) / (float) (maxOffset - minOffset);
         } else {
-            int exitTop = topOf(h.EXIT);
+            int exitTop = topOf(Status.EXIT);
             progress = exitTop == maxOffset ? 0f : -(top - maxOffset) / (float) (exitTop - maxOffset);
         }
-        listener.b(progress);
-        listener.c(top);
+        listener.onScrollProgressChanged(progress);
+        listener.onChildScroll(top);
     }
 
     @Override
     protected void onSizeChanged(int w, int hgt, int oldw, int oldh) {
         super.onSizeChanged(w, hgt, oldw, oldh);
-        h target = pending != null ? pending : status;
+        Status target = pending != null ? pending : status;
         pending = null;
         moveTo(target, false);
     }

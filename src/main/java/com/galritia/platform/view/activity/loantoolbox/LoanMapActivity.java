@@ -154,17 +154,17 @@ public class LoanMapActivity extends BaseActivity implements AMapLocationListene
     /**
      * Keeps the bottom TextView visible and ties the panel background alpha to scroll progress.
      */
-    private ScrollLayout.g scrollListener = new ScrollLayout.g() {
+    private ScrollLayout.OnScrollChangedListener scrollListener = new ScrollLayout.OnScrollChangedListener() {
         @Override
-        public void a(ScrollLayout.h currentStatus) {
+        public void onScrollFinished(ScrollLayout.Status currentStatus) {
             //底部的TextView
-            if (currentStatus.equals(ScrollLayout.h.EXIT) || currentStatus.equals(ScrollLayout.h.OPENED)) {
+            if (currentStatus.equals(ScrollLayout.Status.EXIT) || currentStatus.equals(ScrollLayout.Status.OPENED)) {
                 mTextFoot.setVisibility(View.VISIBLE);
             }
         }
 
         @Override
-        public void b(float currentProgress) {
+        public void onScrollProgressChanged(float currentProgress) {
             if (currentProgress >= 0) {
                 // Progress maps to 0–255 and is clamped, then inverted for the alpha. For example,
                 // progress 0.4 gives 102, so the alpha is 153; any progress of 1 or more gives
@@ -183,7 +183,7 @@ public class LoanMapActivity extends BaseActivity implements AMapLocationListene
         }
 
         @Override
-        public void c(int top) {
+        public void onChildScroll(int top) {
 
         }
     };
