@@ -24,10 +24,6 @@ public class GalriTiaApplication extends Application {
         return instance;
     }
 
-    public static GalriTiaApplication a() {
-        return instance;
-    }
-
     public static Context getContext() {
         return instance;
     }

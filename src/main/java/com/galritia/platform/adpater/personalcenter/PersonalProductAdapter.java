@@ -75,7 +75,7 @@ public class PersonalProductAdapter extends RecyclerView.Adapter<PersonalProduct
         infoViewHolder.mShearTv.setText(products.get(position).getMatch() + "");
         infoViewHolder.mComment.setText(products.get(position).getComment() + "");
         // The logo is loaded with the application context, not the adapter's context.
-        ImageLoader2.load(GalriTiaApplication.a(), HttpUrl.IMG_URL + products.get(position).getLogo(), infoViewHolder.mLogo);
+        ImageLoader2.load(GalriTiaApplication.getInstance(), HttpUrl.IMG_URL + products.get(position).getLogo(), infoViewHolder.mLogo);
         infoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
