@@ -134,7 +134,7 @@ public class EditDialog extends BaseDialogFragment {
                 inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
                 setupInput(arguments);
             } else if ("numberDecimal".equals(type)) {
-                inputField.setInputType(8194);
+                inputField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 setupInput(arguments);
             } else {
                 if ("any".equals(type)) {

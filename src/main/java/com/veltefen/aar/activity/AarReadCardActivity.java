@@ -190,7 +190,7 @@ public class AarReadCardActivity extends BaseNfcActivity {
         mTvPri.setText(priSpannableStringBuilder);
         mTvPri.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight keeps the link from flashing a background when tapped.
-        mTvPri.setHighlightColor(0x00000000);
+        mTvPri.setHighlightColor(Color.TRANSPARENT);
     }
 
     private void registerReceiver() {

@@ -486,7 +486,7 @@ public class AarReadEidCardActivity extends BaseNfcActivity {
         mTvPri.setText(builder);
         mTvPri.setMovementMethod(LinkMovementMethod.getInstance());
         // 0 is a transparent color, so tapping the link shows no highlight background.
-        mTvPri.setHighlightColor(0);
+        mTvPri.setHighlightColor(Color.TRANSPARENT);
     }
 
     // 动态检测网络是否连接，断网前后判断

@@ -500,7 +500,7 @@ public class AarReadTravelActivity extends BaseNfcActivity {
     // LinkMovementMethod lets the ClickableSpan receive taps. The transparent highlight hides the
     // tap background.
     mTvPri.setMovementMethod(LinkMovementMethod.getInstance());
-    mTvPri.setHighlightColor(0x00000000);
+    mTvPri.setHighlightColor(Color.TRANSPARENT);
   }
 
   public boolean mNetBoolean;
