@@ -102,10 +102,7 @@ public class MeScreensTest {
 
     @Test
     public void productRulesListOneCardPerRule() {
-        TestServer.login(server, "13800000001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PiPeiRuleActivity.class);
-        intent.putExtra("pid", "101");
-        PiPeiRuleActivity activity = Robolectric.buildActivity(PiPeiRuleActivity.class, intent).setup().get();
+        PiPeiRuleActivity activity = openRules();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("匹配规则", ((TextView) activity.findViewById(R.id.status_bar_title)).getText().toString());
@@ -115,10 +112,7 @@ public class MeScreensTest {
 
     @Test
     public void productRulesKeepTheirOwnEntriesWhenRebound() {
-        TestServer.login(server, "13800000001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PiPeiRuleActivity.class);
-        intent.putExtra("pid", "101");
-        PiPeiRuleActivity activity = Robolectric.buildActivity(PiPeiRuleActivity.class, intent).setup().get();
+        PiPeiRuleActivity activity = openRules();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         TestServer.waitUntil(() -> list.getChildCount() == 2);
         // the list is refreshed: each card is bound again
@@ -126,5 +120,13 @@ public class MeScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[规则1, 年龄, 22-55周岁, 社保, 连续缴纳6个月以上, 征信, 近半年查询不超过6次]",
                 ScreenText.texts(list.getChildAt(0)).toString());
+    }
+
+    /** Signs in and opens the match rules of product 101. */
+    private PiPeiRuleActivity openRules() {
+        TestServer.login(server, "13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PiPeiRuleActivity.class);
+        intent.putExtra("pid", "101");
+        return Robolectric.buildActivity(PiPeiRuleActivity.class, intent).setup().get();
     }
 }
