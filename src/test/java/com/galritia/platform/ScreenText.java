@@ -53,6 +53,22 @@ public final class ScreenText {
         return null;
     }
 
+    /** The first view under root (root itself included) of the given type, or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Texts shown in the dialog on top (the app's tips and prompts are dialogs). */
     public static List<String> dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galritia.platform.R;
+import com.galritia.platform.ScreenText;
 import com.galritia.platform.TestServer;
 import com.galritia.platform.module.common.Bean.personalcenter.IsReceiveBean;
 import com.galritia.platform.module.common.SharedPre.SharedPreHelper;
@@ -177,7 +178,7 @@ public class MainActivityTest {
         TestServer.waitUntil(() -> {
             tap(R.id.address);
             for (Dialog shown : ShadowDialog.getShownDialogs()) {
-                NumberPicker wheel = shown.isShowing() ? find(shown.getWindow().getDecorView(), NumberPicker.class) : null;
+                NumberPicker wheel = shown.isShowing() ? ScreenText.find(shown.getWindow().getDecorView(), NumberPicker.class) : null;
                 if (wheel != null && wheel.getMaxValue() >= 1) {
                     picker[0] = shown;
                     return true;
@@ -187,7 +188,7 @@ public class MainActivityTest {
             }
             return false;
         });
-        NumberPicker column = find(picker[0].getWindow().getDecorView(), NumberPicker.class);
+        NumberPicker column = ScreenText.find(picker[0].getWindow().getDecorView(), NumberPicker.class);
         column.setValue(1); // 北京市
         clickText(picker[0].getWindow().getDecorView(), "确定");
         TestServer.waitUntil(() -> goodsNames().contains("车主贷"));
@@ -346,21 +347,6 @@ public class MainActivityTest {
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             if (shown.isShowing() && texts(shown.getWindow().getDecorView()).contains(text)) {
                 return shown;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -263,21 +262,6 @@ public class OrderMarketTest {
         assertEquals("客户急需资金周转，名下有房产一套。", edited.get("content").getAsString());
     }
 
-    private static NumberPicker wheelIn(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = wheelIn(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void editingAnOrderChangesItsArea() {
         EditOrderRejectionActivity activity = start(EditOrderRejectionActivity.class, MEMBER,
@@ -287,7 +271,7 @@ public class OrderMarketTest {
 
         tap(activity.findViewById(R.id.tv_edit_order_address));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker wheel = wheelIn(picker);
+        NumberPicker wheel = ScreenText.find(picker, NumberPicker.class);
         wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf("上海市"));
         tap(ScreenText.find(picker, "确定"));
         assertEquals("地区：上海市", text(activity, R.id.tv_edit_order_address));
