@@ -12,6 +12,7 @@ import androidx.test.runner.lifecycle.Stage;
 import com.galritia.platform.module.common.SharedPre.SharedPreHelper;
 import com.galritia.stubserver.PayArea;
 import com.galritia.stubserver.StubServer;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velvivik.RxRetrofitApp;
@@ -74,6 +75,16 @@ public final class TestServer {
         pay(server, "13800000001", "type=4&id=1&ids=1,2");
         post(server, server.sessions().login("13800000002"), "App/Assess/addAssessInfo",
                 "id=1&content=小区位置好，参考近期成交价&price=32000&phone=0571-88880001");
+    }
+
+    /** The stored product comment whose text is content, or null. */
+    public static JsonObject comment(StubServer server, String content) {
+        for (JsonElement e : server.table("product_comments")) {
+            if (content.equals(e.getAsJsonObject().get("content").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** Posts the form params to the server's path with token; fails unless it answers ret 200. */

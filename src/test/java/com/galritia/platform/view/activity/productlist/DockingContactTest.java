@@ -25,8 +25,6 @@ import com.galritia.platform.TestServer;
 import com.galritia.platform.view.activity.ContactKfActivity;
 import com.galritia.stubserver.PayArea;
 import com.galritia.stubserver.StubServer;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,21 +127,12 @@ public class DockingContactTest {
         EditText input = a.findViewById(R.id.et_send_content);
         input.setText("我也想问");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        TestServer.waitUntil(() -> comment(server, "我也想问") != null && input.getText().length() == 0);
+        TestServer.waitUntil(() -> TestServer.comment(server, "我也想问") != null && input.getText().length() == 0);
 
         input.setText("能提前还款吗");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        TestServer.waitUntil(() -> comment(server, "能提前还款吗") != null);
-        assertEquals("", comment(server, "能提前还款吗").get("parent").getAsString());
-    }
-
-    private static JsonObject comment(StubServer server, String content) {
-        for (JsonElement e : server.table("product_comments")) {
-            if (content.equals(e.getAsJsonObject().get("content").getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        TestServer.waitUntil(() -> TestServer.comment(server, "能提前还款吗") != null);
+        assertEquals("", TestServer.comment(server, "能提前还款吗").get("parent").getAsString());
     }
 
     private static File[] saved(File dir) {

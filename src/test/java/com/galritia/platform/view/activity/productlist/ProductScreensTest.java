@@ -62,15 +62,6 @@ public class ProductScreensTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private JsonObject comment(String content) {
-        for (JsonElement e : server.table("product_comments")) {
-            if (content.equals(e.getAsJsonObject().get("content").getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     @Test
     public void productDetailShowsTheProductItsDockingPeopleAndComments() {
         Intent intent = new Intent().putExtra("product_id", "101");
@@ -101,7 +92,7 @@ public class ProductScreensTest {
         input.setText("利率还能再低吗");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         TestServer.waitUntil(() -> count(a, R.id.recyclerview_comment) == 2);
-        JsonObject posted = comment("利率还能再低吗");
+        JsonObject posted = TestServer.comment(server, "利率还能再低吗");
         assertNotNull(posted);
         assertEquals("101", posted.get("source_id").getAsString());
         assertEquals("", input.getText().toString());
@@ -112,12 +103,12 @@ public class ProductScreensTest {
         idle();
         input.setText("我也想问");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        TestServer.waitUntil(() -> comment("我也想问") != null);
-        assertEquals("1", comment("我也想问").get("parent").getAsString());
+        TestServer.waitUntil(() -> TestServer.comment(server, "我也想问") != null);
+        assertEquals("1", TestServer.comment(server, "我也想问").get("parent").getAsString());
 
         TestServer.waitUntil(() -> list.getChildCount() == 2);
         list.getChildAt(0).findViewById(R.id.linear_d_z).performClick();
-        TestServer.waitUntil(() -> comment("放款很快，利率合适").getAsJsonArray("likers").size() == 1);
+        TestServer.waitUntil(() -> TestServer.comment(server, "放款很快，利率合适").getAsJsonArray("likers").size() == 1);
     }
 
     @Test
@@ -136,7 +127,7 @@ public class ProductScreensTest {
 
         input.setText("能提前还款吗");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        TestServer.waitUntil(() -> comment("能提前还款吗") != null);
+        TestServer.waitUntil(() -> TestServer.comment(server, "能提前还款吗") != null);
         TestServer.waitUntil(() -> count(a, R.id.recyclerview_comment) == 2);
     }
 
