@@ -827,6 +827,9 @@ public class ProductMatchLegalPersonView {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options.isEmpty()) {
+                    return;// 所属行业 has no options to pick from
+                }
                 String tx = options.get(options1);
                 // Type codes must match the callers in onClick: 0 房产类型, 1 房产状态, 2 房产还款方式, 3 抵押人, 4
                 // 两抵还款方式, 5 公司类型, 6 and 7 the two vehicle statuses, 8 股东, 9 行业.
