@@ -92,7 +92,7 @@ public class LabelLayoutView extends ViewGroup {
         horizontalSpacing = a.getDimensionPixelOffset(5, dpToPx(14));
         verticalSpacing = a.getDimensionPixelOffset(6, dpToPx(12));
         normalTextColor = a.getColor(10, this.getResources().getColor(R.color.color_666666));
-        selectedTextColor = a.getColor(10, this.getResources().getColor(R.color.color_FEA20B));
+        selectedTextColor = a.getColor(8, this.getResources().getColor(R.color.color_FEA20B));
         paddingLeft = a.getDimensionPixelSize(14, dpToPx(12));
         paddingRight = a.getDimensionPixelSize(11, dpToPx(12));
         textSize = a.getDimension(13, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
