@@ -279,4 +279,22 @@ public class LibraryTest {
         assertEquals(2, detail.getAssetList().size());
         assertFalse(detail.getLoans().isEmpty());
     }
+
+    @Test
+    public void theLiabilitiesTabOpenedByTheTypeShowsTheRowsThatArriveAfterIt() {
+        Intent intent = new Intent().putExtra("id", 1).putExtra("from", 1).putExtra("type", 2);
+        intent.setClassName("com.galritia.platform", ManagementBankDetailActivity.class.getName());
+        ManagementBankDetailActivity detail;
+        synchronized (server) { // the server answers once the tab is on screen
+            detail = Robolectric.buildActivity(ManagementBankDetailActivity.class, intent).setup().get();
+            idle();
+        }
+        TextView name = detail.findViewById(R.id.tv_detail_company_name);
+        TestServer.waitUntil(() -> "杭州示例贸易有限公司".equals(name.getText().toString()));
+        RecyclerView pages = (RecyclerView) ((ViewPager2) detail.findViewById(R.id.vp_bank_content)).getChildAt(0);
+        RecyclerView rows = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recycle_fz);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        List<String> years = ScreenText.rows(rows, R.id.tv_item_time);
+        assertTrue(years.toString(), years.contains("2023"));
+    }
 }

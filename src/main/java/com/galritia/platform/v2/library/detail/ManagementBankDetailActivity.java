@@ -203,13 +203,25 @@ public class ManagementBankDetailActivity extends BasicActivity<ActivityManageme
     }
 
     /**
-     * Stores the record first so the tab fragments can read it through the getters. A null bean is
+     * Stores the record first so the tab fragments can read it through the getters, and gives its
+     * lists to the tabs already created, which read the getters before it came. A null bean is
      * ignored and keeps any earlier record. Null business info leaves the header unchanged.
      */
     @Override
     public void onCompanyDetail(CompanyDetailBean.ListBean bean) {
         if (bean != null) {
             companyDetail = bean;
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ManagementLiabilitiesFragment) {
+                    ((ManagementLiabilitiesFragment) fragment).showAssets(getAssetList());
+                } else if (fragment instanceof ProfitFragment) {
+                    ((ProfitFragment) fragment).showProfit(getProfit());
+                } else if (fragment instanceof LoanDetailsFragment) {
+                    ((LoanDetailsFragment) fragment).showLoans(getLoans());
+                } else if (fragment instanceof AssetDetailsFragment) {
+                    ((AssetDetailsFragment) fragment).showAssets(getProperty());
+                }
+            }
             ManagementDetailBean managementBean = bean.getBusiness_info();
             if (managementBean != null) {
                 ImageLoader2.load(this, HttpUrl.IMG_URL + managementBean.getLogo(), binding.detailLogoImage, DensityUtil.dp2px(this, 2.0F));

@@ -31,7 +31,8 @@ public class ProfitFragment extends BaseFragment<FragmentManagementLiabilitiesBi
     private ProfitListAdapter profitAdapter = new ProfitListAdapter();
 
     /**
-     * Unlike the assets tab, nothing reloads on resume; profit rows are read once in initData.
+     * Unlike the assets tab, nothing reloads on resume; profit rows are read in initData, and the
+     * host gives them again when its record arrives.
      */
     @Override
     public void onResume() {
@@ -41,8 +42,8 @@ public class ProfitFragment extends BaseFragment<FragmentManagementLiabilitiesBi
     @Override
     public void initData() {
         // The cast requires ManagementBankDetailActivity as host. If no record is stored yet,
-        // getProfit returns an empty list and the empty text stays until showProfit is called
-        // again.
+        // getProfit returns an empty list and the empty text stays until the host calls
+        // showProfit with the record's rows.
         ManagementBankDetailActivity detailActivity = (ManagementBankDetailActivity) getActivity();
         showProfit(detailActivity.getProfit());
     }
