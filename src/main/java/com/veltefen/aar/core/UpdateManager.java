@@ -118,6 +118,8 @@ public class UpdateManager {
         downloading = true;
         ProgressDialogFragment progress = new ProgressDialogFragment();
         progress.setCancelable(false);
+        // Kept across a recreated screen, so the end of the download still finds and closes it.
+        progress.setRetainInstance(true);
         if (fragmentManager != null && !fragmentManager.isStateSaved()) {
             progress.show(fragmentManager, "UpdateManager");
         }

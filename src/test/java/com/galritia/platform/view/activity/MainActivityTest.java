@@ -57,6 +57,7 @@ public class MainActivityTest {
     private static final String PHONE = "13800000001";
     private StubServer server;
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
@@ -76,7 +77,7 @@ public class MainActivityTest {
     }
 
     private MainActivity open() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class);
         activity = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -340,6 +341,26 @@ public class MainActivityTest {
         server.state().getAsJsonObject("home_version").addProperty("code", "2");
         tap(R.id.btn_new_version);
         TestServer.waitUntil(() -> dialogWith("是否立即更新到最新版本") != null);
+    }
+
+    @Test
+    public void theDownloadDialogClosesWhenTheDownloadEndsAfterTheScreenIsRecreated() {
+        server.state().getAsJsonObject("home_dialog").addProperty("on", 0);
+        server.state().getAsJsonObject("home_version").addProperty("code", "2");
+        open();
+        tap(R.id.my_tab);
+        tap(R.id.btn_new_version);
+        TestServer.waitUntil(() -> dialogWith("是否立即更新到最新版本") != null);
+        ((AlertDialog) dialogWith("是否立即更新到最新版本")).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // One task at a time, so the screen is recreated before the download's end is handled.
+        while (dialogWith("正在下载新版本") == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+
+        controller.recreate();
+        // The stand-in server has no APK at that address, so the download fails.
+        TestServer.waitUntil(() -> "下载失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(dialogWith("正在下载新版本"));
     }
 
     /** The shown dialog that holds text, or null. */
