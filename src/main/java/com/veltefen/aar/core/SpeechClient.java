@@ -339,7 +339,11 @@ public class SpeechClient implements TransferCallback {
                             // without going through startSynthesisAtRate.
                             SpeechClient.setTtsRequesting(SpeechClient.this, true);
                             // Each synthesis request gets a new transport built from the current
-                            // static url and token, replacing the one stored by startRecognition.
+                            // static url and token; the previous one (from startRecognition or an
+                            // earlier request) is shut down first.
+                            if (SpeechClient.getTransport(SpeechClient.this) != null) {
+                                SpeechClient.getTransport(SpeechClient.this).shutdown();
+                            }
                             SpeechClient.setTransport(SpeechClient.this, new SpeechTransport(SpeechClient.getUrl(), SpeechClient.getToken()));
 
                             // Only a positive speed is applied. The default of 0 leaves the
@@ -482,7 +486,10 @@ public class SpeechClient implements TransferCallback {
         }
 
         // Each start builds a fresh transport, so setToken or setServer must be called before this
-        // to take effect.
+        // to take effect. The previous transport is shut down first.
+        if (transport != null) {
+            transport.shutdown();
+        }
         transport = new SpeechTransport(url, token);
         // 初始化可交互式传输服务
         recognizer = transport.createRecognizer(createRecognizerListener());
