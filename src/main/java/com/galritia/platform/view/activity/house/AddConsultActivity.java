@@ -201,6 +201,8 @@ public class AddConsultActivity extends BaseActivity implements View.OnClickList
                 //上传图片
                 long time = System.currentTimeMillis();
                 String token = baseResultEntity.getData().getToken();
+                // Keys of an earlier batch that failed are dropped, so a retry submits each image once.
+                uploadedKeys.clear();
                 List<QiniuFile> list = new ArrayList<>();
                 for (int i = 0; i < imagePaths.size(); i++) {
                     QiniuFile file = new QiniuFile();
@@ -227,12 +229,17 @@ public class AddConsultActivity extends BaseActivity implements View.OnClickList
                                 return Observable.create(new QiniuPathOnObservable(uploadManager, qiniuFile.getPath(), qiniuFile.getKey(), qiniuFile.getToken()));
                             }
                         }).subscribe(new Observer<QiniuParm>() {
-                    // The order is submitted only once the whole stream completes. If an upload
-                    // errors, onError only logs, so no order request is sent.
+                    // The order is submitted only once the whole stream completes, and only when
+                    // every image was stored; otherwise, or if the stream errors, the user is told
+                    // and no order request is sent.
                     @Override
                     public void onComplete() {
                         Log.i("上传图片", "all");
                         progressDialog.cancel();
+                        if (uploadedKeys.size() < imagePaths.size()) {
+                            CustomToast.toastMessage(AddConsultActivity.this, "上传图片失败");
+                            return;
+                        }
 
                         // all images uploaded: submit the order with the uploaded keys
                         GsonUtil gsonUtil = new GsonUtil();
@@ -261,6 +268,8 @@ public class AddConsultActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                         Log.i("上传图片", "err");
+                        progressDialog.cancel();
+                        CustomToast.toastMessage(AddConsultActivity.this, "上传图片失败");
                     }
 
                     @Override
@@ -522,12 +531,17 @@ public class AddConsultActivity extends BaseActivity implements View.OnClickList
                     Uri selectedImage = data.getData();
                     String[] filePathColumns = {MediaStore.Images.Media.DATA};
                     // This reads the file path from the first row of the MediaStore DATA column.
-                    // The cursor is used without checking for null or for an empty result.
+                    // A pick whose provider gives no cursor, no row or no such column adds nothing.
                     Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-                    c.moveToFirst();
+                    if (c == null) {
+                        return;
+                    }
                     int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                    String imagePath = c.getString(columnIndex);
+                    String imagePath = c.moveToFirst() && columnIndex >= 0 ? c.getString(columnIndex) : null;
                     c.close();
+                    if (imagePath == null) {
+                        return;
+                    }
 
                     // The pager is refreshed with the full list each time, so pages follow the
                     // picking order.

@@ -89,6 +89,16 @@ public class HouseInquiryTest {
         }
     }
 
+    /** A documents provider: the picture's name, no file path column. */
+    public static class NoPathAlbum extends Album {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DISPLAY_NAME});
+            c.addRow(new Object[]{"room.png"});
+            return c;
+        }
+    }
+
     @Before
     public void setUp() throws IOException {
         server = TestServer.start();
@@ -199,6 +209,38 @@ public class HouseInquiryTest {
         TestServer.waitUntil(() -> pages.getAdapter().getItemCount() == 2 && pages.findViewHolderForAdapterPosition(0) != null);
         tap(pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image));
         assertNull(shadowOf(add).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void aPhotoThatFailsToUploadIsReportedAndTheInquiryIsNotStored() {
+        AddConsultActivity add = Robolectric.buildActivity(AddConsultActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.edittext)).setText("滨江花园1幢");
+        RecyclerView pages = (RecyclerView) ((ViewPager2) add.findViewById(R.id.view_pager)).getChildAt(0);
+        tap(item(pages, 0).findViewById(R.id.image));
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album.test/1")));
+        // The second photo is gone from the phone by the time it is sent.
+        Album.path = Album.path + ".gone";
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album.test/2")));
+        tap(add.findViewById(R.id.ll_xjr));
+        Intent xjr = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(xjr, Activity.RESULT_OK, new Intent().putExtra("name", "张经理").putExtra("key", "1"));
+        tap(add.findViewById(R.id.button_confirm));
+        confirmEnsureDialog(add);
+        TestServer.waitUntil(() -> "上传图片失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitForAnswers();
+        assertEquals(1, server.table("house_inquiries").size());
+    }
+
+    @Test
+    public void aPickedPictureWithoutAFilePathAddsNoPage() {
+        Robolectric.setupContentProvider(NoPathAlbum.class, "docs.test");
+        AddConsultActivity add = Robolectric.buildActivity(AddConsultActivity.class).setup().get();
+        RecyclerView pages = (RecyclerView) ((ViewPager2) add.findViewById(R.id.view_pager)).getChildAt(0);
+        tap(item(pages, 0).findViewById(R.id.image));
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://docs.test/1")));
+        assertEquals(1, pages.getAdapter().getItemCount());
     }
 
     @Test
