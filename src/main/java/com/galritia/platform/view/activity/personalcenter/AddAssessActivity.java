@@ -208,8 +208,13 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
             public void afterTextChanged(Editable s) {
                 // This also fires when the price is filled in from the server, so loaded data
                 // updates the unit label too. Empty text falls back to the default "圆/平米" label.
+                // Text that is not yet a number, such as a lone ".", shows the default label too.
                 if (s != null && !"".equals(s.toString())) {
-                    priceUnitText.setText(NumberUtils.isDouble(Double.parseDouble(s.toString())) + "/平米");
+                    try {
+                        priceUnitText.setText(NumberUtils.isDouble(Double.parseDouble(s.toString())) + "/平米");
+                    } catch (NumberFormatException e) {
+                        priceUnitText.setText("圆/平米");
+                    }
                 } else {
                     priceUnitText.setText("圆/平米");
                 }
@@ -290,6 +295,8 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
             String msg = baseResultEntity.getMsg();
             if (ret == 200) {
                 AssessDetail2 detail2 = (AssessDetail2) baseResultEntity.getData();
+                // The submit reads the order id from detail, as on the getAssessDetail path.
+                detail = detail2;
                 List<String> strings = new ArrayList<>();
                 try {
                     // Both arrays are parsed before either loop runs, so a malformed "images"
@@ -300,9 +307,11 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
                         strings.add(jsonArray1.getString(i));
                     }
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        // Server entries share selectedImages with locally picked paths, and every
-                        // entry is later passed to the upload step as a path.
+                        // Server entries share selectedImages with locally picked paths; they are
+                        // keys already uploaded, so they also go to uploadedKeys and the upload
+                        // step skips them.
                         selectedImages.add(jsonArray.getString(i));
+                        uploadedKeys.add(jsonArray.getString(i));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -378,12 +387,18 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
                 // The DATA column holds a file-system path, which is what the upload step reads
                 // from selectedImages.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
+                // A pick whose provider gives no cursor, no row or no such column adds nothing.
                 Cursor cursor = getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
-                cursor.moveToFirst();
+                if (cursor == null) {
+                    return;
+                }
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String imagePath = cursor.getString(columnIndex);
+                String imagePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
                 cursor.close();
+                if (imagePath == null) {
+                    return;
+                }
 
                 // The adapter always receives the whole list, not just the new path.
                 selectedImages.add(imagePath);
@@ -393,8 +408,8 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Handles getQNYToken. It builds one upload entry per selected image, and all entries share
-     * the returned token.
+     * Handles getQNYToken. It builds one upload entry per selected image not yet uploaded, and all
+     * entries share the returned token.
      */
     private ApiListener uploadListener = new ApiListener() {
         @Override
@@ -416,8 +431,14 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
                 long key = System.currentTimeMillis();
                 ConsultDetailsBean detailsBean = (ConsultDetailsBean) baseResultEntity.getData();
                 String token = detailsBean.getToken();
+                // Keys of an earlier batch that failed are dropped (the server's own keys stay), so
+                // a retry submits each image once.
+                uploadedKeys.retainAll(selectedImages);
                 List<QiniuFile> qiniuFiles = new ArrayList<>();
                 for (int i = 0; i < selectedImages.size(); i++) {
+                    if (uploadedKeys.contains(selectedImages.get(i))) {
+                        continue;
+                    }
                     QiniuFile file = new QiniuFile();
                     file.setKey(i + String.valueOf(key));
                     file.setPath(selectedImages.get(i));
@@ -429,7 +450,8 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
                 // The dialog cannot be dismissed by tapping outside; it is shown on the first
                 // upload result and cancelled once submission starts.
                 progressDialog.setCanceledOnTouchOutside(false);
-                // Upload every selected image, then submit the assessment with the uploaded keys
+                // Upload every selected image not yet uploaded, then submit the assessment with the
+                // uploaded keys
                 Observable.fromIterable(
                         qiniuFiles)
                         .observeOn(Schedulers.io())
@@ -449,6 +471,12 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
                                 // "img" serialized from uploadedKeys.
                                 Log.i("上传图片", "all");
                                 progressDialog.cancel();
+                                // An image that was not stored leaves its key out: the user is
+                                // told and nothing is submitted.
+                                if (uploadedKeys.size() < selectedImages.size()) {
+                                    CustomToast.toastMessage(AddAssessActivity.this, "上传图片失败");
+                                    return;
+                                }
                                 GsonUtil gson = new GsonUtil();
                                 HttpRequest httpRequest = new HttpRequest(submitListener, AddAssessActivity.this, "addAssessInfo");
                                 HashMap<String, Object> map = new HashMap<>();
@@ -464,7 +492,7 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
                             @Override
                             public void onNext(@io.reactivex.annotations.NonNull QiniuParm qiniuParm) {
                                 // Only results of type 0 add their key, so "img" lists just those
-                                // uploads.
+                                // uploads after the server's own keys.
                                 if (qiniuParm.getType() == 0) {
                                     uploadedKeys.add(qiniuParm.getKey());
                                 }
@@ -481,6 +509,8 @@ public class AddAssessActivity extends BaseActivity implements View.OnClickListe
                             @Override
                             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                                 Log.i("上传图片", "err");
+                                progressDialog.cancel();
+                                CustomToast.toastMessage(AddAssessActivity.this, "上传图片失败");
                             }
                         });
             } else {

@@ -125,6 +125,67 @@ public class AssessTest {
     }
 
     @Test
+    public void aPhotoThatFailsToUploadIsReportedAndTheResultIsNotStored() throws IOException {
+        // The photo is gone from the phone by the time it is sent.
+        HouseInquiryTest.Album.path = File.createTempFile("survey", ".png").getAbsolutePath() + ".gone";
+        Robolectric.setupContentProvider(HouseInquiryTest.Album.class, "album.test");
+        Intent intent = new Intent().putExtra("id", "2").putExtra("isAdd", true);
+        AddAssessActivity add = Robolectric.buildActivity(AddAssessActivity.class, intent).setup().get();
+        TestServer.waitUntil(() -> "西湖花园3幢502".equals(((TextView) add.findViewById(R.id.text_xqm)).getText().toString()));
+        RecyclerView images = add.findViewById(R.id.recyclerview);
+        RecyclerView.ViewHolder tile = images.getAdapter().createViewHolder(images, 0);
+        images.getAdapter().bindViewHolder(tile, 0);
+        tap(tile.itemView.findViewById(R.id.image));
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album.test/1")));
+        ((EditText) add.findViewById(R.id.edit_xjjg)).setText("临湖，参考近三月成交");
+        ((EditText) add.findViewById(R.id.edit_pgdj)).setText("32000");
+        ((EditText) add.findViewById(R.id.edit_lxdh)).setText("13800000002");
+        tap(add.findViewById(R.id.button_confirm));
+        TestServer.waitUntil(() -> "上传图片失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitForAnswers();
+        assertEquals(0, server.table("house_orders").get(1).getAsJsonObject().get("state").getAsInt());
+    }
+
+    @Test
+    public void aPickedPictureWithoutAFilePathAddsNoTile() {
+        Robolectric.setupContentProvider(HouseInquiryTest.NoPathAlbum.class, "docs.test");
+        Intent intent = new Intent().putExtra("id", "2").putExtra("isAdd", true);
+        AddAssessActivity add = Robolectric.buildActivity(AddAssessActivity.class, intent).setup().get();
+        RecyclerView images = add.findViewById(R.id.recyclerview);
+        RecyclerView.ViewHolder tile = images.getAdapter().createViewHolder(images, 0);
+        images.getAdapter().bindViewHolder(tile, 0);
+        tap(tile.itemView.findViewById(R.id.image));
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://docs.test/1")));
+        assertEquals(1, images.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLoneDecimalPointInThePriceShowsTheDefaultUnit() {
+        Intent intent = new Intent().putExtra("id", "2").putExtra("isAdd", true);
+        AddAssessActivity add = Robolectric.buildActivity(AddAssessActivity.class, intent).setup().get();
+        ((EditText) add.findViewById(R.id.edit_pgdj)).setText(".");
+        assertEquals("圆/平米", ((TextView) add.findViewById(R.id.text_price)).getText().toString());
+    }
+
+    @Test
+    public void editingASubmittedResultKeepsItsPhotos() throws IOException {
+        submittingWithPhotosUploadsThemThenStoresTheirKeys();
+        JsonObject order = server.table("house_orders").get(1).getAsJsonObject();
+        String photo = order.getAsJsonArray("images").get(0).getAsString();
+        Intent intent = new Intent().putExtra("id", "2").putExtra("isDetail", true);
+        AddAssessActivity edit = Robolectric.buildActivity(AddAssessActivity.class, intent).setup().get();
+        EditText price = edit.findViewById(R.id.edit_pgdj);
+        TestServer.waitUntil(() -> "32000".equals(price.getText().toString()));
+        price.setText("33000");
+        tap(edit.findViewById(R.id.button_confirm));
+        TestServer.waitUntil(() -> "33000".equals(order.get("price").getAsString()));
+        assertEquals(1, order.getAsJsonArray("images").size());
+        assertEquals(photo, order.getAsJsonArray("images").get(0).getAsString());
+    }
+
+    @Test
     public void theInquirerViewsAnAssessorsResult() {
         TestServer.login(server, "13800000001");
         Intent intent = new Intent().putExtra("id", "1").putExtra("isAdd", false).putExtra("isDetail", true);
