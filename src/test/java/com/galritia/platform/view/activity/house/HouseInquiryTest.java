@@ -122,6 +122,15 @@ public class HouseInquiryTest {
         return h.itemView;
     }
 
+    /** Taps the first page's add tile and answers the album pick with the picture at uri; returns the pick. */
+    private static Intent pickPhoto(AddConsultActivity add, String uri) {
+        RecyclerView pages = (RecyclerView) ((ViewPager2) add.findViewById(R.id.view_pager)).getChildAt(0);
+        tap(item(pages, 0).findViewById(R.id.image));
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
+        return pick;
+    }
+
     private static void confirmEnsureDialog(androidx.fragment.app.FragmentActivity activity) {
         TestServer.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ensure") != null);
         DialogFragment ensure = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ensure");
@@ -158,10 +167,7 @@ public class HouseInquiryTest {
         tap(add.findViewById(R.id.button_confirm));
         assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
 
-        RecyclerView pages = (RecyclerView) ((ViewPager2) add.findViewById(R.id.view_pager)).getChildAt(0);
-        tap(item(pages, 0).findViewById(R.id.image));
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album.test/1")));
+        pickPhoto(add, "content://album.test/1");
         tap(add.findViewById(R.id.button_confirm));
         assertEquals("请选择询价人", ShadowToast.getTextOfLatestToast());
 
@@ -215,10 +221,7 @@ public class HouseInquiryTest {
     public void aPhotoThatFailsToUploadIsReportedAndTheInquiryIsNotStored() {
         AddConsultActivity add = Robolectric.buildActivity(AddConsultActivity.class).setup().get();
         ((EditText) add.findViewById(R.id.edittext)).setText("滨江花园1幢");
-        RecyclerView pages = (RecyclerView) ((ViewPager2) add.findViewById(R.id.view_pager)).getChildAt(0);
-        tap(item(pages, 0).findViewById(R.id.image));
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album.test/1")));
+        Intent pick = pickPhoto(add, "content://album.test/1");
         // The second photo is gone from the phone by the time it is sent.
         Album.path = Album.path + ".gone";
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album.test/2")));
@@ -236,10 +239,8 @@ public class HouseInquiryTest {
     public void aPickedPictureWithoutAFilePathAddsNoPage() {
         Robolectric.setupContentProvider(NoPathAlbum.class, "docs.test");
         AddConsultActivity add = Robolectric.buildActivity(AddConsultActivity.class).setup().get();
+        pickPhoto(add, "content://docs.test/1");
         RecyclerView pages = (RecyclerView) ((ViewPager2) add.findViewById(R.id.view_pager)).getChildAt(0);
-        tap(item(pages, 0).findViewById(R.id.image));
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://docs.test/1")));
         assertEquals(1, pages.getAdapter().getItemCount());
     }
 

@@ -48,6 +48,26 @@ public class AssessTest {
         TestServer.closeScreens();
     }
 
+    /** Taps the images row's add tile and answers the album pick with the picture at uri; returns the tile. */
+    private static RecyclerView.ViewHolder pickPhoto(AddAssessActivity add, String uri) {
+        RecyclerView images = add.findViewById(R.id.recyclerview);
+        RecyclerView.ViewHolder tile = images.getAdapter().createViewHolder(images, 0);
+        images.getAdapter().bindViewHolder(tile, 0);
+        tap(tile.itemView.findViewById(R.id.image));
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
+        return tile;
+    }
+
+    /** Fills in the result, its unit price and the phone, and confirms. */
+    private static void confirmResult(AddAssessActivity add) {
+        ((EditText) add.findViewById(R.id.edit_xjjg)).setText("临湖，参考近三月成交");
+        ((EditText) add.findViewById(R.id.edit_pgdj)).setText("32000");
+        ((EditText) add.findViewById(R.id.edit_lxdh)).setText("13800000002");
+        tap(add.findViewById(R.id.button_confirm));
+    }
+
     @Test
     public void myAssessmentJobsListTheOrdersOfMyAssessors() {
         AssessActivity jobs = Robolectric.buildActivity(AssessActivity.class).setup().get();
@@ -88,19 +108,11 @@ public class AssessTest {
         AddAssessActivity add = Robolectric.buildActivity(AddAssessActivity.class, intent).setup().get();
         TestServer.waitUntil(() -> "西湖花园3幢502".equals(((TextView) add.findViewById(R.id.text_xqm)).getText().toString()));
 
+        pickPhoto(add, "content://album.test/1");
         RecyclerView images = add.findViewById(R.id.recyclerview);
-        RecyclerView.ViewHolder tile = images.getAdapter().createViewHolder(images, 0);
-        images.getAdapter().bindViewHolder(tile, 0);
-        tap(tile.itemView.findViewById(R.id.image));
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album.test/1")));
         assertEquals(2, images.getAdapter().getItemCount());
 
-        ((EditText) add.findViewById(R.id.edit_xjjg)).setText("临湖，参考近三月成交");
-        ((EditText) add.findViewById(R.id.edit_pgdj)).setText("32000");
-        ((EditText) add.findViewById(R.id.edit_lxdh)).setText("13800000002");
-        tap(add.findViewById(R.id.button_confirm));
+        confirmResult(add);
         JsonObject order = server.table("house_orders").get(1).getAsJsonObject();
         TestServer.waitUntil(() -> order.get("state").getAsInt() == 1);
         assertEquals(1, order.getAsJsonArray("images").size());
@@ -112,12 +124,8 @@ public class AssessTest {
         Robolectric.setupContentProvider(HouseInquiryTest.Album.class, "album.test");
         Intent intent = new Intent().putExtra("id", "2").putExtra("isAdd", true);
         AddAssessActivity add = Robolectric.buildActivity(AddAssessActivity.class, intent).setup().get();
+        RecyclerView.ViewHolder tile = pickPhoto(add, "content://album.test/1");
         RecyclerView images = add.findViewById(R.id.recyclerview);
-        RecyclerView.ViewHolder tile = images.getAdapter().createViewHolder(images, 0);
-        images.getAdapter().bindViewHolder(tile, 0);
-        tap(tile.itemView.findViewById(R.id.image));
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album.test/1")));
         // The refreshed list rebinds the add tile's row to the picked photo.
         images.getAdapter().bindViewHolder(tile, 0);
         tap(tile.itemView.findViewById(R.id.image));
@@ -132,16 +140,8 @@ public class AssessTest {
         Intent intent = new Intent().putExtra("id", "2").putExtra("isAdd", true);
         AddAssessActivity add = Robolectric.buildActivity(AddAssessActivity.class, intent).setup().get();
         TestServer.waitUntil(() -> "西湖花园3幢502".equals(((TextView) add.findViewById(R.id.text_xqm)).getText().toString()));
-        RecyclerView images = add.findViewById(R.id.recyclerview);
-        RecyclerView.ViewHolder tile = images.getAdapter().createViewHolder(images, 0);
-        images.getAdapter().bindViewHolder(tile, 0);
-        tap(tile.itemView.findViewById(R.id.image));
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album.test/1")));
-        ((EditText) add.findViewById(R.id.edit_xjjg)).setText("临湖，参考近三月成交");
-        ((EditText) add.findViewById(R.id.edit_pgdj)).setText("32000");
-        ((EditText) add.findViewById(R.id.edit_lxdh)).setText("13800000002");
-        tap(add.findViewById(R.id.button_confirm));
+        pickPhoto(add, "content://album.test/1");
+        confirmResult(add);
         TestServer.waitUntil(() -> "上传图片失败".equals(ShadowToast.getTextOfLatestToast()));
         TestServer.waitForAnswers();
         assertEquals(0, server.table("house_orders").get(1).getAsJsonObject().get("state").getAsInt());
@@ -152,13 +152,8 @@ public class AssessTest {
         Robolectric.setupContentProvider(HouseInquiryTest.NoPathAlbum.class, "docs.test");
         Intent intent = new Intent().putExtra("id", "2").putExtra("isAdd", true);
         AddAssessActivity add = Robolectric.buildActivity(AddAssessActivity.class, intent).setup().get();
-        RecyclerView images = add.findViewById(R.id.recyclerview);
-        RecyclerView.ViewHolder tile = images.getAdapter().createViewHolder(images, 0);
-        images.getAdapter().bindViewHolder(tile, 0);
-        tap(tile.itemView.findViewById(R.id.image));
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://docs.test/1")));
-        assertEquals(1, images.getAdapter().getItemCount());
+        pickPhoto(add, "content://docs.test/1");
+        assertEquals(1, ((RecyclerView) add.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
     @Test
